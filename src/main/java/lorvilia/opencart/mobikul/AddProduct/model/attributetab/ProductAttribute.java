@@ -1,0 +1,52 @@
+package lorvilia.opencart.mobikul.AddProduct.model.attributetab;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Model class
+ * Product Attribute Entity
+ */
+
+public final class ProductAttribute {
+    @Expose
+    @SerializedName("attribute_id")
+    private String attributeId;
+
+    @Expose
+    @SerializedName("name")
+    private String name;
+
+    /**
+     * One description per language. See AttributeDescription for how language_id is matched.
+     */
+    @Expose
+    @SerializedName("product_attribute_description")
+    private List<AttributeDescription> productAttributeDescription;
+
+    public String getAttributeId() {
+        return attributeId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public List<AttributeDescription> getProductAttributeDescription() {
+        return productAttributeDescription;
+    }
+
+    public void setAttributeId(String attributeId) {
+        this.attributeId = attributeId;
+    }
+
+    /**
+     * Writes the same name field that getName reads and that is serialized as name, despite the
+     * different method name.
+     */
+    public void setAttributeName(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,87 @@
+package lorvilia.opencart.mobikul.AddProduct.model.option2;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * One product option as sent by the server. Every scalar, including required, arrives as a string,
+ * so callers compare or parse text rather than reading booleans or numbers.
+ */
+public final class ProductOption {
+    @Expose
+    @SerializedName("product_option_id")
+    private String productOptionId;
+    @Expose
+    @SerializedName("option_id")
+    private String optionId;
+    @Expose
+    @SerializedName("name")
+    private String name;
+    @Expose
+    @SerializedName("type")
+    private String type;
+    @Expose
+    @SerializedName("option_value")
+    private String optionValue;
+    @Expose
+    @SerializedName("required")
+    private String required;
+    /**
+     * Maps product_option_value. It is null when that key is absent, and the getter hands back
+     * this same list object.
+     */
+    @Expose
+    @SerializedName("product_option_value")
+    private List<ProductOptionValue> productOptionValues = null;
+
+    public final String getOptionId() {
+        return this.optionId;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final String getType() {
+        return this.type;
+    }
+
+    public final String getOptionValue() {
+        return this.optionValue;
+    }
+
+    public final String getRequired() {
+        return this.required;
+    }
+
+    public final List<ProductOptionValue> getProductOptionValues() {
+        return this.productOptionValues;
+    }
+
+    public final void setName(String str) {
+        this.name = str;
+    }
+
+    public final void setOptionId(String str) {
+        this.optionId = str;
+    }
+
+    public final void setOptionValue(String str) {
+        this.optionValue = str;
+    }
+
+    public final void setProductOptionId(String str) {
+        this.productOptionId = str;
+    }
+
+    public final void setRequired(String str) {
+        this.required = str;
+    }
+
+    public final void setType(String str) {
+        this.type = str;
+    }
+
+}

@@ -1,0 +1,118 @@
+package lorvilia.opencart.mobikul.AddProduct.model.option2;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * One selectable value of an option. Price, points and weight each come with a separate prefix
+ * string kept apart from the amount. Every value is a string, so arithmetic needs parsing first.
+ */
+public final class ProductOptionValue {
+    @Expose
+    @SerializedName("product_option_value_id")
+    private String productOptionValueId;
+    @Expose
+    @SerializedName("option_value_id")
+    private String optionValueId;
+    /**
+     * quantity and optionValueId have setters but no getters in this class; Gson still reads and
+     * writes them through the fields.
+     */
+    @Expose
+    @SerializedName("quantity")
+    private String quantity;
+    @Expose
+    @SerializedName("subtract")
+    private String subtract;
+    @Expose
+    @SerializedName("price")
+    private String price;
+    @Expose
+    @SerializedName("price_prefix")
+    private String pricePrefix;
+    @Expose
+    @SerializedName("points")
+    private String points;
+    @Expose
+    @SerializedName("points_prefix")
+    private String pointsPrefix;
+    @Expose
+    @SerializedName("weight")
+    private String weight;
+    @Expose
+    @SerializedName("weight_prefix")
+    private String weightPrefix;
+
+    public final String getProductOptionValueId() {
+        return this.productOptionValueId;
+    }
+
+    public final String getSubtract() {
+        return this.subtract;
+    }
+
+    public final String getPrice() {
+        return this.price;
+    }
+
+    public final String getPricePrefix() {
+        return this.pricePrefix;
+    }
+
+    public final String getPoints() {
+        return this.points;
+    }
+
+    public final String getPointsPrefix() {
+        return this.pointsPrefix;
+    }
+
+    public final String getWeight() {
+        return this.weight;
+    }
+
+    public final String getWeightPrefix() {
+        return this.weightPrefix;
+    }
+
+    public final void setOptionValueId(String str) {
+        this.optionValueId = str;
+    }
+
+    public final void setPoints(String str) {
+        this.points = str;
+    }
+
+    public final void setPointsPrefix(String str) {
+        this.pointsPrefix = str;
+    }
+
+    public final void setPrice(String str) {
+        this.price = str;
+    }
+
+    public final void setPricePrefix(String str) {
+        this.pricePrefix = str;
+    }
+
+    public final void setProductOptionValueId(String str) {
+        this.productOptionValueId = str;
+    }
+
+    public final void setQuantity(String str) {
+        this.quantity = str;
+    }
+
+    public final void setSubtract(String str) {
+        this.subtract = str;
+    }
+
+    public final void setWeight(String str) {
+        this.weight = str;
+    }
+
+    public final void setWeightPrefix(String str) {
+        this.weightPrefix = str;
+    }
+
+}

@@ -1,0 +1,146 @@
+package lorvilia.opencart.mobikul.AddProduct.options
+
+import android.Manifest
+import android.animation.ObjectAnimator
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.provider.MediaStore
+import android.support.design.widget.BottomSheetDialog
+import android.support.v4.app.ActivityCompat
+import android.text.TextUtils
+import android.util.Log
+import android.view.LayoutInflater
+import com.arrow_tech.android.R
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import lorvilia.opencart.mobikul.AddProduct.Activity.Data
+import lorvilia.opencart.mobikul.AddProduct.Activity.Links
+import lorvilia.opencart.mobikul.AddProduct.helper.AddProductHelper
+import lorvilia.opencart.mobikul.AddProduct.model.data.ProductData
+import lorvilia.opencart.mobikul.binding.ConnectionChecker
+import lorvilia.opencart.mobikul.binding.LoadingDialog
+import lorvilia.opencart.mobikul.databinding.AddProductBinding2
+import lorvilia.opencart.mobikul.databinding.AddProductBottomSheetBinding
+import lorvilia.opencart.mobikul.response.BaseResponse
+import lorvilia.opencart.mobikul.networkManager.ApiClient
+import lorvilia.opencart.mobikul.networkManager.RetrofitCustomCallback
+
+/**
+ * Several calls cast context to Data, so this handler only works when created from a Data
+ * activity.
+ */
+class ProductHandler(val context: Context, private val binding: AddProductBinding2) {
+
+    private var token : String? = null
+
+
+    /**
+     * Results come back to Data's onActivityResult with request code 321 for the gallery and 213
+     * for the camera.
+     */
+    private fun showImagePickerSheet() {
+        (context as Data)
+        Log.d("DataHandler", "Show_BottomSheet")
+        val dialog = BottomSheetDialog(context)
+        val bottomSheetBinding = AddProductBottomSheetBinding.inflate(LayoutInflater.from(context))
+
+        // Set up gallery button listener
+        bottomSheetBinding.galleryOption.setOnClickListener {
+            val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI)
+            (context as Data).startActivityForResult(intent, 321)
+            // Dismissing after launching keeps the sheet from still being open when the picker
+            // returns.
+            dialog.dismiss()
+        }
+
+        // Set up camera button listener
+        bottomSheetBinding.cameraOption.setOnClickListener {
+            val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+            (context as Data).startActivityForResult(intent, 213)
+            dialog.dismiss()
+        }
+
+        dialog.setContentView(bottomSheetBinding.root) // Set the layout of the bottom sheet
+        dialog.show() // Show the bottom sheet
+
+    }
+
+
+    /**
+     * The sheet only opens when permissions are already held. Otherwise this call just asks for
+     * them with request code 324 and shows nothing.
+     */
+    fun pickImage() {
+        if (AddProductHelper.hasPermissions(context)) {
+            Log.d("DataHandler", "Show BottomSheet")
+            showImagePickerSheet()
+        } else {
+            ActivityCompat.requestPermissions(
+                context as Data,
+                arrayOf(
+                    Manifest.permission.CAMERA,
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    Manifest.permission.READ_EXTERNAL_STORAGE
+                ),
+                324
+            )
+        }
+    }
+
+    /**
+     * Nothing is sent unless the model field has text. The !! and as String casts throw if model,
+     * price, quantity, status or the upload tag are missing or have another type.
+     */
+    fun submitProduct(  data: ProductData) {
+        val callback: Callback<BaseResponse> = object : Callback<BaseResponse> {
+            override fun onFailure(call: Call<BaseResponse>, t: Throwable) {
+                LoadingDialog.hide()
+            }
+
+            override fun onResponse(call: Call<BaseResponse>, response: Response<BaseResponse>) {
+                LoadingDialog.hide()
+
+                // A null body counts as "not error 1", so it goes on to Links as long as the
+                // device is connected. Any other outcome closes the activity.
+                if (response.body()?.error != 1 && ConnectionChecker.isConnected(
+                        context
+                    )) {
+                    val intent = Intent(context, Links::class.java)
+                    context.startActivity(intent)
+                } else {
+                    (context as Activity).finish()
+
+                }
+            }
+        }
+
+
+        if (!TextUtils.isEmpty(binding.modelEt.text)) {
+            token = if (AddProductHelper.getProductId(context) != "") {
+                AddProductHelper.getProductId(context)
+            } else ""
+            // tapToUpload.tag must already hold a String, such as an uploaded image value, or the
+            // cast throws.
+            ApiClient.addProduct(context,Data.dataKey,data.model!!,
+                data.sku.toString(), data.upc.toString(), data.ean.toString(),
+                data.jan.toString(), data.isbn.toString(), data.mpn.toString(),
+                data.location.toString(), "", data.price!!, data.taxSpinnerClassId!!,data.quantity as String,data.minimum
+                .toString(),data.subtract.toString(),data.stockSpinnerClassId!!, data.shippingRequired!!, data.keyword.toString(),
+                binding.tapToUpload.tag as String, data.dateAvailable.toString(), data.length.toString(), data.width.toString(), data.height.toString(),
+                data.lengthSpinnerClassId!!, data.weight.toString(), data.weightSpinnerClassId!!, data.sortOrder.toString(),
+                (context as Data).status!!, RetrofitCustomCallback(callback, context))
+
+        } else {
+            binding.modelEt.requestFocus()
+            binding.modelEt.error = context.getString(R.string.model_req)
+            // This is a horizontal shake in pixels that fades from 25 to 6 and ends at 0, so the
+            // field settles back in place after 1400 ms.
+            ObjectAnimator.ofFloat(
+                binding.modelEt, "translationX", 0f, 25f, -25f, 25f, -25f,
+                15f, -15f, 6f, -6f, 0f
+            ).setDuration(1400).start()
+        }
+    }
+}

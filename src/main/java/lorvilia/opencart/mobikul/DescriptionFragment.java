@@ -1,0 +1,60 @@
+package lorvilia.opencart.mobikul;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.arrow_tech.android.R;
+
+import lorvilia.opencart.mobikul.model.CartProduct;
+
+/**
+ * product is set only through the one-argument constructor, and onCreateView dereferences it. The
+ * host activity must be a BaseActivity.
+ */
+@SuppressLint("ValidFragment")
+public class DescriptionFragment extends Fragment {
+
+    View view;
+    private WebView webView;
+    private CartProduct product ;
+
+    public DescriptionFragment() {
+    }
+
+    @SuppressLint("ValidFragment")
+    public DescriptionFragment(CartProduct product) {
+        this.product = product;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        view = inflater.inflate(R.layout.activity_description_tab, container, false);
+        ((BaseActivity) getActivity()).hideProgressBar();
+        webView = (WebView) view.findViewById(R.id.webView);
+        // A description of length 0 or 1 counts as empty and shows the error text. getDescription
+        // must not return null.
+        if (product.getDescription().length() > 1) {
+            webView.setVisibility(View.VISIBLE);
+            view.findViewById(R.id.error_tv).setVisibility(View.GONE);
+            try {
+                String data = product.getDescription();
+                webView.setFocusable(true);
+                // The description is loaded as HTML text with no base URL, so relative links in it
+                // have nothing to resolve against.
+                webView.loadDataWithBaseURL(null, data, "text/html", "utf-8", null);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else {
+            view.findViewById(R.id.error_tv).setVisibility(View.VISIBLE);
+            webView.setVisibility(View.GONE);
+
+        }
+        return view;
+    }
+}

@@ -1,0 +1,50 @@
+package lorvilia.opencart.mobikul;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+import lorvilia.opencart.mobikul.response.BaseResponse;
+import lorvilia.opencart.mobikul.model.sorting.SortOption;
+
+/**
+ * ProductList API Response Model
+ * */
+public final class ProductListResponse extends BaseResponse {
+
+    /**
+     * Gson fills this from the "products" key. It stays null if the key is absent.
+     */
+    @SerializedName("products")
+    @Expose
+    private List<? extends lorvilia.opencart.mobikul.model.catalog.Product> products;
+
+    @SerializedName("product_total")
+    @Expose
+    private int productTotal;
+
+    @SerializedName("sorts")
+    @Expose
+    private List<? extends SortOption> sorts;
+
+    /**
+     * This is an unchecked cast from the wildcard field. Reading is sound because every element is
+     * a Product.
+     */
+    public final List<lorvilia.opencart.mobikul.model.catalog.Product> getProducts() {
+        return  (List<lorvilia.opencart.mobikul.model.catalog.Product>) products;
+    }
+
+    /**
+     * This is 0 when the response has no "product_total" key, because that is the int default.
+     */
+    public final int getProductTotal() {
+        return productTotal;
+    }
+
+    public final List<SortOption> getSorts() {
+        return (List<SortOption>) sorts;
+    }
+
+}

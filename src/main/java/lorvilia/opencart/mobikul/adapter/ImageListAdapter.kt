@@ -1,0 +1,71 @@
+package lorvilia.opencart.mobikul.adapter
+
+import android.content.Context
+import android.support.v7.widget.RecyclerView
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.arrow_tech.android.R
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import lorvilia.opencart.mobikul.category.ProductClickListener
+import lorvilia.opencart.mobikul.databinding.SearchItemBinding
+import lorvilia.opencart.mobikul.helper.ScreenUtils
+import lorvilia.opencart.mobikul.search.RecentSearchModel
+
+class ImageListAdapter(private val context: Context, private val items: List<RecentSearchModel>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return inflateHolder(parent, viewType)
+    }
+
+    fun inflateHolder(parent: ViewGroup, viewType: Int): ImageViewHolder {
+        val layoutBinding = SearchItemBinding.inflate(LayoutInflater.from(context), parent, false)
+        return ImageViewHolder(layoutBinding)
+    }
+
+    fun bindHolder(holder: ImageViewHolder, position: Int) {
+        val recentSearchModel = items[position]
+        holder.binding.setData(recentSearchModel)
+        // A null productImage loads the placeholder drawable directly instead of an image source.
+        // Both branches cache on disk with DiskCacheStrategy.ALL.
+        val iRequestBuilder = if (recentSearchModel.productImage != null)
+            Glide.with(context).load(recentSearchModel.productImage).a(R.drawable.placeholder).diskCacheStrategy(DiskCacheStrategy.ALL)
+        else
+            Glide.with(context).load(R.drawable.placeholder).diskCacheStrategy(DiskCacheStrategy.ALL)
+        iRequestBuilder.d().into(holder.productImage)
+        // A new ProductClickListener is created on every bind.
+        holder.binding.setHandler(ProductClickListener(context))
+    }
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        bindHolder(holder as ImageViewHolder, position)
+    }
+
+
+    class ImageViewHolder(val binding: SearchItemBinding) : RecyclerView.ViewHolder(binding.root) {
+        private val searchView: TextView
+        val productImage: ImageView
+        private val mainLayout: LinearLayout
+
+        init {
+            searchView = binding.search
+            productImage = binding.productImage
+            mainLayout = binding.mainLinear
+            // A square image a third of the screen wide, e.g. 1080 px gives 360 x 360 px.
+            var layoutParams = LinearLayout.LayoutParams(ScreenUtils.getScreenWidth() / 3, ScreenUtils.getScreenWidth() / 3)
+            productImage.setLayoutParams(layoutParams)
+            // The gravity goes on the same params object the image already holds.
+            layoutParams.gravity = Gravity.CENTER_HORIZONTAL
+            // setPadding takes raw pixels, so this is 8 px, not 8 dp.
+            productImage.setPadding(8, 8, 8, 8)
+        }
+    }
+}

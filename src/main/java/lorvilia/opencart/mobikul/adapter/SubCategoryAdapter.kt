@@ -1,0 +1,40 @@
+package lorvilia.opencart.mobikul.adapter
+
+import android.content.Context
+import android.support.v7.widget.RecyclerView
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import java.util.ArrayList
+
+import lorvilia.opencart.mobikul.databinding.SubCategoryBinding2
+import lorvilia.opencart.mobikul.category.AddToCartStyler
+import lorvilia.opencart.mobikul.dashboard.SubCategoryFragment
+import lorvilia.opencart.mobikul.model.CategoryItem2
+
+class SubCategoryAdapter(private val context: Context, private val list: ArrayList<CategoryItem2>, private val fragment: SubCategoryFragment) : RecyclerView.Adapter<SubCategoryAdapter.SubCategoryViewHolder>() {
+
+    override fun getItemCount(): Int {
+        return list.size
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SubCategoryViewHolder {
+        val binding = SubCategoryBinding2.inflate(LayoutInflater.from(context), parent, false)
+        return SubCategoryViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: SubCategoryViewHolder, position: Int) {
+        val item = list[position]
+        holder.binding.item = item
+        // A new styler is built on each bind from this holder's binding and the fragment. This way
+        // its add-to-cart actions act on the row now showing the item, not on an earlier one from
+        // recycling.
+        holder.binding.styler = AddToCartStyler(context, fragment, holder.binding)
+        holder.binding.executePendingBindings()
+    }
+
+    inner class SubCategoryViewHolder(val binding: SubCategoryBinding2) : RecyclerView.ViewHolder(binding.root) {
+        private val layout = binding.ll
+        private val categoryName = binding.categoryName
+    }
+}

@@ -1,0 +1,21 @@
+package lorvilia.opencart.mobikul.api
+
+import android.content.Context
+
+import retrofit2.Retrofit
+
+import lorvilia.opencart.mobikul.networkManager.ApiInteface
+import lorvilia.opencart.mobikul.networkManager.RetrofitProvider
+
+class ApiServiceFactory {
+    /**
+     * Returns null when no Retrofit instance can be built for this context, so callers must
+     * null-check before making requests.
+     */
+    fun createApi(mContext: Context): ApiInteface? {
+        val retrofit: Retrofit? = RetrofitProvider.retrofitFactory(mContext)
+        if (retrofit != null)
+            return retrofit.create(ApiInteface::class.java)
+        else return null
+    }
+}

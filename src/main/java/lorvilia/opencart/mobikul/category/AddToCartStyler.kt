@@ -1,0 +1,46 @@
+package lorvilia.opencart.mobikul.category
+
+import android.content.Context
+import android.support.v4.content.ContextCompat
+import android.support.v7.content.res.AppCompatResources
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.arrow_tech.android.R
+import lorvilia.opencart.mobikul.dashboard.SubCategoryFragment
+import lorvilia.opencart.mobikul.databinding.SubCategoryItemBinding
+import lorvilia.opencart.mobikul.model.SubCategoryItem
+
+class AddToCartStyler(private val context: Context,
+                      private val subCategoryFragment: SubCategoryFragment,
+                      private val binding: SubCategoryItemBinding?) {
+
+    fun bind(view: View, model2: SubCategoryItem) {
+        val bg1 = AppCompatResources.getDrawable(context, R.drawable.add_to_cart_selector)
+        val bg2 = AppCompatResources.getDrawable(context, R.drawable.add_to_cart_pressed)
+        // Restore the previously highlighted item before highlighting this one. sortTextView is
+        // non-null whenever sortLayout is, because both are assigned together below.
+        if (sortLayout != null) {
+            sortTextView!!.setTextColor(ContextCompat.getColor(context, R.color.accent_color))
+            sortLayout!!.setBackground(bg1)
+        }
+        // With no binding, the old views stay remembered and are reset again on the next bind.
+        if (binding != null) {
+            binding.title.setTextColor(ContextCompat.getColor(context, R.color.white))
+            binding.ll.setBackground(bg2)
+            sortLayout = binding.ll
+            sortTextView = binding.title
+        }
+        subCategoryFragment.selectCategory(model2)
+    }
+
+    /**
+     * Shared by every instance, so only one item across all stylers stays highlighted.
+     */
+    companion object {
+
+        // Views of the currently highlighted item, restored when another item is picked
+        private var sortLayout: LinearLayout? = null
+        private var sortTextView: TextView? = null
+    }
+}

@@ -1,0 +1,8 @@
+package lorvilia.opencart.mobikul.home
+
+import lorvilia.opencart.mobikul.model.search.CategoryResponse
+
+/**
+ * Pairs an id with home data; homeDataModel may be null.
+ */
+data class HomeDataTable(val id: Long, val homeDataModel: CategoryResponse?)
