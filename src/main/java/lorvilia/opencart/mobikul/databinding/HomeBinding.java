@@ -311,13 +311,6 @@ public class HomeBinding extends android.databinding.ViewDataBinding implements 
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        // The include gets the same lifecycle owner as this binding.
-        mboundView22.setLifecycleOwner(lifecycleOwner);
-    }
-
-    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

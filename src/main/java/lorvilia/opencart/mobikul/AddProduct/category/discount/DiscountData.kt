@@ -1,4 +1,4 @@
-package lorvilia.opencart.mobikul.AddProduct.f.f
+package lorvilia.opencart.mobikul.AddProduct.category.discount
 
 import android.databinding.BaseObservable
 import android.databinding.Bindable

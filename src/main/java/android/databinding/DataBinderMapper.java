@@ -1,0 +1,62 @@
+package android.databinding;
+
+import android.view.View;
+
+import com.arrow_tech.android.R;
+
+import java.lang.reflect.Field;
+
+import lorvilia.opencart.mobikul.BR;
+
+/**
+ * Tells DataBindingUtil which binding class serves each layout. The bindings are kept by hand, so this
+ * table is too: each layout that is inflated or set through DataBindingUtil has its line here.
+ */
+class DataBinderMapper {
+    static final int TARGET_MIN_SDK = 19;
+
+    public DataBinderMapper() {
+    }
+
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        switch (layoutId) {
+            case R.layout.add_product_discount_single_item:
+                return new lorvilia.opencart.mobikul.databinding.AddProductDiscountSingleItemBinding(bindingComponent, view);
+        }
+        return null;
+    }
+
+    ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+        return null;
+    }
+
+    /** The layout id for a root tag of the form "layout/name_0". */
+    int getLayoutId(String tag) {
+        if (tag == null || !tag.startsWith("layout/")) {
+            return 0;
+        }
+        String name = tag.substring("layout/".length(), tag.lastIndexOf('_'));
+        return staticInt(R.layout.class, name);
+    }
+
+    String convertBrIdToString(int id) {
+        for (Field field : BR.class.getFields()) {
+            try {
+                if (field.getInt(null) == id) {
+                    return field.getName();
+                }
+            } catch (IllegalAccessException e) {
+                return null;
+            }
+        }
+        return null;
+    }
+
+    private static int staticInt(Class<?> type, String name) {
+        try {
+            return type.getField(name).getInt(null);
+        } catch (NoSuchFieldException | IllegalAccessException e) {
+            return 0;
+        }
+    }
+}
