@@ -28,7 +28,7 @@ rm -rf "$target/classes/META-INF"
 extra=$(IFS=:; echo "${packages[*]}"):com.google.firebase
 aapt package -f -m --auto-add-overlay -J "$target/generated-sources/r" -M src/main/AndroidManifest.xml \
   -S src/main/res "${res_args[@]}" -I /usr/share/android-framework-res/framework-res.apk \
-  -F "$target/resources.ap_" --extra-packages "$extra"
+  -F "$target/resources.ap_" --extra-packages "$extra" 2>&1 | { grep -v 'nothing matches overlay file' || true; }
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$(pwd)/src/main/AndroidManifest.xml
 android_resource_apk=$(pwd)/$target/resources.ap_
