@@ -13,7 +13,9 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
@@ -22,6 +24,8 @@ public class Store {
     private final JsonObject data;
     /** Signed-in customers: token to customer id. */
     private final Map<String, String> tokens = new HashMap<>();
+    /** The routes of the store's other parts, each in a class of its own. */
+    private final List<Routes> parts = Arrays.asList();
 
     private Store(JsonObject data) {
         this.data = data;
@@ -45,8 +49,26 @@ public class Store {
             case "customer/socialLogin":
                 return socialLogin(params);
             default:
+                for (Routes part : parts) {
+                    JsonObject answer = part.answer(this, route, params, customer);
+                    if (answer != null) {
+                        return answer;
+                    }
+                }
                 return null;
         }
+    }
+
+    /** The data of one table, such as "products" or "customers". */
+    JsonArray table(String name) {
+        if (!data.has(name)) {
+            data.add(name, new JsonArray());
+        }
+        return data.getAsJsonArray(name);
+    }
+
+    JsonObject settings() {
+        return data.getAsJsonObject("settings");
     }
 
     private JsonObject homepage(JsonObject customer, Map<String, String> params) {
@@ -160,7 +182,7 @@ public class Store {
 
     // Shapes of what the answers hold.
 
-    private JsonObject category(JsonObject category) {
+    JsonObject category(JsonObject category) {
         JsonObject out = new JsonObject();
         String id = str(category, "category_id");
         out.addProperty("category_id", id);
@@ -173,7 +195,7 @@ public class Store {
         return out;
     }
 
-    private JsonObject productCard(JsonObject product, JsonObject customer, JsonObject currency) {
+    JsonObject productCard(JsonObject product, JsonObject customer, JsonObject currency) {
         JsonObject out = new JsonObject();
         String id = str(product, "product_id");
         out.addProperty("product_id", id);
@@ -198,12 +220,12 @@ public class Store {
                 + str(currency, "symbol_right");
     }
 
-    private JsonObject currency(String code) {
+    JsonObject currency(String code) {
         JsonObject found = code == null || code.isEmpty() ? null : find("currencies", "code", code);
         return found != null ? found : find("currencies", "code", str(data.getAsJsonObject("settings"), "currency"));
     }
 
-    private int cartCount(JsonObject customer) {
+    int cartCount(JsonObject customer) {
         int count = 0;
         for (JsonElement line : customer.getAsJsonArray("cart")) {
             count += line.getAsJsonObject().get("quantity").getAsInt();
@@ -219,7 +241,7 @@ public class Store {
     }
 
     JsonObject find(String table, String key, String value) {
-        for (JsonElement e : data.getAsJsonArray(table)) {
+        for (JsonElement e : table(table)) {
             JsonObject row = e.getAsJsonObject();
             if (value != null && value.equals(str(row, key))) {
                 return row;
@@ -228,15 +250,15 @@ public class Store {
         return null;
     }
 
-    private String nextId(String table, String key) {
+    String nextId(String table, String key) {
         int max = 0;
-        for (JsonElement e : data.getAsJsonArray(table)) {
+        for (JsonElement e : table(table)) {
             max = Math.max(max, Integer.parseInt(str(e.getAsJsonObject(), key)));
         }
         return String.valueOf(max + 1);
     }
 
-    private static boolean contains(JsonArray array, String value) {
+    static boolean contains(JsonArray array, String value) {
         for (JsonElement e : array) {
             if (value.equals(e.getAsString())) {
                 return true;

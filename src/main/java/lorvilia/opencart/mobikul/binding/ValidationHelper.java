@@ -1,0 +1,34 @@
+package lorvilia.opencart.mobikul.binding;
+
+import android.util.Patterns;
+
+import java.util.regex.Pattern;
+
+/**
+ * Checks on what the customer or seller typed.
+ */
+public class ValidationHelper {
+    /** Characters no name, address or code of the store may hold. */
+    private static final Pattern INVALID = Pattern.compile("[<>{}\\[\\]\"%;\\\\]");
+
+    /** True when the text holds something, as a field's label and hint need it. */
+    public static boolean validate(String text) {
+        return text != null && !text.trim().isEmpty();
+    }
+
+    public static boolean hasValue(String text) {
+        return validate(text);
+    }
+
+    public static boolean isNotEmpty(String text) {
+        return validate(text);
+    }
+
+    public static boolean containsInvalidChars(String text) {
+        return INVALID.matcher(text).find();
+    }
+
+    public static boolean isValidEmail(String email) {
+        return email != null && Patterns.EMAIL_ADDRESS.matcher(email).matches();
+    }
+}
