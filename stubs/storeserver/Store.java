@@ -59,8 +59,13 @@ public class Store {
         }
     }
 
+    /** All the store's data, as it stands now. */
+    public JsonObject data() {
+        return data;
+    }
+
     /** The data of one table, such as "products" or "customers". */
-    JsonArray table(String name) {
+    public JsonArray table(String name) {
         if (!data.has(name)) {
             data.add(name, new JsonArray());
         }
@@ -140,7 +145,8 @@ public class Store {
         out.add("currency", currencies);
         JsonObject languages = new JsonObject();
         languages.add("languages", data.getAsJsonArray("languages").deepCopy());
-        languages.addProperty("selected", str(data.getAsJsonObject("settings"), "language"));
+        String language = params.getOrDefault("language", "");
+        languages.addProperty("selected", find("languages", "code", language) != null ? language : str(settings(), "language"));
         out.add("language", languages);
         out.addProperty("cart_count", customer == null ? 0 : cartCount(customer));
         out.addProperty("login_state", customer == null ? 0 : 1);

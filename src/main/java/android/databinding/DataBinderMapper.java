@@ -20,6 +20,12 @@ class DataBinderMapper {
 
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         switch (layoutId) {
+            case R.layout.activity_main:
+                return new lorvilia.opencart.mobikul.databinding.HomeBinding(bindingComponent, view);
+            case R.layout.bottom_navigation:
+                return new lorvilia.opencart.mobikul.databinding.BottomNavBinding(bindingComponent, view);
+            case R.layout.main_product_single_view:
+                return new lorvilia.opencart.mobikul.databinding.ProductGridBinding(bindingComponent, view);
             case R.layout.add_product_discount_single_item:
                 return new lorvilia.opencart.mobikul.databinding.AddProductDiscountSingleItemBinding(bindingComponent, view);
         }

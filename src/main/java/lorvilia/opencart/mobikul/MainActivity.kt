@@ -159,6 +159,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
 
             override fun onResponse(call: Call<CategoryResponse>, response: retrofit2.Response<CategoryResponse>?) {
                 if (response != null && response.body()?.getError() == 1) {
+                    swipeRefresh?.setRefreshing(false)
                     return
                 }
                 homeData = response?.body()
@@ -197,20 +198,20 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
 
     private fun setupViews() {
         mMainActivityBinding?.scrollView?.setNestedScrollingEnabled(true)
-        swipeRefresh = mMainActivityBinding?.swipeRefreshLayout
+        swipeRefresh = mMainActivityBinding?.refreshLayout
         homeData?.let { bannerHelper?.setData(it) }
         this.setupBottomNav()
-        bannerPager = mMainActivityBinding?.bannerPager
-        val currentLanguage = homeData?.getLanguage()?.getCode()
+        bannerPager = mMainActivityBinding?.pager
+        val currentLanguage = homeData?.getLanguageInfo()?.getSelected()
         if (currentLanguage == "ar") {
             bannerPager?.rotationY = 180.toFloat()
-            mMainActivityBinding?.dotsLayout?.rotationY = 180.toFloat()
+            mMainActivityBinding?.dotGroup?.rotationY = 180.toFloat()
         }
     }
 
     private fun setupDrawer() {
         val HamMenu = R.drawable.toolbar_overflow
-        drawerLayout = mMainActivityBinding?.drawerLayout
+        drawerLayout = mMainActivityBinding?.drawer
         drawerLayout?.setDrawerShadow(HamMenu, Gravity.LEFT)
         drawerLayout?.setScrimColor(Color.parseColor("#80000000"))
         drawerToggle = this.createDrawerToggle()
@@ -232,7 +233,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
     }
 
     private fun setupBottomNav() {
-        val bottomNavBinding: BottomNavBinding? = mMainActivityBinding?.bottomNav
+        val bottomNavBinding: BottomNavBinding? = mMainActivityBinding?.mboundView22
         homeIcon = bottomNavBinding!!.homeIcon
         categoryIcon = bottomNavBinding.categoryIcon
         notificationIcon = bottomNavBinding.notificationIcon
@@ -240,7 +241,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
 
         bottomNavHelper = BottomNavHelper(this, homeIcon!!, categoryIcon!!, notificationIcon!!, userIcon!!)
 
-        mMainActivityBinding?.bottomNav?.setBottomNavHandler(bottomNavHelper)
+        mMainActivityBinding?.mboundView22?.setBottomNavHandler(bottomNavHelper)
     }
 
     private fun resetBottomNavIcons() {
@@ -248,10 +249,10 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
         homeIcon?.setImageDrawable(AppCompatResources.getDrawable(this, R.drawable.bottom_home))
         notificationIcon?.setImageDrawable(AppCompatResources.getDrawable(this, R.drawable.bottom_notification))
         userIcon?.setImageDrawable(AppCompatResources.getDrawable(this, R.drawable.bottom_user))
-        mMainActivityBinding?.bottomNav?.homeText?.setTextColor(ContextCompat.getColor(this@MainActivity, R.color.gray))
-        mMainActivityBinding?.bottomNav?.categoryText?.setTextColor(ContextCompat.getColor(this@MainActivity, R.color.gray))
-        mMainActivityBinding?.bottomNav?.userText?.setTextColor(ContextCompat.getColor(this@MainActivity, R.color.gray))
-        mMainActivityBinding?.bottomNav?.notificationText?.setTextColor(ContextCompat.getColor(this@MainActivity, R.color.gray))
+        mMainActivityBinding?.mboundView22?.homeText?.setTextColor(ContextCompat.getColor(this@MainActivity, R.color.gray))
+        mMainActivityBinding?.mboundView22?.categoryText?.setTextColor(ContextCompat.getColor(this@MainActivity, R.color.gray))
+        mMainActivityBinding?.mboundView22?.userText?.setTextColor(ContextCompat.getColor(this@MainActivity, R.color.gray))
+        mMainActivityBinding?.mboundView22?.notificationText?.setTextColor(ContextCompat.getColor(this@MainActivity, R.color.gray))
     }
 
     private fun handleProductDeepLink() {
@@ -277,10 +278,10 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
     }
 
     private fun selectHomeTab() {
-        mMainActivityBinding?.bottomNav?.homeText?.setTextColor(ContextCompat.getColor(this@MainActivity, R.color.accent_color))
-        mMainActivityBinding?.bottomNav?.categoryText?.setTextColor(ContextCompat.getColor(this@MainActivity, R.color.gray))
-        mMainActivityBinding?.bottomNav?.notificationText?.setTextColor(ContextCompat.getColor(this@MainActivity, R.color.gray))
-        mMainActivityBinding?.bottomNav?.userText?.setTextColor(ContextCompat.getColor(this@MainActivity, R.color.gray))
+        mMainActivityBinding?.mboundView22?.homeText?.setTextColor(ContextCompat.getColor(this@MainActivity, R.color.accent_color))
+        mMainActivityBinding?.mboundView22?.categoryText?.setTextColor(ContextCompat.getColor(this@MainActivity, R.color.gray))
+        mMainActivityBinding?.mboundView22?.notificationText?.setTextColor(ContextCompat.getColor(this@MainActivity, R.color.gray))
+        mMainActivityBinding?.mboundView22?.userText?.setTextColor(ContextCompat.getColor(this@MainActivity, R.color.gray))
         categoryIcon?.setImageResource(R.drawable.bottom_category)
         notificationIcon?.setImageResource(R.drawable.bottom_notification)
         userIcon?.setImageResource(R.drawable.bottom_user)
@@ -289,7 +290,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
 
     private fun setupSellerLabel() {
         val img = AppCompatResources.getDrawable(this@MainActivity, R.drawable.seller_profile_home)
-        mMainActivityBinding?.sellerLabel?.setCompoundDrawablesRelativeWithIntrinsicBounds(img, null, null, null)
+        mMainActivityBinding?.sellerProfileButton?.setCompoundDrawablesRelativeWithIntrinsicBounds(img, null, null, null)
     }
 
     private fun createDrawerToggle(): ActionBarDrawerToggle {
@@ -313,11 +314,11 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
                 super.onDrawerSlide(drawerView, slideOffset)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     mMainActivityBinding?.container?.setTranslationZ(drawerView.width * slideOffset)
-                    mMainActivityBinding?.secondaryContainer?.setTranslationZ(drawerView.width * slideOffset)
+                    mMainActivityBinding?.contentFrame?.setTranslationZ(drawerView.width * slideOffset)
                 }
-                mMainActivityBinding?.secondaryContainer?.setAlpha(1 - slideOffset)
+                mMainActivityBinding?.contentFrame?.setAlpha(1 - slideOffset)
                 mMainActivityBinding?.container?.setTranslationX(drawerView.width * slideOffset)
-                mMainActivityBinding?.secondaryContainer?.setTranslationX(slideOffset * drawerView.width)
+                mMainActivityBinding?.contentFrame?.setTranslationX(slideOffset * drawerView.width)
                 drawerLayout?.bringChildToFront(drawerView)
                 drawerLayout?.requestLayout()
             }
@@ -364,7 +365,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
      * @param list Items from the local database
      */
     private fun populateRecentList(list: List<CartItem>) {
-        val recentRecycler = mMainActivityBinding?.recentRecyclerView
+        val recentRecycler = mMainActivityBinding?.recentViewedList
         val productItems = ArrayList<ProductItem>()
         for (i in list.indices) {
             productItems.add(
@@ -372,8 +373,8 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
                     list[i].getProductId(),
                     list[i].getName(),
                     list[i].getPrice(),
-                    list[i].getImage(),
                     list[i].getSpecialPrice(),
+                    list[i].getImage(),
                     list[i].getRating(),
                     list[i].hasOption(),
                     list[i].getWishlistStatus()!!,
@@ -538,7 +539,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
     /**
      * Check if device has active network connection or not
      */
-    fun isNetworkAvailable(): Boolean {
+    override fun isNetworkAvailable(): Boolean {
         val cm = applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetworkInfo = cm.activeNetworkInfo
         return activeNetworkInfo != null && activeNetworkInfo.isConnected && activeNetworkInfo.isAvailable
@@ -592,7 +593,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
         val fragmentManager = supportFragmentManager
         if (fragmentManager.backStackEntryCount == 1) {
             mMainActivityBinding?.container?.setVisibility(View.GONE)
-            mMainActivityBinding?.swipeRefreshLayout?.setVisibility(View.VISIBLE)
+            mMainActivityBinding?.refreshLayout?.setVisibility(View.VISIBLE)
             resetBottomNavIcons()
             selectHomeTab()
 
@@ -664,6 +665,8 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
     }
 
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
+        super.onPrepareOptionsMenu(menu)
+        menu.clear()
         menuInflater.inflate(R.menu.home_menu, menu)
         cartMenuItem = menu.findItem(R.id.action_cart)
         if (cartMenuItem != null) {
@@ -688,13 +691,13 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
         val intent = intent
         if (intent.hasExtra(AppConstants.extraKey())) {
             mMainActivityBinding?.container?.setVisibility(View.GONE)
-            mMainActivityBinding?.swipeRefreshLayout?.setVisibility(View.VISIBLE)
+            mMainActivityBinding?.refreshLayout?.setVisibility(View.VISIBLE)
             resetBottomNavIcons()
             selectHomeTab()
         }
         if (mMainActivityBinding != null) {
             if (supportFragmentManager.backStackEntryCount == 0) {
-                mMainActivityBinding?.bottomNav?.homeText?.setTextColor(ContextCompat.getColor(this, R.color.accent_color))
+                mMainActivityBinding?.mboundView22?.homeText?.setTextColor(ContextCompat.getColor(this, R.color.accent_color))
                 homeIcon?.setImageDrawable(AppCompatResources.getDrawable(this, R.drawable.bottom_home_select))
             }
             updateBottomNavSelection()
@@ -733,7 +736,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
     }
 
     override fun onStop() {
-        mMainActivityBinding?.swipeRefreshLayout?.visibility = View.VISIBLE
+        mMainActivityBinding?.refreshLayout?.visibility = View.VISIBLE
         mMainActivityBinding?.container?.setVisibility(View.GONE)
         resetBottomNavIcons()
         if (authStateListener != null) {
@@ -756,7 +759,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
      * @param fragment Tag of the fragment to be loaded
      */
     fun setBottomNavLayout(fragment: String) {
-        mMainActivityBinding?.swipeRefreshLayout?.visibility = View.GONE
+        mMainActivityBinding?.refreshLayout?.visibility = View.GONE
         mMainActivityBinding?.container?.setVisibility(View.VISIBLE)
 
         val existingFragment = supportFragmentManager.findFragmentByTag(fragment)
@@ -808,8 +811,8 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
             }
 
             firebaseAuth = FirebaseAuth.getInstance()
-            mMainActivityBinding?.setNavigationHandler(NavigationListener(this))
-            mMainActivityBinding?.setHomeHandler(bannerHelper)
+            mMainActivityBinding?.setBottomNavModel(NavigationListener(this))
+            mMainActivityBinding?.setClickHandler(bannerHelper)
             this.setupToolbar()
             this.setupViews()
             this.setupCallbacks()
@@ -834,7 +837,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
             this.setupBanners()
             this.refreshHomeWithAnimation()
             this.setupBannersLayout()
-            mMainActivityBinding?.scrollTopButton?.setOnClickListener(View.OnClickListener {
+            mMainActivityBinding?.toTopButton?.setOnClickListener(View.OnClickListener {
                 scroll_view?.fullScroll(NestedScrollView.FOCUS_UP)
             })
 
@@ -861,18 +864,18 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
     private fun setupBannersLayout() {
         // If no brands are present completely hide the section
 
-        if (homeData?.getBrands()?.size == 0 || homeData?.getBrands() == null || homeData?.getBrands()?.size == 0) {
-            mMainActivityBinding?.brandLayout?.setVisibility(View.GONE)
+        if (homeData?.getBrandList()?.size == 0 || homeData?.getBrandList() == null || homeData?.getBrandList()?.size == 0) {
+            mMainActivityBinding?.browseByBrandsLayout?.setVisibility(View.GONE)
             return
         }
 
-        mMainActivityBinding?.brandTitle?.setVisibility(View.VISIBLE)
+        mMainActivityBinding?.browseByBrands?.setVisibility(View.VISIBLE)
 
         val brandItems = ArrayList<BrandItem>()
 
-        val items = homeData?.getBrands()
+        val items = homeData?.getBrandList()
         if (items != null) {
-            brandItems.addAll(items.map { item -> BrandItem(item.getBrandId()!!, item.getName()!!, item.getImage()!!, item.getLink()) })
+            brandItems.addAll(items.map { item -> BrandItem(item.getBrandId()!!, item.getName()!!, item.getImage()!!, item.getHref()) })
         }
         bannerHelper?.setBrands(brandItems)
     }
@@ -880,15 +883,15 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
     private fun setupBanners() {
         var currentDot: ImageView
 
-        val bannerCount = homeData?.getBanners()?.size
+        val bannerCount = homeData?.getBannerList()?.size
         if (bannerCount!! != 0) {
-            imageUrls = arrayOfNulls(homeData!!.getBanners()!!.size)
-            for (i in 0 until homeData!!.getBanners()!!.size) {
-                imageUrls[i] = homeData!!.getBanners()!![i].getImage()
+            imageUrls = arrayOfNulls(homeData!!.getBannerList()!!.size)
+            for (i in 0 until homeData!!.getBannerList()!!.size) {
+                imageUrls[i] = homeData!!.getBannerList()!![i].getImage()
             }
 
             dotList = arrayOfNulls(imageUrls.size)
-            val dotsLayout = mMainActivityBinding?.dotsLayout
+            val dotsLayout = mMainActivityBinding?.dotGroup
             dotList = arrayOfNulls(imageUrls.size)
             startBannerAutoScroll(6, imageUrls.size)
 
@@ -919,7 +922,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
     private fun loadSavedItems() {
         val list = CartDatabase.getItems(this)
         if (list!!.size != 0) {
-            mMainActivityBinding?.recentLayout?.setVisibility(View.VISIBLE)
+            mMainActivityBinding?.recentViewedContainer?.setVisibility(View.VISIBLE)
             populateRecentList(list)
         }
     }
@@ -969,23 +972,23 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
         }
         when (fragmentIndices!![fragClass]) {
             0 -> {
-                mMainActivityBinding?.bottomNav?.homeText?.setTextColor(ContextCompat.getColor(this@MainActivity, R.color.accent_color))
+                mMainActivityBinding?.mboundView22?.homeText?.setTextColor(ContextCompat.getColor(this@MainActivity, R.color.accent_color))
                 homeIcon?.setImageDrawable(AppCompatResources.getDrawable(this, R.drawable.bottom_home_select))
             }
             1 -> {
                 categoryIcon?.setImageDrawable(AppCompatResources.getDrawable(this, R.drawable.bottom_category_select))
                 this.setBottomNavLayout(fragmentNameArray[1])
-                mMainActivityBinding?.bottomNav?.categoryText?.setTextColor(ContextCompat.getColor(this@MainActivity, R.color.accent_color))
+                mMainActivityBinding?.mboundView22?.categoryText?.setTextColor(ContextCompat.getColor(this@MainActivity, R.color.accent_color))
             }
             2 -> {
                 notificationIcon?.setImageDrawable(AppCompatResources.getDrawable(this, R.drawable.bottom_notification_select))
                 this.setBottomNavLayout(fragmentNameArray[2])
-                mMainActivityBinding?.bottomNav?.notificationText?.setTextColor(ContextCompat.getColor(this@MainActivity, R.color.accent_color))
+                mMainActivityBinding?.mboundView22?.notificationText?.setTextColor(ContextCompat.getColor(this@MainActivity, R.color.accent_color))
             }
             3 -> {
                 userIcon?.setImageDrawable(AppCompatResources.getDrawable(this, R.drawable.bottom_user_select))
                 this.setBottomNavLayout(fragmentNameArray[3])
-                mMainActivityBinding?.bottomNav?.userText?.setTextColor(ContextCompat.getColor(this@MainActivity, R.color.accent_color))
+                mMainActivityBinding?.mboundView22?.userText?.setTextColor(ContextCompat.getColor(this@MainActivity, R.color.accent_color))
             }
         }
     }

@@ -8,6 +8,7 @@ import retrofit2.Callback
 import retrofit2.Response
 import storeserver.StoreServer
 import java.nio.file.Paths
+import java.time.Duration
 
 /** The stub store server, started once in-process on a free port, with the app pointed at it. */
 object StubStore {
@@ -15,12 +16,12 @@ object StubStore {
         StoreServer.start(0, Paths.get(StoreServer.SEED)).also { System.setProperty("store.serverUrl", it.url()) }
     }
 
-    /** Runs the main looper until [done] holds, as the app's main thread would while a request runs. */
+    /** Runs the main looper, its clock going on, until [done] holds, as the app's main thread would while a request runs. */
     fun idleUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!done()) {
             if (System.currentTimeMillis() > end) fail("No answer from the stub store")
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(5)
         }
         shadowOf(Looper.getMainLooper()).idle()

@@ -69,7 +69,7 @@ object ViewBindingAdapters {
 
     @BindingAdapter("setFooter")
      @JvmStatic
-    fun bindFooter(recyclerView: RecyclerView, footerMenu : List<FooterItem>){
+    fun bindFooter(recyclerView: RecyclerView, footerMenu : List<FooterItem>?){
         // Handler() binds to the calling thread's looper, so the block runs later on the main
         // thread. footerMenu is read when it runs, and every rebind posts another block that
         // replaces the adapter.
@@ -86,10 +86,10 @@ object ViewBindingAdapters {
 
     @BindingAdapter("setCurrencey")
     @JvmStatic
-    fun bindCurrencies(recyclerView: RecyclerView, currencies: CurrencyList){
+    fun bindCurrencies(recyclerView: RecyclerView, currencies: CurrencyList?){
         Handler().postDelayed( {
         val currencyItems = ArrayList<CurrencyItem>()
-            currencies.currencies?.forEach {
+            currencies?.currencies?.forEach {
                 // selected must be non-null whenever the list has entries, or the posted block
                 // throws on the main thread.
                 currencyItems.add(CurrencyItem(currencies.selected!!, it.code, it.title))
@@ -105,10 +105,10 @@ object ViewBindingAdapters {
 
      @BindingAdapter("setLanguage")
      @JvmStatic
-    fun bindLanguages(recyclerView: RecyclerView, languages: LanguageInfo){
+    fun bindLanguages(recyclerView: RecyclerView, languages: LanguageInfo?){
          Handler().postDelayed( {
              val languageItems = ArrayList<LanguageItem>()
-             languages.languages?.forEach {
+             languages?.languages?.forEach {
                  // selected must be non-null whenever the list has entries, or the posted block
                  // throws on the main thread.
                  languageItems.add(LanguageItem(languages.selected!!, it.code, it.name, it.image))
@@ -150,10 +150,10 @@ object ViewBindingAdapters {
 
     @BindingAdapter("setNavData")
     @JvmStatic
-    fun bindNavData(recyclerView: RecyclerView, categories: List<Category>) {
+    fun bindNavData(recyclerView: RecyclerView, categories: List<Category>?) {
         Handler().postDelayed({
             val categoryItems = ArrayList<CategoryItem>()
-            categories.forEach {
+            categories?.forEach {
                 // This slot gets icon here, while the sub-category binding passes thumb in the
                 // same position.
                 categoryItems.add(
@@ -192,10 +192,10 @@ object ViewBindingAdapters {
 
     @BindingAdapter("setSubCatData")
     @JvmStatic
-    fun bindSubCategories(recyclerView: RecyclerView, categories: List<Category>) {
+    fun bindSubCategories(recyclerView: RecyclerView, categories: List<Category>?) {
         Handler().postDelayed( {
             val categoryItems = ArrayList<CategoryItem>()
-                categories.forEach {
+                categories?.forEach {
                     // This slot gets thumb here, while the nav binding passes icon in the same
                     // position.
                     categoryItems.add(

@@ -63,11 +63,11 @@ class DashboardFragment : Fragment() {
       if (ConnectionChecker.checkConnection(activity!!, "")) {
         // Shares the activity's own instances, so dashboard clicks and navigation state go through
         // the same objects. The cast throws ClassCastException under any other host.
-        binding?.clickHandler = (activity as MainActivity).binding?.clickHandler
-        binding?.bottomNavModel = (activity as MainActivity).binding?.bottomNavModel
+        binding?.clickHandler = (activity as MainActivity).getBinding()?.clickHandler
+        binding?.bottomNavModel = (activity as MainActivity).getBinding()?.bottomNavModel
       } else {
-        binding?.clickHandler = (activity as MainActivity).binding?.clickHandler
-        binding?.bottomNavModel = (activity as MainActivity).binding?.bottomNavModel
+        binding?.clickHandler = (activity as MainActivity).getBinding()?.clickHandler
+        binding?.bottomNavModel = (activity as MainActivity).getBinding()?.bottomNavModel
       }
     }
     return binding?.root

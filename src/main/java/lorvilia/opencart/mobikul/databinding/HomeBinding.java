@@ -47,9 +47,9 @@ public class HomeBinding extends android.databinding.ViewDataBinding implements 
     @Nullable
     private lorvilia.opencart.mobikul.category.BannerHelper mClickHandler;
     @Nullable
-    private lorvilia.opencart.mobikul.search.data.CategoryResponse mHomeContent;
+    private lorvilia.opencart.mobikul.search.home.CategoryResponse mHomeContent;
     @Nullable
-    private lorvilia.opencart.mobikul.navigation.NavigationListener mBottomNavModel;
+    private lorvilia.opencart.mobikul.listener.NavigationListener mBottomNavModel;
     // views
     @NonNull
     public final android.support.v4.view.ViewPager pager;
@@ -140,7 +140,7 @@ public class HomeBinding extends android.databinding.ViewDataBinding implements 
                 // navigation model.
                 return onChangeInnerBottomNavigation((lorvilia.opencart.mobikul.databinding.BottomNavBinding) object, fieldId);
             case 1 :
-                return onChangeBottomNavModel((lorvilia.opencart.mobikul.navigation.NavigationListener) object, fieldId);
+                return onChangeBottomNavModel((lorvilia.opencart.mobikul.listener.NavigationListener) object, fieldId);
         }
         return false;
     }
@@ -153,7 +153,7 @@ public class HomeBinding extends android.databinding.ViewDataBinding implements 
         }
         return false;
     }
-    private boolean onChangeBottomNavModel(lorvilia.opencart.mobikul.navigation.NavigationListener BottomNavModel, int fieldId) {
+    private boolean onChangeBottomNavModel(lorvilia.opencart.mobikul.listener.NavigationListener BottomNavModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -265,10 +265,10 @@ public class HomeBinding extends android.databinding.ViewDataBinding implements 
         boolean variableSet = true;
         // Variable ids 20, 8 and 18 are accepted. Any other id returns false.
         if (20 == variableId) {
-            setHomeContent((lorvilia.opencart.mobikul.search.data.CategoryResponse) variable);
+            setHomeContent((lorvilia.opencart.mobikul.search.home.CategoryResponse) variable);
         }
         else if (8 == variableId) {
-            setBottomNavModel((lorvilia.opencart.mobikul.navigation.NavigationListener) variable);
+            setBottomNavModel((lorvilia.opencart.mobikul.listener.NavigationListener) variable);
         }
         else if (18 == variableId) {
             setClickHandler((lorvilia.opencart.mobikul.category.BannerHelper) variable);
@@ -279,16 +279,16 @@ public class HomeBinding extends android.databinding.ViewDataBinding implements 
             return variableSet;
     }
 
-    public void setBottomNavModel(@Nullable lorvilia.opencart.mobikul.navigation.NavigationListener BottomNavModel) {
+    public void setBottomNavModel(@Nullable lorvilia.opencart.mobikul.listener.NavigationListener BottomNavModel) {
         // Only stored. No flag is set and no rebind is requested.
         this.mBottomNavModel = BottomNavModel;
     }
     @Nullable
-    public lorvilia.opencart.mobikul.navigation.NavigationListener getBottomNavModel() {
+    public lorvilia.opencart.mobikul.listener.NavigationListener getBottomNavModel() {
         return mBottomNavModel;
     }
 
-    public void setHomeContent(@Nullable lorvilia.opencart.mobikul.search.data.CategoryResponse HomeContent) {
+    public void setHomeContent(@Nullable lorvilia.opencart.mobikul.search.home.CategoryResponse HomeContent) {
         this.mHomeContent = HomeContent;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -317,23 +317,23 @@ public class HomeBinding extends android.databinding.ViewDataBinding implements 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        lorvilia.opencart.mobikul.search.data.CategoryResponse homeContent = mHomeContent;
+        lorvilia.opencart.mobikul.search.home.CategoryResponse homeContent = mHomeContent;
         lorvilia.opencart.mobikul.category.BannerHelper clickHandler = mClickHandler;
         // 0x14 is homeContent (0x4) + full refresh (0x10). Every content-driven write below is
         // guarded by this mask.
         long homeContentDirty = dirtyFlags & 0x14L;
         boolean sellerSectionShown = true;
-        ArrayList<lorvilia.opencart.mobikul.search.data.BannerInfo> homeContentBanners;
+        ArrayList<lorvilia.opencart.mobikul.search.home.BannerInfo> homeContentBanners;
         int currencyVisibility;
         int footerVisibility;
-        ArrayList<lorvilia.opencart.mobikul.search.data.CarouselItem> homeContentCarousel;
+        ArrayList<lorvilia.opencart.mobikul.search.home.CarouselItem> homeContentCarousel;
         boolean marketplaceEnabled;
-        ArrayList<lorvilia.opencart.mobikul.search.data.Brand> homeContentBrands;
-        List<lorvilia.opencart.mobikul.search.data.FooterItem> homeContentFooter;
-        lorvilia.opencart.mobikul.search.data.LanguageInfo homeContentLanguage;
+        ArrayList<lorvilia.opencart.mobikul.search.home.Brand> homeContentBrands;
+        List<lorvilia.opencart.mobikul.search.home.FooterItem> homeContentFooter;
+        lorvilia.opencart.mobikul.search.home.LanguageInfo homeContentLanguage;
         int languageVisibility;
-        lorvilia.opencart.mobikul.search.data.CurrencyList homeContentCurrency;
-        List<lorvilia.opencart.mobikul.search.data.Category> homeContentCategories;
+        lorvilia.opencart.mobikul.search.home.CurrencyList homeContentCurrency;
+        List<lorvilia.opencart.mobikul.search.home.Category> homeContentCategories;
         if (homeContentDirty != 0) {
             int marketplaceStatus;
             if (homeContent != null) {
@@ -370,9 +370,9 @@ public class HomeBinding extends android.databinding.ViewDataBinding implements 
                     dirtyFlags |= 0x20L;
                 }
             }
-            List<lorvilia.opencart.mobikul.search.data.Language> languages = homeContentLanguage != null ? homeContentLanguage.getLanguages() : null;
+            List<lorvilia.opencart.mobikul.search.home.Language> languages = homeContentLanguage != null ? homeContentLanguage.getLanguages() : null;
             int footerCount = homeContentFooter != null ? homeContentFooter.size() : 0;
-            List<lorvilia.opencart.mobikul.search.data.Currency> currencies = homeContentCurrency != null ? homeContentCurrency.getCurrencies() : null;
+            List<lorvilia.opencart.mobikul.search.home.Currency> currencies = homeContentCurrency != null ? homeContentCurrency.getCurrencies() : null;
             int languageCount = languages != null ? languages.size() : 0;
             // Empty and null lists count as single. For example, 0 or 1 footer items gives 8
             // (View.GONE), and 2 items gives 0 (View.VISIBLE). Languages and currencies follow the
@@ -430,24 +430,24 @@ public class HomeBinding extends android.databinding.ViewDataBinding implements 
             sellerVisibility = 0;
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            lorvilia.opencart.mobikul.binding.ViewBindingAdapters.setBannerList(this.pager, homeContentBanners);
-            lorvilia.opencart.mobikul.binding.ViewBindingAdapters.setBrandList(this.featuredList, homeContentBrands);
+            lorvilia.opencart.mobikul.binding.ViewBindingAdapters.bindPager(this.pager, homeContentBanners);
+            lorvilia.opencart.mobikul.binding.ViewBindingAdapters.bindBrands(this.featuredList, homeContentBrands);
             // The visibility of promoLayout follows the currency count, bannerLayout the footer
             // count, and categoryLayout the language count.
             this.promoLayout.setVisibility(currencyVisibility);
             this.bannerLayout.setVisibility(footerVisibility);
             this.categoryLayout.setVisibility(languageVisibility);
-            lorvilia.opencart.mobikul.binding.ViewBindingAdapters.setFooterList(this.mboundView10, homeContentFooter);
+            lorvilia.opencart.mobikul.binding.ViewBindingAdapters.bindFooter(this.mboundView10, homeContentFooter);
             this.divider1.setVisibility(footerVisibility);
             this.divider2.setVisibility(sellerVisibility);
             this.divider3.setVisibility(sellerVisibility);
-            lorvilia.opencart.mobikul.binding.ViewBindingAdapters.setCategoryList(this.bannerList, homeContentCategories);
-            lorvilia.opencart.mobikul.binding.ViewBindingAdapters.setCurrencyList(this.categoryList, homeContentCurrency);
-            lorvilia.opencart.mobikul.binding.ViewBindingAdapters.setLanguageList(this.sliderList, homeContentLanguage);
+            lorvilia.opencart.mobikul.binding.ViewBindingAdapters.bindNavData(this.bannerList, homeContentCategories);
+            lorvilia.opencart.mobikul.binding.ViewBindingAdapters.bindCurrencies(this.categoryList, homeContentCurrency);
+            lorvilia.opencart.mobikul.binding.ViewBindingAdapters.bindLanguages(this.sliderList, homeContentLanguage);
             this.sellerProductsButton.setVisibility(sellerVisibility);
-            lorvilia.opencart.mobikul.binding.ViewBindingAdapters.setCarouselList(this.recommendedList, homeContentCarousel);
+            lorvilia.opencart.mobikul.binding.ViewBindingAdapters.bindCarousel(this.recommendedList, homeContentCarousel);
             // The category list feeds both bannerList and newArrivalsList.
-            lorvilia.opencart.mobikul.binding.ViewBindingAdapters.setCategoryGrid(this.newArrivalsList, homeContentCategories);
+            lorvilia.opencart.mobikul.binding.ViewBindingAdapters.bindSubCategories(this.newArrivalsList, homeContentCategories);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // The click listeners are attached only on a full refresh.
@@ -468,7 +468,7 @@ public class HomeBinding extends android.databinding.ViewDataBinding implements 
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // homeContent
-        lorvilia.opencart.mobikul.search.data.CategoryResponse homeContent = mHomeContent;
+        lorvilia.opencart.mobikul.search.home.CategoryResponse homeContent = mHomeContent;
         // clickHandler
         lorvilia.opencart.mobikul.category.BannerHelper clickHandler = mClickHandler;
         // clickHandler != null

@@ -23,6 +23,8 @@ object AppConstants {
 
     fun currencyKey() = "currency"
 
+    fun languageKey() = "language"
+
     fun statusKey() = "status"
 
     fun tokenKey() = "token"

@@ -17,12 +17,15 @@ object ApiClient {
     private fun api(context: Context): ApiInteface =
         RetrofitProvider.retrofit(context)!!.create(ApiInteface::class.java)
 
-    private fun token(context: Context): String =
-        context.getSharedPreferences(AppConstants.prefsName(), Context.MODE_PRIVATE)
-            .getString(AppConstants.tokenKey(), "") ?: ""
+    private fun token(context: Context): String = setting(context, AppConstants.tokenKey())
 
+    private fun setting(context: Context, key: String): String =
+        context.getSharedPreferences(AppConstants.prefsName(), Context.MODE_PRIVATE).getString(key, "") ?: ""
+
+    /** The home data in [currency], or with "" in the currency and language the customer chose. */
     fun fetchHomeData(context: Context, currency: String, callback: Callback<CategoryResponse>, width: Int, refresh: String) {
-        api(context).getHomepage(token(context), currency, width.toString(), refresh).enqueue(callback)
+        api(context).getHomepage(token(context), currency.ifEmpty { setting(context, AppConstants.currencyKey()) },
+            setting(context, AppConstants.languageKey()), width.toString(), refresh).enqueue(callback)
     }
 
     fun socialLogin(context: Context, firstName: String, lastName: String, email: String, loginType: String,

@@ -18,6 +18,7 @@ interface ApiInteface {
     fun getHomepage(
         @Field("wk_token") token: String,
         @Field("currency") currency: String,
+        @Field("language") language: String,
         @Field("width") width: String,
         @Field("refresh") refresh: String
     ): Call<CategoryResponse>

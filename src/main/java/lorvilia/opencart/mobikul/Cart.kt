@@ -1,0 +1,4 @@
+package lorvilia.opencart.mobikul
+
+/** The customer's cart. */
+class Cart : BaseActivity()

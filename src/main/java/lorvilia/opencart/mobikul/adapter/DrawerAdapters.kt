@@ -1,0 +1,50 @@
+package lorvilia.opencart.mobikul.adapter
+
+import android.content.Context
+import android.graphics.Typeface
+import lorvilia.opencart.mobikul.MainActivity
+import lorvilia.opencart.mobikul.helper.AppConstants
+import lorvilia.opencart.mobikul.model.CategoryItem
+import lorvilia.opencart.mobikul.model.CurrencyItem
+import lorvilia.opencart.mobikul.model.LanguageItem
+import lorvilia.opencart.mobikul.search.home.FooterItem
+
+/** The store's categories in the drawer. */
+class NavAdapter(private val context: Context, private val items: ArrayList<CategoryItem>) : TextRowAdapter({ items.size }) {
+    override fun onBindViewHolder(holder: Row, position: Int) {
+        holder.text.text = items[position].name
+    }
+}
+
+/** The footer's links to the store's information pages. */
+class FooterAdapter(private val context: Context, private val items: ArrayList<FooterItem>) : TextRowAdapter({ items.size }) {
+    override fun onBindViewHolder(holder: Row, position: Int) {
+        holder.text.text = items[position].title
+    }
+}
+
+/** The store's currencies; the one in use is bold, and a tap shows the home in another. */
+class CurrencyAdapter(private val context: Context, private val items: ArrayList<CurrencyItem>) : TextRowAdapter({ items.size }) {
+    override fun onBindViewHolder(holder: Row, position: Int) {
+        val item = items[position]
+        holder.text.text = item.title
+        holder.text.setTypeface(null, if (item.code == item.selected) Typeface.BOLD else Typeface.NORMAL)
+        holder.text.setOnClickListener { choose(context, AppConstants.currencyKey(), item.code) }
+    }
+}
+
+/** The store's languages; the one in use is bold, and a tap shows the home in another. */
+class LanguageAdapter(private val context: Context, private val items: ArrayList<LanguageItem>) : TextRowAdapter({ items.size }) {
+    override fun onBindViewHolder(holder: Row, position: Int) {
+        val item = items[position]
+        holder.text.text = item.name
+        holder.text.setTypeface(null, if (item.code == item.selected) Typeface.BOLD else Typeface.NORMAL)
+        holder.text.setOnClickListener { choose(context, AppConstants.languageKey(), item.code) }
+    }
+}
+
+/** Keeps the customer's choice and loads the home again with it. */
+private fun choose(context: Context, key: String, code: String?) {
+    context.getSharedPreferences(AppConstants.prefsName(), Context.MODE_PRIVATE).edit().putString(key, code).apply()
+    (context as? MainActivity)?.loadHomeData()
+}

@@ -1,0 +1,246 @@
+package lorvilia.opencart.mobikul
+
+import android.content.Intent
+import android.graphics.drawable.LayerDrawable
+import android.net.Uri
+import android.os.Looper
+import android.support.v4.widget.SwipeRefreshLayout
+import android.support.v7.widget.RecyclerView
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.arrow_tech.android.R
+import com.google.gson.JsonObject
+import lorvilia.opencart.mobikul.activity.SearchDialogActivity
+import lorvilia.opencart.mobikul.binding.LoadingDialog
+import lorvilia.opencart.mobikul.helper.AppConstants
+import lorvilia.opencart.mobikul.networkManager.ApiClient
+import lorvilia.opencart.mobikul.networkManager.RetrofitCustomCallback
+import lorvilia.opencart.mobikul.search.login.LoginResponse
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import retrofit2.Callback
+import java.time.Duration
+import java.util.Timer
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+
+    @Before
+    fun setUp() {
+        StubStore.server
+        MainActivity.homeData = null
+    }
+
+    private val launched = ArrayList<MainActivity>()
+
+    /** Closes the dialog and stops the banners' auto-scroll timers, which would go on into the next test. */
+    @After
+    fun tearDown() {
+        LoadingDialog.dismiss()
+        val timer = MainActivity::class.java.getDeclaredField("bannerTimer")
+        timer.isAccessible = true
+        launched.forEach { (timer.get(it) as Timer?)?.cancel() }
+    }
+
+    private fun launch(intent: Intent? = null): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        launched.add(activity)
+        StubStore.idleUntil { activity.getBinding() != null }
+        settle()
+        return activity
+    }
+
+    /** Lets the binding adapters' delayed blocks run. */
+    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+
+    private fun texts(view: View): List<String> {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        view.layout(0, 0, 1080, 4000)
+        val out = ArrayList<String>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is TextView && v.text.isNotEmpty()) out.add(v.text.toString())
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(view)
+        return out
+    }
+
+    private fun refresh(activity: MainActivity) {
+        val layout = activity.getBinding()!!.refreshLayout
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener")
+        listener.isAccessible = true
+        layout.isRefreshing = true
+        (listener.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        StubStore.idleUntil { !layout.isRefreshing }
+        settle()
+    }
+
+    @Test
+    fun homeScreenShowsTheStoreData() {
+        val binding = launch().getBinding()!!
+        assertEquals(2, binding.pager.adapter!!.count)
+        assertEquals(2, binding.dotGroup.childCount)
+        assertEquals(listOf("Desktops", "Phones & PDAs", "Cameras"), texts(binding.newArrivalsList))
+        assertEquals(listOf("Featured", "iPhone", "$101.00", "MacBook", "$500.00", "$450.00", "Canon EOS 5D", "$80.00",
+            "Latest", "HP LP3065", "$100.00", "iPhone", "$101.00"), texts(binding.recommendedList))
+        assertEquals(listOf("HTC", "Apple", "Canon"), texts(binding.featuredList))
+        assertEquals(listOf("US Dollar", "Euro"), texts(binding.categoryList))
+        assertEquals(listOf("Desktops", "Phones & PDAs", "Cameras"), texts(binding.bannerList))
+        assertEquals(listOf("Information", "About Us", "Delivery Information"), texts(binding.bannerLayout))
+    }
+
+    @Test
+    fun refreshLoadsTheHomeAgain() {
+        val activity = launch()
+        val banners = StubStore.server.store().table("banners")
+        val banner = JsonObject()
+        banner.addProperty("banner_id", "3")
+        banner.addProperty("title", "Cameras week")
+        banner.addProperty("image", "image/catalog/banner/cameras.png")
+        banners.add(banner)
+        try {
+            refresh(activity)
+            assertEquals(3, activity.getBinding()!!.pager.adapter!!.count)
+        } finally {
+            banners.remove(2)
+        }
+    }
+
+    @Test
+    fun anErrorAnswerLeavesTheScreenUsable() {
+        val activity = launch()
+        val api = StubStore.server.store().data().getAsJsonObject("api")
+        api.addProperty("password", "changed")
+        try {
+            refresh(activity)
+        } finally {
+            api.addProperty("password", "mobile-secret")
+        }
+        val binding = activity.getBinding()!!
+        assertFalse(binding.refreshLayout.isRefreshing)
+        assertEquals(2, binding.pager.adapter!!.count)
+        refresh(activity)
+        assertEquals(2, binding.pager.adapter!!.count)
+    }
+
+    @Test
+    fun recentlyViewedProductsAreListed() {
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        lorvilia.opencart.mobikul.roomdatabase.CartDatabase.addItem(context,
+            lorvilia.opencart.mobikul.roomdatabase.CartItem("30", "Canon EOS 5D", "$80.00", "", "", 3, true, false))
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        launched.add(controller.get())
+        StubStore.idleUntil { controller.get().getBinding() != null }
+        controller.pause().resume()
+        settle()
+        val binding = controller.get().getBinding()!!
+        assertEquals(View.VISIBLE, binding.recentViewedContainer.visibility)
+        assertEquals(listOf("Canon EOS 5D", "$80.00"), texts(binding.recentViewedList))
+    }
+
+    @Test
+    fun menuOpensCartSearchAndTellsAGuestToSignInForTheWishlist() {
+        val activity = launch()
+        val shadow = shadowOf(activity)
+        assertTrue(shadow.clickMenuItem(R.id.action_cart))
+        assertEquals(Cart::class.java.name, shadow.nextStartedActivity.component!!.className)
+        assertTrue(shadow.clickMenuItem(R.id.search))
+        assertEquals(SearchDialogActivity::class.java.name, shadow.nextStartedActivity.component!!.className)
+        assertTrue(shadow.clickMenuItem(R.id.action_settings))
+        val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)!!
+        assertEquals(activity.getString(R.string.guest_wishlist_msg), message.text.toString())
+        assertEquals(null, shadow.nextStartedActivity)
+    }
+
+    @Test
+    fun cartBadgeShowsTheSignedInCustomersCartCount() {
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        val login = StubStore.answer<LoginResponse> {
+            ApiClient.socialLogin(context, "Ann", "Buyer", "ann@example.com", "google.com", RetrofitCustomCallback(it, context))
+        }.body()!!
+        context.getSharedPreferences(AppConstants.prefsName(), 0).edit().putString(AppConstants.tokenKey(), login.token).commit()
+        val activity = launch()
+        activity.invalidateOptionsMenu()
+        settle()
+        val icon = activity.cartMenuItem()!!.icon as LayerDrawable
+        assertTrue(icon.findDrawableByLayerId(R.id.ic_badge) is BadgeDrawable)
+        assertEquals("2", context.getSharedPreferences(AppConstants.prefsName(), 0).getString(AppConstants.cartKey(), ""))
+    }
+
+    @Test
+    fun backTwiceLeaves() {
+        val activity = launch()
+        activity.onBackPressed()
+        assertFalse(activity.isFinishing)
+        activity.onBackPressed()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun eachBottomTabShowsItsContent() {
+        val activity = launch()
+        val binding = activity.getBinding()!!
+        val tabs = binding.mboundView22
+        (tabs.notificationIcon.parent as View).performClick()
+        assertEquals(View.VISIBLE, binding.container.visibility)
+        assertEquals(View.GONE, binding.refreshLayout.visibility)
+        assertEquals(listOf(activity.getString(R.string.no_notifications)), texts(binding.container))
+        (tabs.userIcon.parent as View).performClick()
+        settle()
+        assertTrue(texts(binding.container).contains(activity.getString(R.string.sign_in_google)))
+        (tabs.categoryIcon.parent as View).performClick()
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("SubCategoryV3Theme")!!.isVisible)
+        (tabs.homeIcon.parent as View).performClick()
+        activity.supportFragmentManager.executePendingTransactions()
+        assertEquals(View.GONE, binding.container.visibility)
+        assertEquals(View.VISIBLE, binding.refreshLayout.visibility)
+    }
+
+    @Test
+    fun googleRowStartsTheGoogleSignIn() {
+        val activity = launch()
+        (activity.getBinding()!!.mboundView22.userIcon.parent as View).performClick()
+        settle()
+        activity.findViewById<View>(R.id.google_button)!!.performClick()
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(9001, started.requestCode)
+        assertEquals("com.google.android.gms.auth.GOOGLE_SIGN_IN", started.intent.action)
+    }
+
+    @Test
+    fun productLinkOpensTheProduct() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("arrowstore://product?product_id=40&name=iPhone"))
+        val activity = launch(link)
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(ViewProductSimple::class.java.name, started.component!!.className)
+        assertEquals("40", started.getStringExtra("idOfProduct"))
+        assertEquals("iPhone", started.getStringExtra("nameOfProduct"))
+    }
+
+    @Test
+    fun socialLoginAnswerIsStored() {
+        val activity = launch()
+        val field = MainActivity::class.java.getDeclaredField("socialLoginCallback")
+        field.isAccessible = true
+        @Suppress("UNCHECKED_CAST")
+        val callback = field.get(activity) as Callback<LoginResponse>
+        ApiClient.socialLogin(activity, "Sam", "Seller", "sam@example.com", "facebook.com", RetrofitCustomCallback(callback, activity))
+        val prefs = activity.getSharedPreferences(AppConstants.prefsName(), 0)
+        StubStore.idleUntil { prefs.getBoolean(AppConstants.loggedInKey(), false) }
+        assertTrue(prefs.getString(AppConstants.tokenKey(), "")!!.isNotEmpty())
+        assertEquals("0", prefs.getString(AppConstants.cartKey(), ""))
+        assertEquals("USD", prefs.getString(AppConstants.currencyKey(), ""))
+    }
+}
