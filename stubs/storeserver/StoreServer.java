@@ -21,6 +21,8 @@ import java.nio.file.Paths;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class StoreServer {
     public static final String SEED = "stubs/storeserver/seed.json";
@@ -76,6 +78,8 @@ public class StoreServer {
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
                 params.putAll(parse(readBody(exchange.getRequestBody())));
+            } else if (type != null && type.startsWith("multipart/form-data")) {
+                params.putAll(parseMultipart(exchange.getRequestBody().readAllBytes(), type));
             }
             answer = store.answer(route.substring(ROUTE_PREFIX.length()), params);
             if (answer == null) {
@@ -115,6 +119,38 @@ public class StoreServer {
             String key = eq < 0 ? pair : pair.substring(0, eq);
             String value = eq < 0 ? "" : pair.substring(eq + 1);
             out.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+        return out;
+    }
+
+    /**
+     * The fields of a multipart body. A file field gives the file's name, and its type and size under
+     * the field's name with "_type" and "_size"; the content itself is not kept.
+     */
+    static Map<String, String> parseMultipart(byte[] body, String type) {
+        Map<String, String> out = new HashMap<>();
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split(Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) {
+                continue;
+            }
+            String headers = part.substring(0, split);
+            String content = part.substring(split + 4, part.length() - 2);
+            Matcher name = Pattern.compile("\\bname=\"([^\"]*)\"").matcher(headers);
+            if (!name.find()) {
+                continue;
+            }
+            Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+            if (file.find()) {
+                Matcher fileType = Pattern.compile("(?i)content-type: *([^\r\n;]+)").matcher(headers);
+                out.put(name.group(1), file.group(1));
+                out.put(name.group(1) + "_type", fileType.find() ? fileType.group(1).trim() : "");
+                out.put(name.group(1) + "_size", String.valueOf(content.length()));
+            } else {
+                out.put(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
         }
         return out;
     }

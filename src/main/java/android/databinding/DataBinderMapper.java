@@ -22,6 +22,10 @@ class DataBinderMapper {
         switch (layoutId) {
             case R.layout.add_product_discount_single_item:
                 return new lorvilia.opencart.mobikul.databinding.AddProductDiscountSingleItemBinding(bindingComponent, view);
+            case R.layout.activity_discount:
+                return new lorvilia.opencart.mobikul.databinding.ProductDiscountBinding(bindingComponent, view);
+            case R.layout.activity_images:
+                return new lorvilia.opencart.mobikul.databinding.ProductImagesBinding(bindingComponent, view);
         }
         return null;
     }

@@ -1,5 +1,7 @@
 package lorvilia.opencart.mobikul.helper
 
+import lorvilia.opencart.mobikul.config.AppConfig
+
 /**
  * Names of the app's settings and extras, and where the store's server is. The server, its API user
  * and password come from the system properties store.serverUrl, store.userName and store.password,
@@ -46,4 +48,8 @@ object AppConstants {
     fun extraKey() = "notification"
 
     fun returnIdKey() = "return_id"
+
+    /** The address of the store's API. */
+    val baseUrl: String
+        get() = AppConfig.baseUrl
 }

@@ -1,9 +1,19 @@
 package lorvilia.opencart.mobikul.networkManager
 
 import android.content.Context
+import lorvilia.opencart.mobikul.AddProduct.model.discount.DiscountTab
+import lorvilia.opencart.mobikul.AddProduct.model.images.ImagesTab
+import lorvilia.opencart.mobikul.AddProduct.model.special.SpecialTab
+import lorvilia.opencart.mobikul.AddProduct.picker.UriHelper
 import lorvilia.opencart.mobikul.helper.AppConstants
 import lorvilia.opencart.mobikul.search.home.CategoryResponse
+import lorvilia.opencart.mobikul.response.BaseResponse
 import lorvilia.opencart.mobikul.search.login.LoginResponse
+import lorvilia.opencart.mobikul.search.upload.ProductUploadResponse
+import okhttp3.MediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import org.json.JSONArray
 import retrofit2.Callback
 
 /**
@@ -28,5 +38,39 @@ object ApiClient {
     fun socialLogin(context: Context, firstName: String, lastName: String, email: String, loginType: String,
                     callback: Callback<LoginResponse>) {
         api(context).socialLogin(token(context), firstName, lastName, email, loginType).enqueue(callback)
+    }
+
+    /** The discounts of product [productId] (null: the product being added), as tab [tab]. */
+    fun getDiscounts(context: Context, tab: String, productId: String?, callback: Callback<DiscountTab>) {
+        api(context).getDiscounts(token(context), tab, productId).enqueue(callback)
+    }
+
+    fun getSpecialDiscounts(context: Context, tab: String, productId: String?, callback: Callback<SpecialTab>) {
+        api(context).getSpecialDiscounts(token(context), tab, productId).enqueue(callback)
+    }
+
+    /** Saves [discounts] as the discounts of the product being edited. */
+    fun saveDiscounts(context: Context, tab: String, discounts: JSONArray, callback: Callback<BaseResponse>) {
+        api(context).saveDiscounts(token(context), UriHelper.getProductId(context), tab, discounts.toString()).enqueue(callback)
+    }
+
+    fun saveSpecialDiscounts(context: Context, tab: String, specials: JSONArray, callback: Callback<BaseResponse>) {
+        api(context).saveSpecialDiscounts(token(context), UriHelper.getProductId(context), tab, specials.toString()).enqueue(callback)
+    }
+
+    fun getImages(context: Context, tab: String, productId: String?, callback: Callback<ImagesTab>) {
+        api(context).getImages(token(context), tab, productId).enqueue(callback)
+    }
+
+    /** Uploads [file]; the answer says where the store keeps it. */
+    fun uploadProductImage(context: Context, description: RequestBody, version: RequestBody, file: MultipartBody.Part,
+                           callback: Callback<ProductUploadResponse>) {
+        val token = RequestBody.create(MediaType.parse("text/plain"), token(context))
+        api(context).uploadProductImage(token, description, version, file).enqueue(callback)
+    }
+
+    /** Saves [images] as the images of the product being edited. */
+    fun postImages(context: Context, tab: String, images: JSONArray, callback: Callback<BaseResponse>) {
+        api(context).postImages(token(context), UriHelper.getProductId(context), tab, images.toString()).enqueue(callback)
     }
 }

@@ -1,11 +1,20 @@
 package lorvilia.opencart.mobikul.networkManager
 
+import lorvilia.opencart.mobikul.AddProduct.model.discount.DiscountTab
+import lorvilia.opencart.mobikul.AddProduct.model.images.ImagesTab
+import lorvilia.opencart.mobikul.AddProduct.model.special.SpecialTab
+import lorvilia.opencart.mobikul.response.BaseResponse
 import lorvilia.opencart.mobikul.search.home.CategoryResponse
+import lorvilia.opencart.mobikul.search.upload.ProductUploadResponse
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 import lorvilia.opencart.mobikul.search.login.LoginResponse
 import retrofit2.Call
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
+import retrofit2.http.Multipart
 import retrofit2.http.POST
+import retrofit2.http.Part
 
 /**
  * The store's REST API. Each route is a value of the route query on the store's base URL; the
@@ -35,4 +44,64 @@ interface ApiInteface {
     companion object {
         const val ROUTE = "?route=api/wkrestapi/"
     }
+
+    @FormUrlEncoded
+    @POST(ROUTE + "seller/getDiscounts")
+    fun getDiscounts(
+        @Field("wk_token") token: String,
+        @Field("tab") tab: String,
+        @Field("product_id") productId: String?
+    ): Call<DiscountTab>
+
+    @FormUrlEncoded
+    @POST(ROUTE + "seller/getSpecials")
+    fun getSpecialDiscounts(
+        @Field("wk_token") token: String,
+        @Field("tab") tab: String,
+        @Field("product_id") productId: String?
+    ): Call<SpecialTab>
+
+    @FormUrlEncoded
+    @POST(ROUTE + "seller/saveDiscounts")
+    fun saveDiscounts(
+        @Field("wk_token") token: String,
+        @Field("product_id") productId: String,
+        @Field("tab") tab: String,
+        @Field("discounts") discounts: String
+    ): Call<BaseResponse>
+
+    @FormUrlEncoded
+    @POST(ROUTE + "seller/saveSpecials")
+    fun saveSpecialDiscounts(
+        @Field("wk_token") token: String,
+        @Field("product_id") productId: String,
+        @Field("tab") tab: String,
+        @Field("specials") specials: String
+    ): Call<BaseResponse>
+
+    @FormUrlEncoded
+    @POST(ROUTE + "seller/getImages")
+    fun getImages(
+        @Field("wk_token") token: String,
+        @Field("tab") tab: String,
+        @Field("product_id") productId: String?
+    ): Call<ImagesTab>
+
+    @Multipart
+    @POST(ROUTE + "seller/uploadImage")
+    fun uploadProductImage(
+        @Part("wk_token") token: RequestBody,
+        @Part("description") description: RequestBody,
+        @Part("version") version: RequestBody,
+        @Part file: MultipartBody.Part
+    ): Call<ProductUploadResponse>
+
+    @FormUrlEncoded
+    @POST(ROUTE + "seller/saveImages")
+    fun postImages(
+        @Field("wk_token") token: String,
+        @Field("product_id") productId: String,
+        @Field("tab") tab: String,
+        @Field("images") images: String
+    ): Call<BaseResponse>
 }

@@ -23,10 +23,10 @@ import retrofit2.Response
 
 import lorvilia.opencart.mobikul.AddProduct.adapter.DiscountAdapter
 import lorvilia.opencart.mobikul.AddProduct.callback.CalendarCallback
-import lorvilia.opencart.mobikul.AddProduct.helper.AddProductHelper
-import lorvilia.opencart.mobikul.AddProduct.helper.DateTimePicker
+import lorvilia.opencart.mobikul.AddProduct.picker.UriHelper
+import lorvilia.opencart.mobikul.AddProduct.picker.DateTimePicker
 import lorvilia.opencart.mobikul.AddProduct.model.CustomerGroup
-import lorvilia.opencart.mobikul.AddProduct.model.data.DiscountData
+import lorvilia.opencart.mobikul.AddProduct.category.discount.DiscountData
 import lorvilia.opencart.mobikul.AddProduct.model.discount.DiscountTab
 import lorvilia.opencart.mobikul.AddProduct.model.discount.ProductDiscount
 import lorvilia.opencart.mobikul.AddProduct.model.special.ProductSpecial
@@ -51,6 +51,10 @@ class Discount : BaseActivity() {
         fun getSpecialType(): String {
             return SPECIAL_TYPE
         }
+
+        /** The tab names the saves send: "discount" and "special". */
+        val discountKey = DISCOUNT_TYPE
+        val specialKey = SPECIAL_TYPE
 
         /**
          * Companion state is shared by every Discount instance, and other classes read it through
@@ -116,19 +120,19 @@ class Discount : BaseActivity() {
 
 
     private fun setupDatePickers(singleDiscountLayoutBinding: AddProductDiscountLayoutBinding) {
-        singleDiscountLayoutBinding.startDate.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this, R.drawable.calender), null)
-        singleDiscountLayoutBinding.endDate.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this, R.drawable.calender), null)
+        singleDiscountLayoutBinding.dateStarted.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this, R.drawable.calender), null)
+        singleDiscountLayoutBinding.dateEnd.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this, R.drawable.calender), null)
         // Only an ACTION_UP inside the trailing drawable opens the picker, and that touch is
         // consumed. All other touches return false so the field still edits normally.
-        singleDiscountLayoutBinding.startDate.setOnTouchListener { v, event ->
+        singleDiscountLayoutBinding.dateStarted.setOnTouchListener { v, event ->
             if (event.action == MotionEvent.ACTION_UP) {
                 // compoundDrawables[2] is the end drawable set just above. If setupDatePickers ran
                 // without it, this would fail on a null drawable.
-                if (event.rawX >= (singleDiscountLayoutBinding.startDate.right - singleDiscountLayoutBinding.startDate.compoundDrawables[2].bounds.width())) {
+                if (event.rawX >= (singleDiscountLayoutBinding.dateStarted.right - singleDiscountLayoutBinding.dateStarted.compoundDrawables[2].bounds.width())) {
                     DateTimePicker.show(this, object : CalendarCallback {
                         override fun getCalenderData(date: String) {
                             Log.d("CalenderDate", "------->$date")
-                            singleDiscountLayoutBinding.startDate.setText(date)
+                            singleDiscountLayoutBinding.dateStarted.setText(date)
                         }
                     })
                     return@setOnTouchListener true
@@ -136,13 +140,13 @@ class Discount : BaseActivity() {
             }
             return@setOnTouchListener false
         }
-        singleDiscountLayoutBinding.endDate.setOnTouchListener { v, event ->
+        singleDiscountLayoutBinding.dateEnd.setOnTouchListener { v, event ->
             if (event.action == MotionEvent.ACTION_UP) {
-                if (event.rawX >= (singleDiscountLayoutBinding.endDate.right - singleDiscountLayoutBinding.endDate.compoundDrawables[2].bounds.width())) {
+                if (event.rawX >= (singleDiscountLayoutBinding.dateEnd.right - singleDiscountLayoutBinding.dateEnd.compoundDrawables[2].bounds.width())) {
                     DateTimePicker.show(this, object : CalendarCallback {
                         override fun getCalenderData(date: String) {
                             Log.d("CalenderDate", "------->$date")
-                            singleDiscountLayoutBinding.endDate.setText(date)
+                            singleDiscountLayoutBinding.dateEnd.setText(date)
                         }
                     })
                     return@setOnTouchListener true
@@ -203,8 +207,8 @@ class Discount : BaseActivity() {
 
 
     private fun setToolbarTitle(title: String) {
-        val toolbar = discountBinding.toolbar!!.findViewById(R.id.toolbar) as Toolbar
-        discountBinding.toolbar!!.findViewById<TextView>(R.id.title).text = title
+        val toolbar = discountBinding.spacer!!.findViewById(R.id.toolbar) as Toolbar
+        discountBinding.spacer!!.findViewById<TextView>(R.id.title).text = title
         setSupportActionBar(toolbar)
         if (supportActionBar != null) {
             supportActionBar!!.setDisplayHomeAsUpEnabled(true)
@@ -234,7 +238,7 @@ class Discount : BaseActivity() {
 
 
     private fun showDiscountList(bind1: Boolean) {
-        discountBinding.recyclerview.visibility = View.VISIBLE
+        discountBinding.recyclerView.visibility = View.VISIBLE
         discountBinding.scrollView.visibility = View.GONE
         menu?.findItem(R.id.add)?.icon = ContextCompat.getDrawable(this, R.drawable.add_product_icon)
         menu?.findItem(R.id.add)?.title = getString(R.string.add)
@@ -242,8 +246,8 @@ class Discount : BaseActivity() {
         // menu item.
         if (bind1) {
             mAdapter = DiscountAdapter(this, discountModels, true)
-            discountBinding.recyclerview.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-            discountBinding.recyclerview.adapter = mAdapter
+            discountBinding.recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+            discountBinding.recyclerView.adapter = mAdapter
         }
     }
 
@@ -251,8 +255,8 @@ class Discount : BaseActivity() {
     private fun initialize() {
         // customerToken stays null when no product id is stored, and the requests are sent with
         // null.
-        if (AddProductHelper.getProductId(this) != "") {
-            customerToken = AddProductHelper.getProductId(this)
+        if (UriHelper.getProductId(this) != "") {
+            customerToken = UriHelper.getProductId(this)
         }
         if (intent.hasExtra("Special")) {
             fetchSpecialDiscounts()
@@ -266,7 +270,7 @@ class Discount : BaseActivity() {
         // The same list instance is shared by DiscountHandler and later by each DiscountAdapter,
         // so edits here are seen by both.
         discountModels = ArrayList()
-        discountBinding.presenter = DiscountHandler(this, discountModels)
+        discountBinding.setPresenter(DiscountHandler(this, discountModels))
     }
 
     private fun fetchSpecialDiscounts() {
@@ -319,11 +323,11 @@ class Discount : BaseActivity() {
     private fun addDiscountRow() {
         val singleDiscountLayoutBinding = AddProductDiscountLayoutBinding.inflate(LayoutInflater.from(this))
         if (special) {
-            singleDiscountLayoutBinding.qtyEdt.visibility = View.GONE
-            singleDiscountLayoutBinding.qtyTv.visibility = View.GONE
+            singleDiscountLayoutBinding.quantity.visibility = View.GONE
+            singleDiscountLayoutBinding.quantityText.visibility = View.GONE
         }
         val model = DiscountData()
-        singleDiscountLayoutBinding.item = model
+        singleDiscountLayoutBinding.setItem(model)
         listener = ModelGroupUpdater(model)
         setupDatePickers(singleDiscountLayoutBinding)
         // The container holds one form row at a time, so the previous row is removed first.
@@ -346,7 +350,7 @@ class Discount : BaseActivity() {
 
     private fun showNewDiscountForm() {  //called when add discount clicked from add product menu
         discountBinding.run {
-            recyclerview.visibility = View.GONE
+            recyclerView.visibility = View.GONE
             scrollView.visibility = View.VISIBLE
         }
         menu?.findItem(R.id.add)?.icon = ContextCompat.getDrawable(this, R.drawable.add_product_check)
@@ -357,13 +361,13 @@ class Discount : BaseActivity() {
 
     fun editDiscount(discountModel: DiscountData) {  //edit discount
         discountBinding.run {
-            recyclerview.visibility = View.GONE
+            recyclerView.visibility = View.GONE
             scrollView.visibility = View.VISIBLE
         }
         menu?.findItem(R.id.add)?.icon = ContextCompat.getDrawable(this, R.drawable.add_product_check)
         menu?.findItem(R.id.add)?.title = getString(R.string.discount)
         val singleDiscountLayoutBinding = AddProductDiscountLayoutBinding.inflate(LayoutInflater.from(this))
-        singleDiscountLayoutBinding.item = discountModel
+        singleDiscountLayoutBinding.setItem(discountModel)
         class ModelGroupUpdaterDirect(val model: DiscountData) : CustomerGroupListener {
             override fun onCustomerGroupSelected(value: String, id: String) {
                 model.apply {
@@ -428,7 +432,7 @@ class Discount : BaseActivity() {
     }
 
     //this inflates menu
-    override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
+    override fun onPrepareOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.add_prouduct_menu, menu)
         // Until this runs, menu is null and the menu?. calls elsewhere do nothing.
         this.menu = menu

@@ -60,6 +60,8 @@ class Images : BaseActivity() {
         var selectedBindings: HashSet<ImageItemBinding>? = null
             private set
         fun getTag(): String = TAG
+        /** The tab name the save sends. */
+        val imagesKey = TAG
     }
 
     private lateinit var imagesBinding: ProductImagesBinding
@@ -75,13 +77,13 @@ class Images : BaseActivity() {
         val file = File(path!!)
         val uri = Uri.fromFile(file)
         //creating request body from file
-        val requestFile = RequestBody.create(MediaType.a(ViewProductSimple.getMimeType(uri.toString())), file)
+        val requestFile = RequestBody.create(MediaType.parse(ViewProductSimple.getMimeType(uri.toString())), file)
         //the image
         val dataFragmentBody = MultipartBody.Part.createFormData("file", file.name, requestFile)
         val dataFramentName = RequestBody
-                .create(MediaType.a(ViewProductSimple.getMimeType(uri.toString())), "Upload File Description")
+                .create(MediaType.parse(ViewProductSimple.getMimeType(uri.toString())), "Upload File Description")
         val dataFramentName1 = RequestBody
-                .create(MediaType.a("text/plain"), TextHelper.buildText(this, AppConstants.baseUrl))
+                .create(MediaType.parse("text/plain"), TextHelper.buildText(this, AppConstants.baseUrl))
 
         // This dialog is dismissed by UploadCallback whether the upload fails or succeeds.
         LoadingDialog().show(this)
@@ -111,7 +113,7 @@ class Images : BaseActivity() {
         }
 
         singleImageLayoutBinding.resetButton.setOnClickListener{
-            singleImageLayoutBinding.img.setImageDrawable(ContextCompat.a(this, R.drawable.placeholder))
+            singleImageLayoutBinding.img.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.placeholder))
         }
 
         singleImageLayoutBinding.uploadButton.setOnClickListener{
@@ -137,19 +139,19 @@ class Images : BaseActivity() {
             singleImageLayoutBinding.titleText.tag = item.thumgImg
             if (item.thumb !=  null) {
                 Glide.with(this).load(item.thumb)
-                        .a(R.drawable.placeholder)
+                        .placeholder(R.drawable.placeholder)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .listener(ImageLoadListener())
-                        .d()
+                        .dontAnimate()
                         .skipMemoryCache(true)
                         .into(singleImageLayoutBinding.img)
             } else {
                 // An item without a thumb loads an empty model, so the slot shows the placeholder.
                 Glide.with(this).load("")
-                        .a(R.drawable.placeholder)
+                        .placeholder(R.drawable.placeholder)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .listener(EmptyImageLoadListener())
-                        .d()
+                        .dontAnimate()
                         .skipMemoryCache(true)
                         .into(singleImageLayoutBinding.img)
             }
@@ -274,9 +276,9 @@ class Images : BaseActivity() {
     }
 
     /**
-     * The upload result is recorded on the image view's tag: it becomes the local path only when
-     * the server returns a body. On failure or an empty body the tag stays null, so a non-null tag
-     * marks a slot whose image reached the server.
+     * The upload result is recorded on the image view's tag: it becomes the image path the server
+     * answers with. On failure the tag stays null, so a non-null tag marks a slot whose image
+     * reached the server.
      */
     private class UploadCallback(private val imageView: ImageView, private val path: String?): Callback<ProductUploadResponse> {
         override fun onFailure(call: Call<ProductUploadResponse>, t: Throwable) {
@@ -286,7 +288,7 @@ class Images : BaseActivity() {
         override fun onResponse(call: Call<ProductUploadResponse>, response: Response<ProductUploadResponse>) {
             LoadingDialog.dismiss()
             if(response.body() != null) {
-                imageView.tag = path
+                imageView.tag = response.body()!!.image
             }
         }
 
@@ -323,7 +325,7 @@ class Images : BaseActivity() {
         return true
     }
 
-    override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
+    override fun onPrepareOptionsMenu(menu: Menu): Boolean {
         return true
     }
 }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import lorvilia.opencart.mobikul.AddProduct.Activity.Discount
-import lorvilia.opencart.mobikul.AddProduct.model.discount.DiscountData
+import lorvilia.opencart.mobikul.AddProduct.category.discount.DiscountData
 import lorvilia.opencart.mobikul.databinding.AddProductDiscountSingleItemBinding
 
 /**
@@ -22,10 +22,10 @@ class DiscountAdapter(val mContext: Context, private val discounts: ArrayList<Di
 
     override fun onBindViewHolder(holder: DiscountHolder, position: Int) {
         val model = discounts?.get(position)
-        holder.binding.item = model
-        // specialType is read on every bind, so only rows bound after it changes show the new
+        holder.binding.setItem(model)
+        // isSpecial is read on every bind, so only rows bound after it changes show the new
         // visibility.
-        if (Discount.specialType) holder.binding.discountLayout.visibility = View.GONE else holder.binding.discountLayout.visibility = View.VISIBLE
+        if (Discount.isSpecial()) holder.binding.discountLayout.visibility = View.GONE else holder.binding.discountLayout.visibility = View.VISIBLE
         holder.binding.singleItem.setOnClickListener {
             // A tap opens the discount for editing only when the host is a Discount screen.
             // Otherwise it does nothing.

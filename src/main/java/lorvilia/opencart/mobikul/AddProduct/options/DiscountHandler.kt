@@ -11,7 +11,7 @@ import retrofit2.Callback
 import retrofit2.Response
 import lorvilia.opencart.mobikul.AddProduct.Activity.Discount
 import lorvilia.opencart.mobikul.AddProduct.Activity.Images
-import lorvilia.opencart.mobikul.AddProduct.model.discount.DiscountData
+import lorvilia.opencart.mobikul.AddProduct.category.discount.DiscountData
 import lorvilia.opencart.mobikul.binding.ConnectionChecker
 import lorvilia.opencart.mobikul.binding.LoadingDialog
 import lorvilia.opencart.mobikul.response.BaseResponse
@@ -34,7 +34,7 @@ class DiscountHandler(val context: Context, private val discounts: ArrayList<Dis
             for (discount in discounts) {
                 val jsonObject = JSONObject()
                 jsonObject.put("customer_group_id", discount.customerGroupId)
-                if(!Discount.isSpecial) {
+                if(!Discount.isSpecial()) {
                     jsonObject.put("quantity", discount.quantity)
                 }
                 jsonObject.put("priority", discount.priority)
@@ -60,7 +60,7 @@ class DiscountHandler(val context: Context, private val discounts: ArrayList<Dis
                 // After regular discounts save, it goes to the special-price screen if allowed,
                 // then Images if allowed, and otherwise closes. Every other case, including
                 // special mode and error 1, opens Images.
-                if (response.body()?.error!=1 && !Discount.isSpecial) {
+                if (response.body()?.error!=1 && !Discount.isSpecial()) {
                     if (ConnectionChecker.isSpecialAllowed(context)) {
                         val discount = Intent(context, Discount::class.java)
                         discount.putExtra("Special", "special")
@@ -85,7 +85,7 @@ class DiscountHandler(val context: Context, private val discounts: ArrayList<Dis
         LoadingDialog.instance.show(context)
 
         // The same payload goes to a different endpoint and key depending on Discount.isSpecial.
-        if(!Discount.isSpecial) {
+        if(!Discount.isSpecial()) {
             ApiClient.saveDiscounts(
                 context, Discount.discountKey, buildDiscountJson(),
                 RetrofitCustomCallback(callback, context)

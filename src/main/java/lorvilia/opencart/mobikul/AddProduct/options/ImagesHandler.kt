@@ -11,7 +11,8 @@ import retrofit2.Response
 import lorvilia.opencart.mobikul.AddProduct.Activity.AddProduct
 import lorvilia.opencart.mobikul.AddProduct.Activity.Images
 import lorvilia.opencart.mobikul.binding.LoadingDialog
-import lorvilia.opencart.mobikul.databinding.AddProductImagesLayoutBinding
+import lorvilia.opencart.mobikul.AddProduct.picker.UriHelper
+import lorvilia.opencart.mobikul.databinding.ImageItemBinding
 import lorvilia.opencart.mobikul.response.BaseResponse
 import lorvilia.opencart.mobikul.networkManager.ApiClient
 import lorvilia.opencart.mobikul.networkManager.RetrofitCustomCallback
@@ -22,17 +23,17 @@ class ImagesHandler(val context: Context) {
      * One entry is made per selected binding. HashSet order is not fixed, so sort_order carries
      * the ordering. A missing image tag sends "".
      */
-    private fun buildImagesJson(selectedList: HashSet<AddProductImagesLayoutBinding>): JSONArray {
+    private fun buildImagesJson(selectedList: HashSet<ImageItemBinding>): JSONArray {
         val jsonArray = JSONArray()
         for (binding in selectedList) {
             val jsonObject = JSONObject()
-            val imageTag = binding.image.tag ?: ""
-            // When the image tag holds a Glide request, the value stored on sortOrder's tag is
+            val imageTag = binding.img.tag ?: ""
+            // When the image tag holds a Glide request, the value stored on titleText's tag is
             // sent instead, and that tag must then be non-null.
             jsonObject.put("image", if (imageTag.toString()
                     .contains("com.bumptech.glide.request")
-            ) binding.sortOrder.tag!!.toString() else imageTag)
-            jsonObject.put("sort_order", binding.sortOrder.text.toString())
+            ) binding.titleText.tag!!.toString() else imageTag)
+            jsonObject.put("sort_order", binding.titleText.text.toString())
             jsonArray.put(jsonObject)
         }
         return jsonArray
@@ -55,7 +56,10 @@ class ImagesHandler(val context: Context) {
                         response.body()!!.message
                     )
                 } else {
-                    context.startActivity(Intent(context, AddProduct::class.java))
+                    // The hub opens on the product being edited, as it does from the product list.
+                    val hub = Intent(context, AddProduct::class.java)
+                    if (UriHelper.getProductId(context) != "") hub.putExtra("productid", UriHelper.getProductId(context))
+                    context.startActivity(hub)
                 }
             }
         }
