@@ -28,7 +28,7 @@ class ImagesHandler(val context: Context) {
         for (binding in selectedList) {
             val jsonObject = JSONObject()
             val imageTag = binding.img.tag ?: ""
-            // When the image tag holds a Glide request, the value stored on titleText's tag is
+            // When the image tag holds a Glide request, the value stored on sortOrder's tag is
             // sent instead, and that tag must then be non-null.
             jsonObject.put("image", if (imageTag.toString()
                     .contains("com.bumptech.glide.request")
