@@ -28,6 +28,10 @@ class DataBinderMapper {
                 return new lorvilia.opencart.mobikul.databinding.ProductGridBinding(bindingComponent, view);
             case R.layout.add_product_discount_single_item:
                 return new lorvilia.opencart.mobikul.databinding.AddProductDiscountSingleItemBinding(bindingComponent, view);
+            case R.layout.activity_discount:
+                return new lorvilia.opencart.mobikul.databinding.ProductDiscountBinding(bindingComponent, view);
+            case R.layout.activity_images:
+                return new lorvilia.opencart.mobikul.databinding.ProductImagesBinding(bindingComponent, view);
         }
         return null;
     }
