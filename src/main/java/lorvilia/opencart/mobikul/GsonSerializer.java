@@ -2,7 +2,7 @@ package lorvilia.opencart.mobikul;
 
 import com.google.gson.Gson;
 
-import lorvilia.opencart.mobikul.model.category.CategoryResponse;
+import lorvilia.opencart.mobikul.search.home.CategoryResponse;
 
 /**
  * Holds one Gson instance that is reused for every call, and turns a CategoryResponse into a JSON

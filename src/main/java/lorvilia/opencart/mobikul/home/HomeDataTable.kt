@@ -1,6 +1,6 @@
 package lorvilia.opencart.mobikul.home
 
-import lorvilia.opencart.mobikul.model.search.CategoryResponse
+import lorvilia.opencart.mobikul.search.home.CategoryResponse
 
 /**
  * Pairs an id with home data; homeDataModel may be null.
