@@ -243,4 +243,17 @@ class MainActivityTest {
         assertEquals("0", prefs.getString(AppConstants.cartKey(), ""))
         assertEquals("USD", prefs.getString(AppConstants.currencyKey(), ""))
     }
+
+    @Test
+    fun choosingACurrencyShowsPricesInIt() {
+        val activity = launch()
+        val currencies = activity.getBinding()!!.categoryList
+        texts(currencies)
+        currencies.getChildAt(1).performClick()
+        val reload = shadowOf(activity).nextStartedActivity
+        val again = launch(reload).getBinding()!!
+        StubStore.idleUntil { !again.refreshLayout.isRefreshing }
+        settle()
+        assertTrue(texts(again.recommendedList).contains("92.92€"))
+    }
 }

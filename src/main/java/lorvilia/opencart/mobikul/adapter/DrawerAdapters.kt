@@ -1,6 +1,7 @@
 package lorvilia.opencart.mobikul.adapter
 
 import android.content.Context
+import android.content.Intent
 import android.graphics.Typeface
 import lorvilia.opencart.mobikul.MainActivity
 import lorvilia.opencart.mobikul.helper.AppConstants
@@ -43,8 +44,9 @@ class LanguageAdapter(private val context: Context, private val items: ArrayList
     }
 }
 
-/** Keeps the customer's choice and loads the home again with it. */
+/** Keeps the customer's choice and opens the home again, loading it anew. */
 private fun choose(context: Context, key: String, code: String?) {
     context.getSharedPreferences(AppConstants.prefsName(), Context.MODE_PRIVATE).edit().putString(key, code).apply()
-    (context as? MainActivity)?.loadHomeData()
+    context.startActivity(Intent(context, MainActivity::class.java).putExtra("updateHome", true)
+        .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
 }

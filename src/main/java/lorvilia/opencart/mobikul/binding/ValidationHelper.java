@@ -11,17 +11,18 @@ public class ValidationHelper {
     /** Characters no name, address or code of the store may hold. */
     private static final Pattern INVALID = Pattern.compile("[<>{}\\[\\]\"%;\\\\]");
 
-    /** True when the text holds something, as a field's label and hint need it. */
+    /** True when there is a value to show, even an empty one: a form field shows while its model does. */
     public static boolean validate(String text) {
+        return text != null;
+    }
+
+    /** True when the text holds something, such as a special price. */
+    public static boolean hasValue(String text) {
         return text != null && !text.trim().isEmpty();
     }
 
-    public static boolean hasValue(String text) {
-        return validate(text);
-    }
-
     public static boolean isNotEmpty(String text) {
-        return validate(text);
+        return hasValue(text);
     }
 
     public static boolean containsInvalidChars(String text) {

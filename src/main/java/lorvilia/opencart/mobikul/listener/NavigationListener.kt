@@ -43,7 +43,7 @@ class NavigationListener(private val activity: MainActivity) {
             .apply()
         LoginManager.getInstance().logOut()
         Toast.makeText(activity, R.string.signed_out, Toast.LENGTH_SHORT).show()
-        activity.getBinding()?.mboundView22?.getBottomNavHandler()?.onClickHome(view)
-        activity.loadHomeData()
+        activity.startActivity(Intent(activity, MainActivity::class.java).putExtra("updateHome", true)
+            .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
     }
 }
