@@ -22,6 +22,16 @@ class DataBinderMapper {
         switch (layoutId) {
             case R.layout.add_product_discount_single_item:
                 return new lorvilia.opencart.mobikul.databinding.AddProductDiscountSingleItemBinding(bindingComponent, view);
+            case R.layout.activity_add_product:
+                return new lorvilia.opencart.mobikul.databinding.AddProductBinding(bindingComponent, view);
+            case R.layout.activity_general:
+                return new lorvilia.opencart.mobikul.databinding.ProductTabsBinding(bindingComponent, view);
+            case R.layout.fragment_general:
+                return new lorvilia.opencart.mobikul.databinding.GeneralFragmentBinding(bindingComponent, view);
+            case R.layout.activity_data:
+                return new lorvilia.opencart.mobikul.databinding.AddProductBinding2(bindingComponent, view);
+            case R.layout.activity_product_list:
+                return new lorvilia.opencart.mobikul.databinding.ActivityProductListBinding(bindingComponent, view);
         }
         return null;
     }

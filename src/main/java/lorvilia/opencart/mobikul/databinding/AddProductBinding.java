@@ -8,8 +8,8 @@ import android.view.View;
 
 import com.arrow_tech.android.R;
 
-import lorvilia.opencart.mobikul.AddProduct.handler.ActivityNavigator;
-import lorvilia.opencart.mobikul.AddProduct.model.visibility.AddProductVisibilityState;
+import lorvilia.opencart.mobikul.AddProduct.options.ActivityNavigator;
+import lorvilia.opencart.mobikul.AddProduct.model.tab.AddProductVisibilityState;
 
 /**
  * Binds the add-product menu. It has nine action layouts whose clicks go to an ActivityNavigator.

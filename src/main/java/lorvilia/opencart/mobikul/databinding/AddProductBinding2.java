@@ -3,7 +3,7 @@ package lorvilia.opencart.mobikul.databinding;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
-import lorvilia.opencart.mobikul.AddProduct.model.data.ProductData;
+import lorvilia.opencart.mobikul.AddProduct.model.datatab.ProductData;
 import lorvilia.opencart.mobikul.AddProduct.options.ProductHandler;
 import lorvilia.opencart.mobikul.binding.ImageBinding;
 import lorvilia.opencart.mobikul.binding.ValidationHelper;
@@ -741,7 +741,7 @@ public class AddProductBinding2 extends ViewDataBinding implements android.datab
       if ((dirtyFlags & 0x100011L) != 0) {
         if (currentViewModel != null) {
           // read currentViewModel.upc
-          currentViewModelUpc = currentViewModel.getUpc();
+          currentViewModelUpc = java.util.Objects.toString(currentViewModel.getUpc(), null);
         }
         // With no view model attached, the string stays null and validate decides on null. The
         // widgets below then receive null text and whatever visibility that check yields.
@@ -758,7 +758,7 @@ public class AddProductBinding2 extends ViewDataBinding implements android.datab
       if ((dirtyFlags & 0x101001L) != 0) {
         if (currentViewModel != null) {
           // read currentViewModel.minimum
-          currentViewModelMinimum = currentViewModel.getMinimum();
+          currentViewModelMinimum = java.util.Objects.toString(currentViewModel.getMinimum(), null);
         }
         boolean currentViewModelMinimumValid = ValidationHelper.validate(currentViewModelMinimum);
         dirtyFlags |= currentViewModelMinimumValid ? 1099511627776L : 549755813888L;
@@ -767,7 +767,7 @@ public class AddProductBinding2 extends ViewDataBinding implements android.datab
       if ((dirtyFlags & 0x100041L) != 0) {
         if (currentViewModel != null) {
           // read currentViewModel.jan
-          currentViewModelJan = currentViewModel.getJan();
+          currentViewModelJan = java.util.Objects.toString(currentViewModel.getJan(), null);
         }
         boolean currentViewModelJanValid = ValidationHelper.validate(currentViewModelJan);
         dirtyFlags |= currentViewModelJanValid ? 268435456L : 134217728L;
@@ -776,7 +776,7 @@ public class AddProductBinding2 extends ViewDataBinding implements android.datab
       if ((dirtyFlags & 0x100801L) != 0) {
         if (currentViewModel != null) {
           // read currentViewModel.quantity
-          currentViewModelQuantity = currentViewModel.getQuantity();
+          currentViewModelQuantity = java.util.Objects.toString(currentViewModel.getQuantity(), null);
         }
         boolean currentViewModelQuantityValid = ValidationHelper.validate(currentViewModelQuantity);
         dirtyFlags |= currentViewModelQuantityValid ? 70368744177664L : 35184372088832L;
@@ -785,7 +785,7 @@ public class AddProductBinding2 extends ViewDataBinding implements android.datab
       if ((dirtyFlags & 0x100081L) != 0) {
         if (currentViewModel != null) {
           // read currentViewModel.isbn
-          currentViewModelIsbn = currentViewModel.getIsbn();
+          currentViewModelIsbn = java.util.Objects.toString(currentViewModel.getIsbn(), null);
         }
         boolean currentViewModelIsbnValid = ValidationHelper.validate(currentViewModelIsbn);
         dirtyFlags |= currentViewModelIsbnValid ? 1125899906842624L : 562949953421312L;
@@ -794,7 +794,7 @@ public class AddProductBinding2 extends ViewDataBinding implements android.datab
       if ((dirtyFlags & 0x104001L) != 0) {
         if (currentViewModel != null) {
           // read currentViewModel.dateAvailable
-          currentViewModelDateAvailable = currentViewModel.getDateAvailable();
+          currentViewModelDateAvailable = java.util.Objects.toString(currentViewModel.getDateAvailable(), null);
         }
         boolean currentViewModelDateAvailableValid = ValidationHelper.validate(currentViewModelDateAvailable);
         dirtyFlags |= currentViewModelDateAvailableValid ? 274877906944L : 137438953472L;
@@ -803,7 +803,7 @@ public class AddProductBinding2 extends ViewDataBinding implements android.datab
       if ((dirtyFlags & 0x100101L) != 0) {
         if (currentViewModel != null) {
           // read currentViewModel.mpn
-          currentViewModelMpn = currentViewModel.getMpn();
+          currentViewModelMpn = java.util.Objects.toString(currentViewModel.getMpn(), null);
         }
         boolean currentViewModelMpnValid = ValidationHelper.validate(currentViewModelMpn);
         dirtyFlags |= currentViewModelMpnValid ? 18014398509481984L : 9007199254740992L;
@@ -812,12 +812,12 @@ public class AddProductBinding2 extends ViewDataBinding implements android.datab
       // keyword gets no validation check, so this binding never hides metaTitleEdit.
       if ((dirtyFlags & 0x102001L) != 0 && currentViewModel != null) {
         // read currentViewModel.keyword
-        currentViewModelKeyword = currentViewModel.getKeyword();
+        currentViewModelKeyword = java.util.Objects.toString(currentViewModel.getKeyword(), null);
       }
       if ((dirtyFlags & 0x100021L) != 0) {
         if (currentViewModel != null) {
           // read currentViewModel.ean
-          currentViewModelEan = currentViewModel.getEan();
+          currentViewModelEan = java.util.Objects.toString(currentViewModel.getEan(), null);
         }
         boolean currentViewModelEanValid = ValidationHelper.validate(currentViewModelEan);
         dirtyFlags |= currentViewModelEanValid ? 17179869184L : 8589934592L;
@@ -826,7 +826,7 @@ public class AddProductBinding2 extends ViewDataBinding implements android.datab
       if ((dirtyFlags & 0x100201L) != 0) {
         if (currentViewModel != null) {
           // read currentViewModel.location
-          currentViewModelLocation = currentViewModel.getLocation();
+          currentViewModelLocation = java.util.Objects.toString(currentViewModel.getLocation(), null);
         }
         boolean currentViewModelLocationValid = ValidationHelper.validate(currentViewModelLocation);
         dirtyFlags |= currentViewModelLocationValid ? 4398046511104L : 2199023255552L;
@@ -835,7 +835,7 @@ public class AddProductBinding2 extends ViewDataBinding implements android.datab
       if ((dirtyFlags & 0x120001L) != 0) {
         if (currentViewModel != null) {
           // read currentViewModel.height
-          currentViewModelHeight = currentViewModel.getHeight();
+          currentViewModelHeight = java.util.Objects.toString(currentViewModel.getHeight(), null);
         }
         boolean currentViewModelHeightValid = ValidationHelper.validate(currentViewModelHeight);
         dirtyFlags |= currentViewModelHeightValid ? 68719476736L : 34359738368L;
@@ -853,7 +853,7 @@ public class AddProductBinding2 extends ViewDataBinding implements android.datab
       if ((dirtyFlags & 0x108001L) != 0) {
         if (currentViewModel != null) {
           // read currentViewModel.length
-          currentViewModelLength = currentViewModel.getLength();
+          currentViewModelLength = java.util.Objects.toString(currentViewModel.getLength(), null);
         }
         boolean currentViewModelLengthValid = ValidationHelper.validate(currentViewModelLength);
         dirtyFlags |= currentViewModelLengthValid ? 16777216L : 8388608L;
@@ -871,7 +871,7 @@ public class AddProductBinding2 extends ViewDataBinding implements android.datab
       if ((dirtyFlags & 0x110001L) != 0) {
         if (currentViewModel != null) {
           // read currentViewModel.width
-          currentViewModelWidth = currentViewModel.getWidth();
+          currentViewModelWidth = java.util.Objects.toString(currentViewModel.getWidth(), null);
         }
         boolean currentViewModelWidthValid = ValidationHelper.validate(currentViewModelWidth);
         dirtyFlags |= currentViewModelWidthValid ? 1073741824L : 536870912L;
@@ -880,7 +880,7 @@ public class AddProductBinding2 extends ViewDataBinding implements android.datab
       if ((dirtyFlags & 0x100009L) != 0) {
         if (currentViewModel != null) {
           // read currentViewModel.sku
-          currentViewModelSku = currentViewModel.getSku();
+          currentViewModelSku = java.util.Objects.toString(currentViewModel.getSku(), null);
         }
         boolean currentViewModelSkuValid = ValidationHelper.validate(currentViewModelSku);
         dirtyFlags |= currentViewModelSkuValid ? 17592186044416L : 8796093022208L;
@@ -889,7 +889,7 @@ public class AddProductBinding2 extends ViewDataBinding implements android.datab
       if ((dirtyFlags & 0x180001L) != 0) {
         if (currentViewModel != null) {
           // read currentViewModel.sortOrder
-          currentViewModelSortOrder = currentViewModel.getSortOrder();
+          currentViewModelSortOrder = java.util.Objects.toString(currentViewModel.getSortOrder(), null);
         }
         boolean currentViewModelSortOrderValid = ValidationHelper.validate(currentViewModelSortOrder);
         currentViewModelSortOrderVisibility = currentViewModelSortOrderValid ? View.VISIBLE : View.GONE;
@@ -898,7 +898,7 @@ public class AddProductBinding2 extends ViewDataBinding implements android.datab
       if ((dirtyFlags & 0x140001L) != 0) {
         if (currentViewModel != null) {
           // read currentViewModel.weight
-          currentViewModelWeight = currentViewModel.getWeight();
+          currentViewModelWeight = java.util.Objects.toString(currentViewModel.getWeight(), null);
         }
         boolean currentViewModelWeightValid = ValidationHelper.validate(currentViewModelWeight);
         dirtyFlags |= currentViewModelWeightValid ? 4503599627370496L : 2251799813685248L;

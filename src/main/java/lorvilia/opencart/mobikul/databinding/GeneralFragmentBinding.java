@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.arrow_tech.android.R;
 
-import lorvilia.opencart.mobikul.AddProduct.fragment.model.DescriptionData;
+import lorvilia.opencart.mobikul.AddProduct.f.h.DescriptionData;
 
 /**
  * Two-way binding between a DescriptionData model and six EditTexts. Model changes are copied into
@@ -119,14 +119,10 @@ public class GeneralFragmentBinding extends ViewDataBinding {
             }
         }
     };
-    /**
-     * Typed text goes to setProductName, while executeBindings fills this field from
-     * getProductNameOption.
-     */
     private InverseBindingListener productNameEditTextandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of model.getProductNameOption()
+            // Inverse of model.getProductName()
             //         is model.setProductName((java.lang.String) callbackArg_0)
             String callbackArg_0 = TextViewBindingAdapter.getTextString(productName);
             DescriptionData model = mModel;
@@ -341,7 +337,7 @@ public class GeneralFragmentBinding extends ViewDataBinding {
                     modelMetaTagTitle = model.getMetaTagTitle();
                 }
                 if ((dirtyFlags & 0x83L) != 0 && modelJavaLangObjectNull) {
-                    modelProductNameOption = model.getProductNameOption();
+                    modelProductNameOption = model.getProductName();
                 }
                 if ((dirtyFlags & 0x85L) != 0 && modelJavaLangObjectNull) {
                     modelDescription = model.getDescription();

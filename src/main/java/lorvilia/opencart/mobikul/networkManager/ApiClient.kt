@@ -1,9 +1,20 @@
 package lorvilia.opencart.mobikul.networkManager
 
 import android.content.Context
+import lorvilia.opencart.mobikul.AddProduct.model.ProductFormFlags
+import lorvilia.opencart.mobikul.AddProduct.model.datatab.OptionTab
+import lorvilia.opencart.mobikul.AddProduct.model.general.ProductTab
+import lorvilia.opencart.mobikul.AddProduct.model.product.ProductListResponse
+import lorvilia.opencart.mobikul.AddProduct.model.tab.AllowedProductTabWrapper
+import lorvilia.opencart.mobikul.AddProduct.picker.UriHelper
 import lorvilia.opencart.mobikul.helper.AppConstants
+import lorvilia.opencart.mobikul.response.BaseResponse
 import lorvilia.opencart.mobikul.search.home.CategoryResponse
 import lorvilia.opencart.mobikul.search.login.LoginResponse
+import lorvilia.opencart.mobikul.search.response.ProductUploadResponse
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import org.json.JSONArray
 import retrofit2.Callback
 
 /**
@@ -28,5 +39,60 @@ object ApiClient {
     fun socialLogin(context: Context, firstName: String, lastName: String, email: String, loginType: String,
                     callback: Callback<LoginResponse>) {
         api(context).socialLogin(token(context), firstName, lastName, email, loginType).enqueue(callback)
+    }
+
+    /**
+     * The product-form tabs the seller may use. It opens the seller's product being edited: the one
+     * whose id the add-product screens keep (UriHelper), or a new one when that id is empty.
+     */
+    fun getProductForm(context: Context, callback: Callback<AllowedProductTabWrapper>) {
+        api(context).getProductForm(token(context), UriHelper.getProductId(context)).enqueue(callback)
+    }
+
+    /** Checks and saves the product being edited; the answer flags the tabs that are wrong. */
+    fun submitProduct(context: Context, productId: String?, callback: Callback<ProductFormFlags>) {
+        api(context).submitProduct(token(context), productId).enqueue(callback)
+    }
+
+    /** The general tab (names and texts per language) of [productId], or of the product being edited when null. */
+    fun fetchProductTabs(context: Context, tab: String, productId: String?, callback: Callback<ProductTab>) {
+        api(context).getGeneralTab(token(context), tab, productId).enqueue(callback)
+    }
+
+    /** Saves the general tab: one object per language. */
+    fun postGeneral(context: Context, tab: String, descriptions: JSONArray, callback: Callback<BaseResponse>) {
+        api(context).saveGeneralTab(token(context), tab, descriptions.toString()).enqueue(callback)
+    }
+
+    /** The data tab of [productId], or of the product being edited when null. */
+    fun getProductData(context: Context, tab: String, productId: String?, callback: Callback<OptionTab>) {
+        api(context).getDataTab(token(context), tab, productId).enqueue(callback)
+    }
+
+    /** Saves the data tab of the product being edited. */
+    fun addProduct(context: Context, tab: String, model: String, sku: String, upc: String, ean: String, jan: String,
+                   isbn: String, mpn: String, location: String, points: String, price: String, taxClassId: String,
+                   quantity: String, minimum: String, subtract: String, stockStatusId: String, shipping: String,
+                   keyword: String, image: String, dateAvailable: String, length: String, width: String, height: String,
+                   lengthClassId: String, weight: String, weightClassId: String, sortOrder: String, status: Int,
+                   callback: Callback<BaseResponse>) {
+        api(context).saveDataTab(token(context), tab, model, sku, upc, ean, jan, isbn, mpn, location, points, price,
+            taxClassId, quantity, minimum, subtract, stockStatusId, shipping, keyword, image, dateAvailable, length,
+            width, height, lengthClassId, weight, weightClassId, sortOrder, status).enqueue(callback)
+    }
+
+    /** Uploads a picture for the product being edited. */
+    fun uploadProductImage(context: Context, description: RequestBody, version: RequestBody, file: MultipartBody.Part,
+                           callback: Callback<ProductUploadResponse>) {
+        api(context).uploadProductImage(token(context), description, version, file).enqueue(callback)
+    }
+
+    /** One page of the seller's products. */
+    fun getProductList(context: Context, page: Int, limit: Int, callback: Callback<ProductListResponse>) {
+        api(context).getProductList(token(context), page, limit).enqueue(callback)
+    }
+
+    fun deleteProduct(context: Context, productId: String, callback: Callback<BaseResponse>) {
+        api(context).deleteProduct(token(context), productId).enqueue(callback)
     }
 }

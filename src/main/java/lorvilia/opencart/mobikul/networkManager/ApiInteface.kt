@@ -1,11 +1,23 @@
 package lorvilia.opencart.mobikul.networkManager
 
+import lorvilia.opencart.mobikul.AddProduct.model.ProductFormFlags
+import lorvilia.opencart.mobikul.AddProduct.model.datatab.OptionTab
+import lorvilia.opencart.mobikul.AddProduct.model.general.ProductTab
+import lorvilia.opencart.mobikul.AddProduct.model.product.ProductListResponse
+import lorvilia.opencart.mobikul.AddProduct.model.tab.AllowedProductTabWrapper
+import lorvilia.opencart.mobikul.response.BaseResponse
 import lorvilia.opencart.mobikul.search.home.CategoryResponse
 import lorvilia.opencart.mobikul.search.login.LoginResponse
+import lorvilia.opencart.mobikul.search.response.ProductUploadResponse
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 import retrofit2.Call
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
+import retrofit2.http.Multipart
 import retrofit2.http.POST
+import retrofit2.http.Part
+import retrofit2.http.Query
 
 /**
  * The store's REST API. Each route is a value of the route query on the store's base URL; the
@@ -31,6 +43,102 @@ interface ApiInteface {
         @Field("email") email: String,
         @Field("login_type") loginType: String
     ): Call<LoginResponse>
+
+    @FormUrlEncoded
+    @POST(ROUTE + "seller/getProductForm")
+    fun getProductForm(
+        @Field("wk_token") token: String,
+        @Field("product_id") productId: String
+    ): Call<AllowedProductTabWrapper>
+
+    @FormUrlEncoded
+    @POST(ROUTE + "seller/submitProduct")
+    fun submitProduct(
+        @Field("wk_token") token: String,
+        @Field("product_id") productId: String?
+    ): Call<ProductFormFlags>
+
+    @FormUrlEncoded
+    @POST(ROUTE + "seller/getProductTab")
+    fun getGeneralTab(
+        @Field("wk_token") token: String,
+        @Field("tab") tab: String,
+        @Field("product_id") productId: String?
+    ): Call<ProductTab>
+
+    @FormUrlEncoded
+    @POST(ROUTE + "seller/getProductTab")
+    fun getDataTab(
+        @Field("wk_token") token: String,
+        @Field("tab") tab: String,
+        @Field("product_id") productId: String?
+    ): Call<OptionTab>
+
+    @FormUrlEncoded
+    @POST(ROUTE + "seller/saveProductTab")
+    fun saveGeneralTab(
+        @Field("wk_token") token: String,
+        @Field("tab") tab: String,
+        @Field("product_description") descriptions: String
+    ): Call<BaseResponse>
+
+    @FormUrlEncoded
+    @POST(ROUTE + "seller/saveProductTab")
+    fun saveDataTab(
+        @Field("wk_token") token: String,
+        @Field("tab") tab: String,
+        @Field("model") model: String,
+        @Field("sku") sku: String,
+        @Field("upc") upc: String,
+        @Field("ean") ean: String,
+        @Field("jan") jan: String,
+        @Field("isbn") isbn: String,
+        @Field("mpn") mpn: String,
+        @Field("location") location: String,
+        @Field("points") points: String,
+        @Field("price") price: String,
+        @Field("tax_class_id") taxClassId: String,
+        @Field("quantity") quantity: String,
+        @Field("minimum") minimum: String,
+        @Field("subtract") subtract: String,
+        @Field("stock_status_id") stockStatusId: String,
+        @Field("shipping") shipping: String,
+        @Field("keyword") keyword: String,
+        @Field("image") image: String,
+        @Field("date_available") dateAvailable: String,
+        @Field("length") length: String,
+        @Field("width") width: String,
+        @Field("height") height: String,
+        @Field("length_class_id") lengthClassId: String,
+        @Field("weight") weight: String,
+        @Field("weight_class_id") weightClassId: String,
+        @Field("sort_order") sortOrder: String,
+        @Field("status") status: Int
+    ): Call<BaseResponse>
+
+    @Multipart
+    @POST(ROUTE + "seller/uploadProductImage")
+    fun uploadProductImage(
+        @Query("wk_token") token: String,
+        @Part("description") description: RequestBody,
+        @Part("version") version: RequestBody,
+        @Part file: MultipartBody.Part
+    ): Call<ProductUploadResponse>
+
+    @FormUrlEncoded
+    @POST(ROUTE + "seller/getProductList")
+    fun getProductList(
+        @Field("wk_token") token: String,
+        @Field("page") page: Int,
+        @Field("limit") limit: Int
+    ): Call<ProductListResponse>
+
+    @FormUrlEncoded
+    @POST(ROUTE + "seller/deleteProduct")
+    fun deleteProduct(
+        @Field("wk_token") token: String,
+        @Field("product_id") productId: String
+    ): Call<BaseResponse>
 
     companion object {
         const val ROUTE = "?route=api/wkrestapi/"

@@ -14,8 +14,8 @@ import com.arrow_tech.android.R
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import lorvilia.opencart.mobikul.AddProduct.f.ProductFormFlags
-import lorvilia.opencart.mobikul.AddProduct.f.o.AllowedProductTabWrapper
+import lorvilia.opencart.mobikul.AddProduct.model.ProductFormFlags
+import lorvilia.opencart.mobikul.AddProduct.model.tab.AllowedProductTabWrapper
 import lorvilia.opencart.mobikul.AddProduct.options.ActivityNavigator
 import lorvilia.opencart.mobikul.AddProduct.picker.UriHelper
 import lorvilia.opencart.mobikul.BaseActivity
@@ -75,8 +75,8 @@ class AddProduct : BaseActivity() {
 
 
     private fun setupToolbar() {
-        val toolbar : Toolbar = addProductBinding.toolbar!!.findViewById(R.id.toolbar)
-        val title : TextView = addProductBinding.toolbar!!.findViewById(com.google.firebase.R.id.title)
+        val toolbar : Toolbar = addProductBinding.toolbar!!.findViewById(R.id.toolbar)!!
+        val title : TextView = addProductBinding.toolbar!!.findViewById(com.google.firebase.R.id.title)!!
         if (intent.hasExtra("productid")) {
             title.setText(R.string.edit_product)
         } else {
@@ -104,10 +104,10 @@ class AddProduct : BaseActivity() {
                 // Otherwise it is reset to the normal one, so errors from an earlier save are
                 // cleared.
                 val backgroundStateG = ContextCompat.getDrawable(this@AddProduct, if((response?.body()?.general!!)) R.drawable.addproduct_background_err else R.drawable.background_addproudct)
-                addProductBinding.generalContainer.background = backgroundStateG
+                addProductBinding.actionOneLayout.background = backgroundStateG
 
                 val backgroundStateD = ContextCompat.getDrawable(this@AddProduct, if(response?.body()?.data!!) R.drawable.addproduct_background_err else R.drawable.background_addproudct)
-                addProductBinding.dataContainer.background = backgroundStateD
+                addProductBinding.actionTwoLayout.background = backgroundStateD
 
             }
 
@@ -167,7 +167,7 @@ class AddProduct : BaseActivity() {
         return true
     }
 
-    override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
+    override fun onPrepareOptionsMenu(menu: Menu): Boolean {
         this.menuInflater.inflate(R.menu.save_product, menu)
         this.menu = menu
         return true

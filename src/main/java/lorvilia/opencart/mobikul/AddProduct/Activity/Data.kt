@@ -26,12 +26,12 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import lorvilia.opencart.mobikul.AddProduct.callback.CalendarCallback
-import lorvilia.opencart.mobikul.AddProduct.model.product.MeasureClass
-import lorvilia.opencart.mobikul.AddProduct.model.product.OptionTab
-import lorvilia.opencart.mobikul.AddProduct.model.product.ProductData
-import lorvilia.opencart.mobikul.AddProduct.model.product.StockStatus
-import lorvilia.opencart.mobikul.AddProduct.model.product.TaxClass
-import lorvilia.opencart.mobikul.AddProduct.model.product.WeightClass
+import lorvilia.opencart.mobikul.AddProduct.model.datatab.MeasureClass
+import lorvilia.opencart.mobikul.AddProduct.model.datatab.OptionTab
+import lorvilia.opencart.mobikul.AddProduct.model.datatab.ProductData
+import lorvilia.opencart.mobikul.AddProduct.model.datatab.StockStatus
+import lorvilia.opencart.mobikul.AddProduct.model.datatab.TaxClass
+import lorvilia.opencart.mobikul.AddProduct.model.datatab.WeightClass
 import lorvilia.opencart.mobikul.AddProduct.options.ProductHandler
 import lorvilia.opencart.mobikul.AddProduct.picker.DateTimePicker
 import lorvilia.opencart.mobikul.AddProduct.picker.UriHelper
@@ -69,7 +69,7 @@ class Data : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_data)
-        binding.presenter = ProductHandler(this,binding)
+        binding.setPresenter(ProductHandler(this,binding))
         setupDatePicker()
         setupToolbar()
         fetchProductData()
@@ -108,8 +108,8 @@ class Data : BaseActivity() {
                 // the preview keeps the new image but neither value changes.
                 if (response.body() != null)
                  {
-                     getCurrentProduct()?.imageFileCode=path
-                     binding.tapToUpload.tag=path
+                     getCurrentProduct()?.setImageFileCode(path)
+                     binding.mboundView26.tag=path
                  }
 
 
@@ -132,9 +132,9 @@ class Data : BaseActivity() {
         // Preselects the entry whose stockStatusId matches the product. If several match, the last
         // match wins.
         for (index in 0..(listdataItems.size - 1)){
-           if (!TextUtils.isEmpty(getCurrentProduct()!!.stockStatusId.toString()))
+           if (!TextUtils.isEmpty(getCurrentProduct()!!.getStockStatusId().toString()))
            {
-               if (getCurrentProduct()!!.stockStatusId!!.equals(list!![index].stockStatusId))
+               if (getCurrentProduct()!!.getStockStatusId()!!.equals(list!![index].stockStatusId))
                {
                    spinner.setSelection(index)
                }
@@ -154,9 +154,9 @@ class Data : BaseActivity() {
         spinner.onItemSelectedListener = StockSpinnerListener()
 
         for (index in 0..(listdataItems.size - 1)){
-            if (!TextUtils.isEmpty(getCurrentProduct()?.stockStatusId.toString()))
+            if (!TextUtils.isEmpty(getCurrentProduct()?.getSubtract().toString()))
             {
-                if (getCurrentProduct()?.stockStatusId!!.equals(list!![index].stockStatusId))
+                if (getCurrentProduct()?.getSubtract() == 1 - index)
                 {
                     spinner?.setSelection(index)
                 }
@@ -178,7 +178,7 @@ class Data : BaseActivity() {
         // Preselects the weight class matching the product's weightClassId. Positions line up with
         // list indices.
         for (index in 0..(list!!.size - 1)){
-            if ( getCurrentProduct()?.weightClassId== list[index].weightClassId)
+            if ( getCurrentProduct()?.getWeightClassId()== list[index].weightClassId)
             {
                 spinner?.setSelection(index)
             }
@@ -200,9 +200,9 @@ class Data : BaseActivity() {
 
         // Preselects the length class whose id matches the product.
         for (index in 0..(listdataItems.size - 1)) {
-            if (!TextUtils.isEmpty(getCurrentProduct()!!.lengthClassId.toString()))
+            if (!TextUtils.isEmpty(getCurrentProduct()!!.getLengthClassId().toString()))
             {
-                if (getCurrentProduct()!!.lengthClassId!!.equals(list!![index].lengthClassId))
+                if (getCurrentProduct()!!.getLengthClassId()!!.equals(list!![index].lengthClassId))
                 {
 
                     spinner.setSelection(index)
@@ -228,8 +228,8 @@ class Data : BaseActivity() {
             Log.d("IndexData",index.toString()+"---Size-->"+list?.size)
 
 
-            if (!TextUtils.isEmpty(getCurrentProduct()?.taxClassId.toString()))
-            {  if (getCurrentProduct()?.taxClassId?.equals(list?.get(index-1)?.taxClassId)!!)
+            if (!TextUtils.isEmpty(getCurrentProduct()?.getTaxClassId().toString()))
+            {  if (getCurrentProduct()?.getTaxClassId()?.equals(list?.get(index-1)?.taxClassId)!!)
             {spinner?.setSelection(index)} }
         }
 
@@ -237,18 +237,18 @@ class Data : BaseActivity() {
 
     @SuppressLint("ClickableViewAccessibility")
     private fun setupDatePicker() {
-        binding.dateAvailableEdt.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this, R.drawable.calender), null)
-        binding.dateAvailableEdt.setOnTouchListener(object : View.OnTouchListener {
+        binding.nameEdit.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this, R.drawable.calender), null)
+        binding.nameEdit.setOnTouchListener(object : View.OnTouchListener {
             override fun onTouch(v: View, event: MotionEvent): Boolean {
                 // Only a finger lift inside the end drawable opens the picker. That zone is the
                 // drawable's width measured in from the field's right edge. Index 2 of
                 // getCompoundDrawables() is the right drawable set above.
                 if (event.action == MotionEvent.ACTION_UP) {
-                    if (event.rawX >= (binding.dateAvailableEdt.right - binding.dateAvailableEdt.getCompoundDrawables()[2].getBounds().width())) {
+                    if (event.rawX >= (binding.nameEdit.right - binding.nameEdit.getCompoundDrawables()[2].getBounds().width())) {
 
                         DateTimePicker.showDatePicker(this@Data, object : CalendarCallback {
                             override fun getCalenderData(date: String) {
-                                binding.dateAvailableEdt.setText(date)
+                                binding.nameEdit.setText(date)
 
                             }
 
@@ -305,7 +305,7 @@ class Data : BaseActivity() {
 
         // Enable is preselected only when the product status is exactly 1. A null or any other
         // status selects Disable.
-        if (getCurrentProduct()!!.status!=null && getCurrentProduct()!!.status==1) {
+        if (getCurrentProduct()!!.getStatus()!=null && getCurrentProduct()!!.getStatus()==1) {
             spinnerStatus.setSelection(0)
         }
         else
@@ -356,8 +356,8 @@ class Data : BaseActivity() {
                     // getCurrentProduct(), and setting a spinner adapter fires onItemSelected for
                     // the initial position.
                     setCurrentProduct(response.body()!!.tab!!.data)
-                       binding.viewModel= getCurrentProduct()
-                    binding.tapToUpload.tag=getCurrentProduct()?.image
+                       binding.setViewModel(getCurrentProduct())
+                    binding.mboundView26.tag=getCurrentProduct()?.getImage()
 
 
                       populateForm(response.body()!!.tab!!.data)
@@ -376,7 +376,7 @@ class Data : BaseActivity() {
     }
     private fun setupToolbar() {
         setSupportActionBar(binding.toolbar.findViewById(R.id.toolbar))
-        binding.toolbar.findViewById<TextView>(R.id.title).setText(R.string.data)
+        binding.toolbar.findViewById<TextView>(R.id.title)!!.setText(R.string.data)
         val ab = supportActionBar
         if (ab != null) {
             ab.setDisplayHomeAsUpEnabled(true)
@@ -389,11 +389,11 @@ class Data : BaseActivity() {
      */
     private fun populateForm(product: ProductData?) {
         setupStatusSpinner()
-        setupTaxSpinner(product?.taxClasses)
-        setupStockSpinner(product?.stockStatuses)
-        setupSubtractStockSpinner(product?.stockStatuses)
-        setupClassSpinner(product?.lengthClasses)
-        setupWeightSpinner(product?.weightClasses)
+        setupTaxSpinner(product?.getTaxClasses())
+        setupStockSpinner(product?.getStockStatuses())
+        setupSubtractStockSpinner(product?.getStockStatuses())
+        setupClassSpinner(product?.getLengthClasses())
+        setupWeightSpinner(product?.getWeightClasses())
         setupShippingSpinner()
     }
 
@@ -403,7 +403,7 @@ class Data : BaseActivity() {
      */
     class LengthSpinnerListener(private val list:List<MeasureClass>?) : AdapterView.OnItemSelectedListener {
         override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-            getCurrentProduct()?.lengthSpinnerClassId=list?.get(position)?.lengthClassId
+            getCurrentProduct()?.setLengthSpinnerClassId(list?.get(position)?.lengthClassId)
         }
 
         override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -420,7 +420,7 @@ class Data : BaseActivity() {
                     if(position <= list?.size!!) {
 
                         Log.d("DataFIlter","---pos-->$position-------->${list?.size!!}")
-                        getCurrentProduct()?.taxSpinnerClassId = list?.get(position - 1)?.taxClassId
+                        getCurrentProduct()?.setTaxSpinnerClassId(list?.get(position - 1)?.taxClassId)
                     }
             }
 
@@ -431,7 +431,7 @@ class Data : BaseActivity() {
     }
     class WeightSpinnerListener(private val list:List<WeightClass>?) : AdapterView.OnItemSelectedListener {
         override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-            getCurrentProduct()?.weightSpinnerClassId=list?.get(position)?.weightClassId
+            getCurrentProduct()?.setWeightSpinnerClassId(list?.get(position)?.weightClassId)
         }
 
         override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -439,7 +439,7 @@ class Data : BaseActivity() {
     }
     class SubtractStockSpinnerListener(private val list:List<StockStatus>?) : AdapterView.OnItemSelectedListener {
         override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-            getCurrentProduct()?.subtractStockSpinnerClassId=list?.get(position)?.stockStatusId
+            getCurrentProduct()?.setSubtractStockSpinnerClassId(list?.get(position)?.stockStatusId)
         }
 
         override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -452,10 +452,10 @@ class Data : BaseActivity() {
          // product is loaded.
          if (position==0){
              getCurrentProduct()?:return
-             getCurrentProduct()?.shippingRequired="1"
+             getCurrentProduct()?.setShippingRequired("1")
          }else{
              getCurrentProduct()?:return
-             getCurrentProduct()?.shippingRequired="0"
+             getCurrentProduct()?.setShippingRequired("0")
          }
 
         }
@@ -470,10 +470,10 @@ class Data : BaseActivity() {
             // "0". Returns early when no product has been loaded yet.
             if (position==0){
                 getCurrentProduct()?:return
-                getCurrentProduct()?.stockSpinnerClassId="1"
+                getCurrentProduct()?.setStockSpinnerClassId("1")
             }else{
                 getCurrentProduct()?:return
-                getCurrentProduct()?.stockSpinnerClassId="0"
+                getCurrentProduct()?.setStockSpinnerClassId("0")
             }
 
         }
@@ -487,7 +487,7 @@ class Data : BaseActivity() {
         // uploadFile.
         if (requestCode ==  321 && resultCode == RESULT_OK) {
             val selectedImageUri: Uri? = data?.data
-            binding.tapToUpload.text=getString(R.string.replace)
+            binding.mboundView26.text=getString(R.string.replace)
             Glide.with(this).load(selectedImageUri).into(binding.productImage)
            uploadFile(if (selectedImageUri != null) UriHelper.getPath(this, selectedImageUri) else null)
         }
@@ -496,7 +496,7 @@ class Data : BaseActivity() {
         if (requestCode == 213 && resultCode == RESULT_OK) {
             val photo = data?.extras!!["data"] as Bitmap
             binding.productImage.setImageBitmap(photo)
-            binding.tapToUpload.text=getString(R.string.replace)
+            binding.mboundView26.text=getString(R.string.replace)
             val tempUri: Uri = UriHelper.saveBitmap(getApplicationContext(), photo)
             Glide.with(this).load(tempUri).into(binding.productImage)
             // CALL THIS METHOD TO GET THE ACTUAL PATH

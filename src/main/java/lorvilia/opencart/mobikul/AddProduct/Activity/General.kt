@@ -41,7 +41,7 @@ class General : BaseActivity() {
         loadTabData()
         // The handler receives the shared list while it is still empty. createFragments fills it
         // later, when the tab response arrives.
-        binding.presenter = GeneralHandler(this, fragments, binding)
+        binding.setPresenter(GeneralHandler(this, fragments, binding))
     }
 
     private fun getTitles(list: List<LanguageEntry>?): ArrayList<String> {
@@ -53,7 +53,7 @@ class General : BaseActivity() {
         return arrayList
     }
 
-    public override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
+    public override fun onPrepareOptionsMenu(menu: Menu): Boolean {
         return true
     }
 
@@ -104,14 +104,14 @@ class General : BaseActivity() {
         viewPager?.let {
             // Fragments and titles are built from the same entries in the same order, so tab i is
             // titled with the name of fragment i's language.
-            it.adapter = TabPagerAdapter(supportFragmentManager, createFragments(languageGroup?.entries, productDescription), getTitles(languageGroup?.entries))
+            it.adapter = TabPagerAdapter(supportFragmentManager, createFragments(languageGroup?.languages, productDescription), getTitles(languageGroup?.languages))
         }
         tabLayout.setupWithViewPager(viewPager)
     }
 
     private fun setupToolbar() {
-        val toolbar: Toolbar = binding.divider!!.findViewById(R.id.toolbar)
-        binding.divider!!.findViewById<TextView>(R.id.title).setText(R.string.general)
+        val toolbar: Toolbar = binding.divider!!.findViewById(R.id.toolbar)!!
+        binding.divider!!.findViewById<TextView>(R.id.title)!!.setText(R.string.general)
         setSupportActionBar(toolbar)
         supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(true)

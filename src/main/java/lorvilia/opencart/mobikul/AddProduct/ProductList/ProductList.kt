@@ -21,8 +21,8 @@ import retrofit2.Response
 
 import lorvilia.opencart.mobikul.BaseActivity
 import lorvilia.opencart.mobikul.AddProduct.adapter.ProductImageAdapter
-import lorvilia.opencart.mobikul.AddProduct.model.productlist.Product
-import lorvilia.opencart.mobikul.AddProduct.model.productlist.ProductList2
+import lorvilia.opencart.mobikul.AddProduct.model.product.Product
+import lorvilia.opencart.mobikul.AddProduct.model.product.ProductListResponse as ProductList2
 import lorvilia.opencart.mobikul.binding.LoadingDialog
 import lorvilia.opencart.mobikul.databinding.ActivityProductListBinding
 import lorvilia.opencart.mobikul.networkManager.ApiClient
@@ -166,7 +166,7 @@ class ProductList : BaseActivity(){
 
     private fun setupToolbar() {
         val toolbar = mProductListBinding.toolbar.findViewById<Toolbar>(R.id.toolbar)
-        mProductListBinding.toolbar.findViewById<TextView>(R.id.title).setText(R.string.product_list)
+        mProductListBinding.toolbar.findViewById<TextView>(R.id.title)!!.setText(R.string.product_list)
         setSupportActionBar(toolbar)
         val actionbar = supportActionBar
         if (actionbar != null) {
@@ -178,7 +178,7 @@ class ProductList : BaseActivity(){
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         return true
     }
-    override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
+    override fun onPrepareOptionsMenu(menu: Menu): Boolean {
         return true
     }
 
@@ -204,7 +204,7 @@ class ProductList : BaseActivity(){
                 } else {
                     mProductListBinding.errorTv.visibility = View.GONE
                     updateProductList(responseModel!!.products!!)
-                    totalItems = responseModel.products!!.size
+                    loading = false
                     productTotal = responseModel.total!!
                 }
             }

@@ -7,9 +7,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import lorvilia.opencart.mobikul.AddProduct.model.description.ProductDescription
-import lorvilia.opencart.mobikul.AddProduct.model.general.DescriptionData
-import lorvilia.opencart.mobikul.databinding.FragmentGeneralBinding
+import lorvilia.opencart.mobikul.AddProduct.model.general.ProductDescription
+import lorvilia.opencart.mobikul.AddProduct.f.h.DescriptionData
+import lorvilia.opencart.mobikul.databinding.GeneralFragmentBinding as FragmentGeneralBinding
 
 class GeneralFragment : Fragment() {
     private var productDescription: ProductDescription? = null

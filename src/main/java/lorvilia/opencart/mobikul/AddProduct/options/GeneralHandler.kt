@@ -42,13 +42,13 @@ class GeneralHandler(
         while (index < items.size) {
             item = items[index]
             val json = JSONObject()
-            json.put("name", item.binding.descriptionData?.productName)
-            json.put("description", item.binding.descriptionData?.description)
-            json.put("meta_title", item.binding.descriptionData?.metaTagTitle)
-            json.put("meta_description", item.binding.descriptionData?.metaTagKeyDescription)
-            json.put("meta_keyword", item.binding.descriptionData?.metaTagKeywords)
-            json.put("tag", item.binding.descriptionData?.productTag)
-            json.put("language_id", item.binding.descriptionData?.languageId)
+            json.put("name", item.getBinding().model?.productName)
+            json.put("description", item.getBinding().model?.description)
+            json.put("meta_title", item.getBinding().model?.metaTagTitle)
+            json.put("meta_description", item.getBinding().model?.metaTagKeyDescription)
+            json.put("meta_keyword", item.getBinding().model?.metaTagKeywords)
+            json.put("tag", item.getBinding().model?.productTag)
+            json.put("language_id", item.getBinding().model?.languageId)
             jsonArray.put(json)
             index++
         }
@@ -64,16 +64,16 @@ class GeneralHandler(
         if (items != null) {
             for (item in items) {
                 var view: TextView? = null
-                if (TextUtils.isEmpty(item.binding.productEdt.text)) {
+                if (TextUtils.isEmpty(item.getBinding().productName.text)) {
                     (context as General).viewPager?.setCurrentItem(item.position)
-                    item.binding.productEdt.requestFocus()
-                    item.binding.productEdt.error = context.getString(R.string.product_name_req)
-                    view = item.binding.productLabel
-                } else if (TextUtils.isEmpty(item.binding.descriptionData?.metaTagTitle)) {
+                    item.getBinding().productName.requestFocus()
+                    item.getBinding().productName.error = context.getString(R.string.product_name_req)
+                    view = item.getBinding().productNameLabel
+                } else if (TextUtils.isEmpty(item.getBinding().model?.metaTagTitle)) {
                     (context as General).viewPager?.setCurrentItem(item.position)
-                    item.binding.metaTitleEdt.requestFocus()
-                    item.binding.metaTitleEdt.error = context.getString(R.string.meta_tag_title_req)
-                    view = item.binding.metaTitleEdt
+                    item.getBinding().metaTagTagTitle.requestFocus()
+                    item.getBinding().metaTagTagTitle.error = context.getString(R.string.meta_tag_title_req)
+                    view = item.getBinding().metaTagTagTitle
                 } else {
                     continue
                 }
@@ -122,7 +122,7 @@ class GeneralHandler(
         if (validateItems()) {
             LoadingDialog.instance.show(context)
 
-            ApiClient.postGeneral(context, General.generalKey, json,
+            ApiClient.postGeneral(context, General.getKey(), json,
                 RetrofitCustomCallback(callback, context)
             )
 

@@ -13,7 +13,7 @@ import retrofit2.Response
 
 import lorvilia.opencart.mobikul.AddProduct.Activity.AddProduct
 import lorvilia.opencart.mobikul.AddProduct.ProductList.ProductList
-import lorvilia.opencart.mobikul.AddProduct.model.productlist.Product
+import lorvilia.opencart.mobikul.AddProduct.model.product.Product
 import lorvilia.opencart.mobikul.AddProduct.picker.UriHelper
 import lorvilia.opencart.mobikul.ViewProductSimple
 import lorvilia.opencart.mobikul.binding.LoadingDialog.LoadingDialogs

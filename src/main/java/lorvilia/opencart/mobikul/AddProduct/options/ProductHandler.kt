@@ -17,8 +17,8 @@ import retrofit2.Callback
 import retrofit2.Response
 import lorvilia.opencart.mobikul.AddProduct.Activity.Data
 import lorvilia.opencart.mobikul.AddProduct.Activity.Links
-import lorvilia.opencart.mobikul.AddProduct.helper.AddProductHelper
-import lorvilia.opencart.mobikul.AddProduct.model.data.ProductData
+import lorvilia.opencart.mobikul.AddProduct.picker.UriHelper as AddProductHelper
+import lorvilia.opencart.mobikul.AddProduct.model.datatab.ProductData
 import lorvilia.opencart.mobikul.binding.ConnectionChecker
 import lorvilia.opencart.mobikul.binding.LoadingDialog
 import lorvilia.opencart.mobikul.databinding.AddProductBinding2
@@ -117,28 +117,28 @@ class ProductHandler(val context: Context, private val binding: AddProductBindin
         }
 
 
-        if (!TextUtils.isEmpty(binding.modelEt.text)) {
+        if (!TextUtils.isEmpty(binding.modelEdit.text)) {
             token = if (AddProductHelper.getProductId(context) != "") {
                 AddProductHelper.getProductId(context)
             } else ""
             // tapToUpload.tag must already hold a String, such as an uploaded image value, or the
             // cast throws.
-            ApiClient.addProduct(context,Data.dataKey,data.model!!,
-                data.sku.toString(), data.upc.toString(), data.ean.toString(),
-                data.jan.toString(), data.isbn.toString(), data.mpn.toString(),
-                data.location.toString(), "", data.price!!, data.taxSpinnerClassId!!,data.quantity as String,data.minimum
-                .toString(),data.subtract.toString(),data.stockSpinnerClassId!!, data.shippingRequired!!, data.keyword.toString(),
-                binding.tapToUpload.tag as String, data.dateAvailable.toString(), data.length.toString(), data.width.toString(), data.height.toString(),
-                data.lengthSpinnerClassId!!, data.weight.toString(), data.weightSpinnerClassId!!, data.sortOrder.toString(),
+            ApiClient.addProduct(context,Data.dataKey,data.getModel()!!,
+                data.getSku().toString(), data.getUpc().toString(), data.getEan().toString(),
+                data.getJan().toString(), data.getIsbn().toString(), data.getMpn().toString(),
+                data.getLocation().toString(), "", data.getPrice()!!, data.getTaxSpinnerClassId()!!,data.getQuantity() as String,data.getMinimum()
+                .toString(),data.getStockSpinnerClassId()!!,data.getSubtractStockSpinnerClassId()!!, data.getShippingRequired()!!, data.getKeyword().toString(),
+                binding.mboundView26.tag as String, data.getDateAvailable().toString(), data.getLength().toString(), data.getWidth().toString(), data.getHeight().toString(),
+                data.getLengthSpinnerClassId()!!, data.getWeight().toString(), data.getWeightSpinnerClassId()!!, data.getSortOrder().toString(),
                 (context as Data).status!!, RetrofitCustomCallback(callback, context))
 
         } else {
-            binding.modelEt.requestFocus()
-            binding.modelEt.error = context.getString(R.string.model_req)
+            binding.modelEdit.requestFocus()
+            binding.modelEdit.error = context.getString(R.string.model_req)
             // This is a horizontal shake in pixels that fades from 25 to 6 and ends at 0, so the
             // field settles back in place after 1400 ms.
             ObjectAnimator.ofFloat(
-                binding.modelEt, "translationX", 0f, 25f, -25f, 25f, -25f,
+                binding.modelEdit, "translationX", 0f, 25f, -25f, 25f, -25f,
                 15f, -15f, 6f, -6f, 0f
             ).setDuration(1400).start()
         }

@@ -492,5 +492,8 @@ class ProductData : BaseObservable() {
         return lengthClassId
     }
 
+    fun getSubtractStockSpinnerClassId(): String? {
+        return subtractStockSpinnerClassId
+    }
 
 }
