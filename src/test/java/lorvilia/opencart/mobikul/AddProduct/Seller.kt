@@ -1,0 +1,63 @@
+package lorvilia.opencart.mobikul.AddProduct
+
+import android.content.Context
+import android.view.View
+import com.google.gson.JsonObject
+import lorvilia.opencart.mobikul.StubStore
+import lorvilia.opencart.mobikul.helper.AppConstants
+import lorvilia.opencart.mobikul.networkManager.ApiClient
+import lorvilia.opencart.mobikul.networkManager.RetrofitCustomCallback
+import lorvilia.opencart.mobikul.search.login.LoginResponse
+import storeserver.StoreTables
+import org.robolectric.RuntimeEnvironment
+import java.util.UUID
+
+/** A seller of their own in the stub store for each test, signed in as the app signs a customer in. */
+object Seller {
+    private val context: Context get() = RuntimeEnvironment.getApplication()
+
+    /** Signs a new customer in, makes them a seller and keeps their token as the app does; gives their id. */
+    fun signIn(): String {
+        val email = "seller-" + UUID.randomUUID() + "@example.com"
+        val login = StubStore.answer<LoginResponse> {
+            ApiClient.socialLogin(context, "Sam", "Seller", email, "google.com", RetrofitCustomCallback(it, context))
+        }.body()!!
+        val customer = StoreTables.find("customers", "email", email)!!
+        customer.addProperty("is_seller", true)
+        context.getSharedPreferences(AppConstants.prefsName(), Context.MODE_PRIVATE).edit()
+            .putString(AppConstants.tokenKey(), login.token).commit()
+        return customer.get("customer_id").asString
+    }
+
+    /** Adds a product of [sellerId] to the store, with [fields] over a plain one; gives the product. */
+    fun product(sellerId: String, name: String, vararg fields: Pair<String, Any>): JsonObject {
+        val store = StoreTables
+        val product = JsonObject()
+        product.addProperty("product_id", store.nextId("products", "product_id"))
+        product.addProperty("name", name)
+        product.addProperty("model", "M-$name")
+        product.addProperty("price", 10.0)
+        product.addProperty("quantity", 5)
+        product.addProperty("status", 1)
+        product.addProperty("image", "")
+        product.addProperty("seller_id", sellerId)
+        product.addProperty("description", "")
+        for ((key, value) in fields) {
+            when (value) {
+                is Number -> product.addProperty(key, value)
+                else -> product.addProperty(key, value.toString())
+            }
+        }
+        store.table("products").add(product)
+        return product
+    }
+
+    fun product(id: String): JsonObject? = StoreTables.find("products", "product_id", id)
+
+    /** The one view under [root] that shows [text]. */
+    fun viewWithText(root: View, text: String): View {
+        val found = ArrayList<View>()
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
+        return found.single()
+    }
+}
