@@ -2,6 +2,8 @@ package lorvilia.opencart.mobikul.AddProduct
 
 import android.content.Context
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.google.gson.JsonObject
 import lorvilia.opencart.mobikul.StubStore
 import lorvilia.opencart.mobikul.helper.AppConstants
@@ -54,10 +56,12 @@ object Seller {
 
     fun product(id: String): JsonObject? = StoreTables.find("products", "product_id", id)
 
-    /** The one view under [root] that shows [text]. */
-    fun viewWithText(root: View, text: String): View {
-        val found = ArrayList<View>()
-        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
-        return found.single()
+    /** The one text view under [root], shown or not, that shows [text]. */
+    fun viewWithText(root: View, text: String): View = withText(root, text).single()
+
+    private fun withText(view: View, text: String): List<View> = when (view) {
+        is TextView -> if (view.text.toString() == text) listOf(view) else emptyList()
+        is ViewGroup -> (0 until view.childCount).flatMap { withText(view.getChildAt(it), text) }
+        else -> emptyList()
     }
 }
