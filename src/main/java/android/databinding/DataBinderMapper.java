@@ -32,6 +32,16 @@ class DataBinderMapper {
                 return new lorvilia.opencart.mobikul.databinding.ProductDiscountBinding(bindingComponent, view);
             case R.layout.activity_images:
                 return new lorvilia.opencart.mobikul.databinding.ProductImagesBinding(bindingComponent, view);
+            case R.layout.activity_add_product:
+                return new lorvilia.opencart.mobikul.databinding.AddProductBinding(bindingComponent, view);
+            case R.layout.activity_general:
+                return new lorvilia.opencart.mobikul.databinding.ProductTabsBinding(bindingComponent, view);
+            case R.layout.fragment_general:
+                return new lorvilia.opencart.mobikul.databinding.GeneralFragmentBinding(bindingComponent, view);
+            case R.layout.activity_data:
+                return new lorvilia.opencart.mobikul.databinding.AddProductBinding2(bindingComponent, view);
+            case R.layout.activity_product_list:
+                return new lorvilia.opencart.mobikul.databinding.ActivityProductListBinding(bindingComponent, view);
         }
         return null;
     }

@@ -51,7 +51,7 @@ import lorvilia.opencart.mobikul.helper.AppConstants
 import lorvilia.opencart.mobikul.helper.ScreenUtils
 import lorvilia.opencart.mobikul.networkManager.ApiClient
 import lorvilia.opencart.mobikul.networkManager.RetrofitCustomCallback
-import lorvilia.opencart.mobikul.search.upload.ProductUploadResponse
+import lorvilia.opencart.mobikul.search.response.ProductUploadResponse
 
 class Images : BaseActivity() {
 

@@ -17,7 +17,7 @@ import lorvilia.opencart.mobikul.databinding.ImageItemBinding
 import lorvilia.opencart.mobikul.databinding.ProductImagesBinding
 import lorvilia.opencart.mobikul.networkManager.ApiClient
 import lorvilia.opencart.mobikul.response.BaseResponse
-import lorvilia.opencart.mobikul.search.upload.ProductUploadResponse
+import lorvilia.opencart.mobikul.search.response.ProductUploadResponse
 import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody

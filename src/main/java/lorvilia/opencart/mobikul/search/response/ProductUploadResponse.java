@@ -1,4 +1,4 @@
-package lorvilia.opencart.mobikul.search.upload;
+package lorvilia.opencart.mobikul.search.response;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
