@@ -22,6 +22,16 @@ class DataBinderMapper {
         switch (layoutId) {
             case R.layout.add_product_discount_single_item:
                 return new lorvilia.opencart.mobikul.databinding.AddProductDiscountSingleItemBinding(bindingComponent, view);
+            case R.layout.activity_links:
+                return new lorvilia.opencart.mobikul.databinding.CategoryFilterBinding(bindingComponent, view);
+            case R.layout.choose_category:
+                return new lorvilia.opencart.mobikul.databinding.ChooseCategoryBinding(bindingComponent, view);
+            case R.layout.add_product_choose_category:
+                return new lorvilia.opencart.mobikul.databinding.AddProductChooseCategoryBinding(bindingComponent, view);
+            case R.layout.activity_attribute:
+                return new lorvilia.opencart.mobikul.databinding.ActivityAttributeBinding(bindingComponent, view);
+            case R.layout.activity_option:
+                return new lorvilia.opencart.mobikul.databinding.ActivityOptionBinding(bindingComponent, view);
         }
         return null;
     }

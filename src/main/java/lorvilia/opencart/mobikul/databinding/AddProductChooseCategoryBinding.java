@@ -224,4 +224,12 @@ public class AddProductChooseCategoryBinding extends ViewDataBinding implements 
             android.databinding.adapters.TextViewBindingAdapter.setText(this.categoryTitle, categoryItemCategoryName);
         }
     }
+
+    public lorvilia.opencart.mobikul.AddProduct.options.LinkSelector getCategoryListener() {
+        return categoryListener;
+    }
+
+    public lorvilia.opencart.mobikul.AddProduct.category.model.RecursiveCategory getCategoryItem() {
+        return categoryItem;
+    }
 }

@@ -26,17 +26,20 @@ public class AddProductDatetimeOptionBinding extends ViewDataBinding {
     public final android.widget.TextView optionId;
     public final android.widget.Spinner requiredSpinner;
     public final android.widget.EditText time;
+    public final android.widget.TextView title;
     private long mDirtyFlags = -1L;
 
     public AddProductDatetimeOptionBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.date = (android.widget.EditText) bindings[3];
         this.root = (android.widget.LinearLayout) bindings[0];
         this.root.setTag(null);
         this.optionId = (android.widget.TextView) bindings[1];
         this.requiredSpinner = (android.widget.Spinner) bindings[2];
         this.time = (android.widget.EditText) bindings[4];
+        this.title = (android.widget.TextView) bindings[5];
+        this.title.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

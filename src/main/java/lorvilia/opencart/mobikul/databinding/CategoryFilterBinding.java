@@ -240,4 +240,8 @@ public class CategoryFilterBinding extends ViewDataBinding implements OnClickLis
             }
         }
     }
+
+    public LinksDialogHelper getPresenter() {
+        return presenter;
+    }
 }

@@ -23,8 +23,8 @@ public class ProductAttributeBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.remove, 3);
     }
     // views
-    public final android.widget.AutoCompleteTextView attributeNameInput;
-    public final android.widget.LinearLayout attributeTextLayout;
+    public final android.widget.AutoCompleteTextView attributeName;
+    public final android.widget.LinearLayout attributeText;
     private final android.support.v7.widget.CardView mboundView0;
     public final android.widget.Button removeButton;
 
@@ -34,8 +34,8 @@ public class ProductAttributeBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         // 4 slots cover indices 0 to 3.
         final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
-        attributeNameInput = (android.widget.AutoCompleteTextView) bindings[1];
-        attributeTextLayout = (android.widget.LinearLayout) bindings[2];
+        attributeName = (android.widget.AutoCompleteTextView) bindings[1];
+        attributeText = (android.widget.LinearLayout) bindings[2];
         mboundView0 = (android.support.v7.widget.CardView) bindings[0];
         mboundView0.setTag(null);
         removeButton = (android.widget.Button) bindings[3];

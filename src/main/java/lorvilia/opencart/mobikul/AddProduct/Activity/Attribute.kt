@@ -23,10 +23,10 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-import lorvilia.opencart.mobikul.AddProduct.model.search.AttributeGroup
-import lorvilia.opencart.mobikul.AddProduct.model.attribute.AttributeTab
-import lorvilia.opencart.mobikul.AddProduct.model.attribute.LanguageEntry
-import lorvilia.opencart.mobikul.AddProduct.model.attribute.ProductAttribute
+import lorvilia.opencart.mobikul.AddProduct.model.attribute.AttributeGroup
+import lorvilia.opencart.mobikul.AddProduct.model.attributetab.AttributeTab
+import lorvilia.opencart.mobikul.AddProduct.model.attributetab.LanguageEntry
+import lorvilia.opencart.mobikul.AddProduct.model.attributetab.ProductAttribute
 import lorvilia.opencart.mobikul.AddProduct.options.AttributeSubmitter
 import lorvilia.opencart.mobikul.AddProduct.picker.UriHelper
 import lorvilia.opencart.mobikul.BaseActivity
@@ -48,6 +48,9 @@ class Attribute : BaseActivity() {
          */
         var layoutBindings: HashSet<ProductAttributeBinding>? = null
             private set
+
+        /** The tab the attributes are saved under. */
+        fun attributeUrl() = attributeType
     }
 
     data class LanguageLayoutData(var name: String, var id: String, var content: String)
@@ -189,7 +192,7 @@ class Attribute : BaseActivity() {
                     val languages = response?.body()?.tab?.attribute?.languages?.languages
                     productAttributes = languages
                     val update = binding.submitter!!
-                    update.languages = productAttributes!!
+                    update.setLanguages(productAttributes!!)
                 }
 
                 // A missing list also passes this check (null != 0), so populateAttributes still
@@ -214,7 +217,7 @@ class Attribute : BaseActivity() {
     private fun setupToolbar() {
         val toolbar = binding.toolbarLayout!!.findViewById<Toolbar>(R.id.toolbar)
         val title = binding.toolbarLayout!!.findViewById<TextView>(R.id.title)
-        title.setText(R.string.attribute)
+        title!!.setText(R.string.attribute)
         setSupportActionBar(toolbar)
         supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(true)

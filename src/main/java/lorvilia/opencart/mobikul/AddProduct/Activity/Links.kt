@@ -17,7 +17,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import lorvilia.opencart.mobikul.BaseActivity
-import lorvilia.opencart.mobikul.AddProduct.model.category.RecursiveCategory
+import lorvilia.opencart.mobikul.AddProduct.category.model.RecursiveCategory
 import lorvilia.opencart.mobikul.AddProduct.fragment.CategoryFragment
 import lorvilia.opencart.mobikul.AddProduct.options.LinksDialogHelper
 import lorvilia.opencart.mobikul.AddProduct.model.links.RelatedTab
@@ -29,7 +29,7 @@ import lorvilia.opencart.mobikul.networkManager.ApiClient
 import lorvilia.opencart.mobikul.networkManager.RetrofitCustomCallback
 
 class Links : BaseActivity() {
-    private var apiKey: String? = null
+    var apiKey: String? = null
 
     private lateinit var mLinksBinding: CategoryFilterBinding
     private var menu: Menu? = null
@@ -168,7 +168,7 @@ class Links : BaseActivity() {
      * Set up toolbar which replaces the normal actionbar view
      */
     private fun setupToolbar() {
-        val toolbar = mLinksBinding.toolbar!!.findViewById(R.id.toolbar) as Toolbar
+        val toolbar = mLinksBinding.toolbar!!.findViewById<Toolbar>(R.id.toolbar)!!
         titleView = mLinksBinding.toolbar!!.findViewById(R.id.title)
         titleView?.setText(R.string.links)
         setSupportActionBar(toolbar)
@@ -243,7 +243,7 @@ class Links : BaseActivity() {
         return true
     }
 
-    override fun onPrepareOptionsMenu(m: Menu?): Boolean {
+    override fun onPrepareOptionsMenu(m: Menu): Boolean {
         menuInflater.inflate(R.menu.save_product, m)
         // menu stays null until the first prepare, so the earlier ?. visibility calls do nothing
         // before then.
@@ -329,7 +329,7 @@ class Links : BaseActivity() {
     }
 
     private fun updateCounts() {
-        mLinksBinding.llCategory.background = resources.getDrawable(R.drawable.background_addproudct)
+        mLinksBinding.firstRow.background = resources.getDrawable(R.drawable.background_addproudct)
         // A null set makes size?.toString() return the text "null", not "0".
         mLinksBinding.categoryCount.text = categorySet?.size.toString()
         mLinksBinding.downloadCount.text = downloadSet?.size.toString()

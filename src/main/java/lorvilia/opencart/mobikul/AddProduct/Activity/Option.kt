@@ -75,6 +75,9 @@ class Option : BaseActivity() {
         fun getOptionsKey():String{
             return optionsKey
         }
+
+        /** The tab the options are saved under. */
+        val ENDPOINT get() = optionsKey
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -93,7 +96,7 @@ class Option : BaseActivity() {
         return true
     }
 
-    override fun onPrepareOptionsMenu(optionsMenu: Menu?): Boolean {
+    override fun onPrepareOptionsMenu(optionsMenu: Menu): Boolean {
         menuInflater.inflate(R.menu.add_prouduct_menu, optionsMenu)
         // Kept so addOption and onOptionsItemSelected can swap the add item's icon and title.
         menu = optionsMenu
@@ -161,7 +164,7 @@ class Option : BaseActivity() {
      */
     private fun setupToolbar() {
         val toolbar = optionBinding.toolbarLayout!!.findViewById<Toolbar>(R.id.toolbar)
-        optionBinding.toolbarLayout!!.findViewById<TextView>(R.id.title).setText(R.string.option)
+        optionBinding.toolbarLayout!!.findViewById<TextView>(R.id.title)!!.setText(R.string.option)
         setSupportActionBar(toolbar)
         supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(true)
@@ -186,7 +189,7 @@ class Option : BaseActivity() {
         dialog.setContentView(binding.root)
         dialog.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
-        binding.searchInput.addTextChangedListener(object : TextWatcher{
+        binding.addOption.addTextChangedListener(object : TextWatcher{
             override fun afterTextChanged(s: Editable?) {
                 // Searches only from three characters on, e.g. "abc". Shorter input keeps the last
                 // results.
@@ -224,7 +227,7 @@ class Option : BaseActivity() {
                 // current adapter in place, and failures are ignored.
                 if(response?.body() as List<*>? != null ) {
                     if((response.body()!! as List<*>).isNotEmpty()) {
-                        val adapter = OptionItemAdapter(this@Option, response.body()!! as List<OptionValue>, dialog)
+                        val adapter = OptionItemAdapter(this@Option, response.body()!! as List<lorvilia.opencart.mobikul.AddProduct.model.option.OptionItem>, dialog)
                         recyclerView.adapter = adapter
                         recyclerView.layoutManager = LinearLayoutManager(this@Option, RecyclerView.VERTICAL, false)
                     }
@@ -345,6 +348,7 @@ class Option : BaseActivity() {
         when(type) {
             TYPE.DATE -> dateTimeBinding.time.visibility = View.GONE
             TYPE.TIME -> dateTimeBinding.date.visibility = View.GONE
+            else -> {}
         }
 
         optionBinding.optionContainer.addView(dateTimeBinding.root, 0)
@@ -503,6 +507,9 @@ class Option : BaseActivity() {
         textBotmmedBindig.textValue.setText(data.optionValue)
         textBotmmedBindig.title.tag = data.name
         textBindings?.add(textBotmmedBindig)
+        initRequiredSpinner(textBotmmedBindig.requiredSpinner)
+        textBotmmedBindig.requiredSpinner.setSelection(if (data.required == "0") 1 else 0)
+        optionBinding.optionContainer.addView(textBotmmedBindig.root)
     }
 
     /**
@@ -520,13 +527,25 @@ class Option : BaseActivity() {
         optionViewBinding.weightSpinner.tag = data.productOptionValues?.get(0)?.weightPrefix
         optionViewBinding.pointSpinner.tag = data.productOptionValues?.get(0)?.pointsPrefix
         optionViewBinding.priceSpinner.tag = data.productOptionValues?.get(0)?.pricePrefix
-        optionViewBinding.optionSpinner.tag = data.productOptionValues?.get(0)?.productOptionValueId
+        optionViewBinding.optionSpinner.tag = data.productOptionValues?.get(0)?.optionValueId
         optionViewBinding.substockSpinner.tag = data.productOptionValues?.get(0)?.subtract
         optionViewBinding.weightInput.setText(data.productOptionValues?.get(0)?.weight)
         optionViewBinding.priceInput.setText(data.productOptionValues?.get(0)?.price)
         optionViewBinding.pointsInput.setText(data.productOptionValues?.get(0)?.points)
 
         checkboxBindings?.add(optionViewBinding)
+        // The saved choices are selected, so the spinners show them and tag them again.
+        initRequiredSpinner(optionViewBinding.requiredSpinner)
+        optionViewBinding.requiredSpinner.setSelection(if (data.required == "0") 1 else 0)
+        initSubstockSpinner(optionViewBinding.substockSpinner)
+        optionViewBinding.substockSpinner.setSelection(if (optionViewBinding.substockSpinner.tag == "0") 1 else 0)
+        initPriceSpinner(optionViewBinding.priceSpinner)
+        optionViewBinding.priceSpinner.setSelection(if (optionViewBinding.priceSpinner.tag == "-") 1 else 0)
+        initPlusMinusSpinner(optionViewBinding.pointSpinner)
+        optionViewBinding.pointSpinner.setSelection(if (optionViewBinding.pointSpinner.tag == "-") 1 else 0)
+        initSignSpinner(optionViewBinding.weightSpinner)
+        optionViewBinding.weightSpinner.setSelection(if (optionViewBinding.weightSpinner.tag == "-") 1 else 0)
+        optionBinding.optionContainer.addView(optionViewBinding.root)
     }
 
     /**
@@ -565,6 +584,9 @@ class Option : BaseActivity() {
         dateTimeBinding.requiredSpinner.tag = data.required
 
         dateTimeBindings?.add(dateTimeBinding)
+        initRequiredSpinner(dateTimeBinding.requiredSpinner)
+        dateTimeBinding.requiredSpinner.setSelection(if (data.required == "0") 1 else 0)
+        optionBinding.optionContainer.addView(dateTimeBinding.root)
     }
 
     fun getCheckboxBindings(): HashSet<AddProductOptionCheckboxLayoutBinding>? {
@@ -591,6 +613,7 @@ class Option : BaseActivity() {
                 for(binding in textBindings!!.toTypedArray()) {
                     if(binding.optionId.tag == tag) {
                         textBindings?.remove(binding)
+                        optionBinding.optionContainer.removeView(binding.root)
                         break
                     }
                 }
@@ -599,6 +622,7 @@ class Option : BaseActivity() {
                 for(binding in checkboxBindings!!.toTypedArray()) {
                     if(binding.optionId.tag == tag) {
                         checkboxBindings?.remove(binding)
+                        optionBinding.optionContainer.removeView(binding.root)
                         break
                     }
                 }
@@ -607,6 +631,7 @@ class Option : BaseActivity() {
                 for(binding in dateTimeBindings!!.toTypedArray()) {
                     if(binding.optionId.tag == tag) {
                         dateTimeBindings?.remove(binding)
+                        optionBinding.optionContainer.removeView(binding.root)
                         break
                     }
                 }

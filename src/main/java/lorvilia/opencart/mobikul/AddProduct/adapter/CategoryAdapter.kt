@@ -8,8 +8,8 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import lorvilia.opencart.mobikul.AddProduct.Activity.Links
-import lorvilia.opencart.mobikul.AddProduct.model.category.RecursiveCategory
-import lorvilia.opencart.mobikul.AddProduct.model.categoryfilter.CategoriesResponse
+import lorvilia.opencart.mobikul.AddProduct.category.model.RecursiveCategory
+import lorvilia.opencart.mobikul.AddProduct.model.category.CategoriesResponse
 import lorvilia.opencart.mobikul.AddProduct.options.LinkSelector
 import lorvilia.opencart.mobikul.databinding.AddProductChooseCategoryBinding
 import lorvilia.opencart.mobikul.networkManager.ApiInteface
@@ -60,11 +60,10 @@ class CategoryAdapter(
     override fun onBindViewHolder(holder: CategoryHolder, pos: Int) {
         val category = categories[pos]
         holder.binding.categoryItem = category
-        println(" checking === ${(mContext as Links).categorySet}  ${category.categoryId}")
+        println(" checking === ${(mContext as Links).getCategorySet()}  ${category.categoryId}")
         // categorySet must already be set before rows are bound. A row is ticked when its id is in
-        // the set.
-        if ( mContext.categorySet!!.contains(category.categoryId) )
-            holder.binding.checkbox.isChecked = true
+        // the set, and unticked otherwise, so a recycled row keeps no tick of another category.
+        holder.binding.selectCheckBox.isChecked = mContext.getCategorySet()!!.contains(category.categoryId)
 
     // Tapping a row passes its id back here, which loads that category's children.
     holder.binding.categoryListener = LinkSelector(mContext, object : IdSelectedListener{

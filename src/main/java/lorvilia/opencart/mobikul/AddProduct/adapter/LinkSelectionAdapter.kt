@@ -26,8 +26,8 @@ class LinkSelectionAdapter(val mContext: Context, private val list: List<ModelIt
         holder.binding.container.setOnClickListener {
             // relatedSet must be non-null when a row is tapped. The contains check keeps an id
             // from being added twice, and a null productId throws at the add.
-            if (!(mContext as Links).relatedSet!!.contains(item.productId)) {
-                (mContext as Links).relatedSet?.add(item.productId!!)
+            if (!(mContext as Links).getRelatedSet()!!.contains(item.productId)) {
+                (mContext as Links).getRelatedSet()?.add(item.productId!!)
             }
             (mContext as Links).showLinksList()
             // The links list is refreshed before the dialog closes, so the new id shows straight

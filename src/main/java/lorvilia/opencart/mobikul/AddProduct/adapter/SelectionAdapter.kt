@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import lorvilia.opencart.mobikul.AddProduct.Activity.Links
-import lorvilia.opencart.mobikul.AddProduct.model.filter.FilterItem
+import lorvilia.opencart.mobikul.AddProduct.model.links.FilterItem
 import lorvilia.opencart.mobikul.databinding.SelectionItemBinding
 
 /**
@@ -29,8 +29,8 @@ class SelectionAdapter(val mContext: Context,
             val links = mContext as Links
             // This check adds each filter id only once. filterSet and filterId must both be
             // non-null here.
-            if ( !(links.filterSet!!.contains(item.filterId)) )
-                links.filterSet?.add(item.filterId!!)
+            if ( !(links.getFilterSet()!!.contains(item.filterId)) )
+                links.getFilterSet()?.add(item.filterId!!)
             // The list is redrawn with the new filter before the dialog closes.
             links.showLinksList()
             dialog.dismiss()

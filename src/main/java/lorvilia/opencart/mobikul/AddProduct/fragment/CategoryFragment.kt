@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import com.arrow_tech.android.R
 
 import lorvilia.opencart.mobikul.AddProduct.adapter.CategoryAdapter
-import lorvilia.opencart.mobikul.AddProduct.model.category.RecursiveCategory
+import lorvilia.opencart.mobikul.AddProduct.category.model.RecursiveCategory
 import lorvilia.opencart.mobikul.databinding.ChooseCategoryBinding
 
 class CategoryFragment : Fragment() {

@@ -18,8 +18,8 @@ import retrofit2.Response
 
 import lorvilia.opencart.mobikul.AddProduct.Activity.Attribute
 import lorvilia.opencart.mobikul.AddProduct.Activity.Option
-import lorvilia.opencart.mobikul.AddProduct.model.language.LanguageEntry
-import lorvilia.opencart.mobikul.databinding.AddProductAttributeLayoutBinding
+import lorvilia.opencart.mobikul.AddProduct.model.attributetab.LanguageEntry
+import lorvilia.opencart.mobikul.databinding.ProductAttributeBinding
 import lorvilia.opencart.mobikul.binding.ConnectionChecker
 import lorvilia.opencart.mobikul.binding.LoadingDialog
 import lorvilia.opencart.mobikul.networkManager.ApiClient
@@ -32,7 +32,7 @@ import lorvilia.opencart.mobikul.response.BaseResponse
  */
 class AttributeSubmitter(
     val mContext: Context,
-    private val attributes: HashSet<AddProductAttributeLayoutBinding>?
+    private val attributes: HashSet<ProductAttributeBinding>?
 ) {
     private var languages: List<LanguageEntry>? = null
 

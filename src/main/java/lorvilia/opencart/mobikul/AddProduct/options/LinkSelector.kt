@@ -4,23 +4,23 @@ import android.content.Context
 
 import lorvilia.opencart.mobikul.AddProduct.Activity.Links
 import lorvilia.opencart.mobikul.AddProduct.adapter.CategoryAdapter
-import lorvilia.opencart.mobikul.AddProduct.model.category.RecursiveCategory
+import lorvilia.opencart.mobikul.AddProduct.category.model.RecursiveCategory
 
 class LinkSelector(private val mContext: Context,
                    private val param: CategoryAdapter.IdSelectedListener) {
 
 
-     fun toggleCategory(data: RecursiveCategory) {
+     fun onCategoryChecked(data: RecursiveCategory) {
         // This adds the id if it is absent and removes it if present. mContext must be Links and
         // categorySet non-null.
-        if ((mContext as Links).categorySet!!.contains(data.categoryId)) {
-            mContext.categorySet?.remove(data.categoryId)
+        if ((mContext as Links).getCategorySet()!!.contains(data.categoryId)) {
+            mContext.getCategorySet()?.remove(data.categoryId)
         } else {
-            mContext.categorySet?.add(data.categoryId!!)
+            mContext.getCategorySet()?.add(data.categoryId!!)
         }
     }
 
-     fun selectCategory(data: RecursiveCategory) {
+     fun onCategoryClicked(data: RecursiveCategory) {
         // categoryId must be non-null, or the !! throws.
         param.getId(data.categoryId!!)
     }

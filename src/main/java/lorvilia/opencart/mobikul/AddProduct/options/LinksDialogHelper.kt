@@ -22,7 +22,9 @@ import lorvilia.opencart.mobikul.AddProduct.Activity.Links
 import lorvilia.opencart.mobikul.AddProduct.adapter.LinkSelectionAdapter
 import lorvilia.opencart.mobikul.AddProduct.adapter.SelectionAdapter
 import lorvilia.opencart.mobikul.AddProduct.category.model.RecursiveCategory
-import lorvilia.opencart.mobikul.AddProduct.category.filter.CategoriesResponse
+import lorvilia.opencart.mobikul.AddProduct.model.category.CategoriesResponse
+import lorvilia.opencart.mobikul.AddProduct.model.links.FilterItem
+import lorvilia.opencart.mobikul.AddProduct.model.links.ModelItem
 import lorvilia.opencart.mobikul.binding.ConnectionChecker
 import lorvilia.opencart.mobikul.binding.LoadingDialog
 import lorvilia.opencart.mobikul.databinding.CategoryFilterBinding
@@ -50,7 +52,7 @@ class LinksDialogHelper(val mContext: Context, private val mLinksBinding: Catego
         binding.addOption.hint = mContext.getString(R.string.related_products)
 
         // -1 is MATCH_PARENT, so the dialog fills the window in both directions.
-        dialog.window.setLayout(-1, -1)
+        dialog.window!!.setLayout(-1, -1)
 
         binding.addOption.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
@@ -58,8 +60,8 @@ class LinksDialogHelper(val mContext: Context, private val mLinksBinding: Catego
                 // keystroke sends another request, and each non-empty result replaces the adapter.
                 if(s.toString().length>2){
 
-                    ApiClient.searchRelatedProducts(mContext, s.toString(), object : Callback<List<RelatedProduct?>?> {
-                        override fun onResponse(p0: Call<List<RelatedProduct?>?>, p1: Response<List<RelatedProduct?>?>) {
+                    ApiClient.searchRelatedProducts(mContext, s.toString(), object : Callback<List<ModelItem>> {
+                        override fun onResponse(p0: Call<List<ModelItem>>, p1: Response<List<ModelItem>>) {
                             val products = p1.body()
                             // A null or empty result leaves the previously shown list in place.
                             if(products!= null && products.isNotEmpty()) {
@@ -69,7 +71,7 @@ class LinksDialogHelper(val mContext: Context, private val mLinksBinding: Catego
                             }
                         }
 
-                        override fun onFailure(p0: Call<List<RelatedProduct?>?>, p1: Throwable) {
+                        override fun onFailure(p0: Call<List<ModelItem>>, p1: Throwable) {
                         }
 
                     })
@@ -97,16 +99,14 @@ class LinksDialogHelper(val mContext: Context, private val mLinksBinding: Catego
         dialog.setContentView(binding.root)
         binding.title.text = mContext.getString(R.string.filter)
         binding.addOption.hint = mContext.getString(R.string.filter)
-        dialog.window.setLayout(-1, -1)
+        dialog.window!!.setLayout(-1, -1)
 
         binding.addOption.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 if(s.toString().length>2){
 
-                    // Reuses the RelatedProduct list type for manufacturer results.
-                    // SelectionAdapter is used instead of LinkSelectionAdapter.
-                    ApiClient.searchManufacturers(mContext, s.toString(), object : Callback<List<RelatedProduct?>?> {
-                        override fun onResponse(p0: Call<List<RelatedProduct?>?>, p1: Response<List<RelatedProduct?>?>) {
+                    ApiClient.searchFilters(mContext, s.toString(), object : Callback<List<FilterItem>> {
+                        override fun onResponse(p0: Call<List<FilterItem>>, p1: Response<List<FilterItem>>) {
                             val products = p1.body()
                             if(products!= null && products.isNotEmpty()) {
                                 val adapter = SelectionAdapter(mContext, products, dialog)
@@ -115,7 +115,7 @@ class LinksDialogHelper(val mContext: Context, private val mLinksBinding: Catego
                             }
                         }
 
-                        override fun onFailure(p0: Call<List<RelatedProduct?>?>, p1: Throwable) {
+                        override fun onFailure(p0: Call<List<FilterItem>>, p1: Throwable) {
                         }
 
                     })
@@ -142,7 +142,7 @@ class LinksDialogHelper(val mContext: Context, private val mLinksBinding: Catego
         dialog.setContentView(binding.root)
         binding.title.text = mContext.getString(R.string.downloads)
         binding.addOption.hint = mContext.getString(R.string.downloads)
-        dialog.window.setLayout(-1, -1)
+        dialog.window!!.setLayout(-1, -1)
 
         binding.addOption.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
@@ -178,7 +178,7 @@ class LinksDialogHelper(val mContext: Context, private val mLinksBinding: Catego
      */
     private fun toJsonArrayThird(links: Links): JSONArray {
         val jsonArray = JSONArray()
-        for (item in links.categorySet!!){
+        for (item in links.getCategorySet()!!){
             jsonArray.put(item)
         }
 
@@ -190,7 +190,7 @@ class LinksDialogHelper(val mContext: Context, private val mLinksBinding: Catego
      */
     private fun toJsonArraySecond(links: Links): JSONArray {
         val jsonArray = JSONArray()
-        for (item in links.filterSet!!){
+        for (item in links.getFilterSet()!!){
             jsonArray.put(item)
         }
 
@@ -202,7 +202,7 @@ class LinksDialogHelper(val mContext: Context, private val mLinksBinding: Catego
      */
     private fun toJsonArrayFirst(links: Links): JSONArray {
         val jsonArray = JSONArray()
-        for (item in links.relatedSet!!){
+        for (item in links.getRelatedSet()!!){
             jsonArray.put(item)
         }
 
@@ -224,7 +224,7 @@ class LinksDialogHelper(val mContext: Context, private val mLinksBinding: Catego
                     if (it != null && it.categories?.isNotEmpty() == true){
                         with(mContext as Links){
                             // The save action is made visible only once categories have loaded.
-                            menu?.findItem(R.id.save)?.isVisible = true
+                            getMenu()?.findItem(R.id.save)?.isVisible = true
                             getBinding().container.visibility = View.GONE
                             getBinding().categoriesContainer.visibility = View.VISIBLE
                             title = mContext.getString(R.string.choose_category)
@@ -246,7 +246,7 @@ class LinksDialogHelper(val mContext: Context, private val mLinksBinding: Catego
 
         val retrofitCustomCallback = object : Callback<BaseResponse?> {
             override fun onFailure(p0: Call<BaseResponse?>, p1: Throwable) {
-                TODO("not implemented")
+                LoadingDialog.hide()
             }
 
             override fun onResponse(p0: Call<BaseResponse?>, p1: Response<BaseResponse?>) {
@@ -279,13 +279,13 @@ class LinksDialogHelper(val mContext: Context, private val mLinksBinding: Catego
             // At least one category is required: highlight the category row and shake it
             if(toJsonArrayThird(this).length()==0){
 
-                mLinksBinding.llCategory.background = ContextCompat.getDrawable(mContext, R.drawable.req_tab)
+                mLinksBinding.firstRow.background = ContextCompat.getDrawable(mContext, R.drawable.req_tab)
                 vibrator = mContext.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
                 // Vibrates for 200 ms as a second cue next to the highlight.
                 vibrator?.vibrate(200)
 
                 val shake = AnimationUtils.loadAnimation(mContext, R.anim.shake)
-                mLinksBinding.llCategory.startAnimation(shake)
+                mLinksBinding.firstRow.startAnimation(shake)
                 // Stops here, so nothing is sent until a category is chosen.
                 return
 

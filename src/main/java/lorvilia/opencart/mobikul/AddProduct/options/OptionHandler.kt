@@ -35,16 +35,16 @@ class OptionHandler(val activity: Activity) {
     private fun buildOptionArray(option: Option): JSONArray {
         val optionJsonArray = JSONArray()
 
-        if (option.checkboxBindings != null && option.checkboxBindings!!.size != 0) {
-            appendCheckboxOptions(optionJsonArray, option.checkboxBindings!!)
+        if (option.getCheckboxBindings() != null && option.getCheckboxBindings()!!.size != 0) {
+            appendCheckboxOptions(optionJsonArray, option.getCheckboxBindings()!!)
         }
 
-        if (option.textBindings != null && option.textBindings!!.size != 0) {
-            appendTextOptions(optionJsonArray, option.textBindings!!)
+        if (option.getTextBindings() != null && option.getTextBindings()!!.size != 0) {
+            appendTextOptions(optionJsonArray, option.getTextBindings()!!)
         }
 
-        if (option.dateTimeBindings != null && option.dateTimeBindings!!.size != 0) {
-            appendDatetimeOptions(optionJsonArray, option.dateTimeBindings!!)
+        if (option.getDateTimeBindings() != null && option.getDateTimeBindings()!!.size != 0) {
+            appendDatetimeOptions(optionJsonArray, option.getDateTimeBindings()!!)
         }
         println(" Array in option ==== $optionJsonArray")
         return optionJsonArray
@@ -128,7 +128,7 @@ class OptionHandler(val activity: Activity) {
             optionJsonArray.put(optionJson)
             optionJson.put("option_id", optionId)
             optionJson.put("type", type)
-            optionJson.put("name", binding.name.tag.toString())
+            optionJson.put("name", binding.title.tag.toString())
             optionJson.put("required", required)
             optionJson.put("option_value", value)
 
@@ -139,9 +139,9 @@ class OptionHandler(val activity: Activity) {
         for (binding in textBindings) {
 
             val type = binding.root.tag.toString()
-            val required = binding.required.tag.toString()
-            val text = binding.text.text.toString()
-            val optionName = binding.name.tag.toString()
+            val required = binding.requiredSpinner.tag.toString()
+            val text = binding.textValue.text.toString()
+            val optionName = binding.title.tag.toString()
             val optionID = binding.optionId.tag.toString()
             val option = JSONObject()
             optionJsonArray.put(option)
@@ -157,19 +157,19 @@ class OptionHandler(val activity: Activity) {
         for (binding in checkboxBindings) {
             val type = binding.root.tag.toString()
             val optionId = binding.optionId.tag.toString()
-            val required = binding.required.tag.toString()
+            val required = binding.requiredSpinner.tag.toString()
             val quantity = binding.qty.text.toString()
-            val subtract = binding.subtract.tag.toString()
-            val pricePrifix = binding.pricePrefix.tag.toString()
-            val price = binding.price.text.toString()
-            val pointsPrefix = binding.pointsPrefix.tag.toString()
-            val points = binding.points.text.toString()
-            val weightPrefix = binding.weightPrefix.tag.toString()
-            val weight = binding.weight.text.toString()
-            // A checkbox row without an optionValueId tag sends an empty option_value_id instead
+            val subtract = binding.substockSpinner.tag.toString()
+            val pricePrifix = binding.priceSpinner.tag.toString()
+            val price = binding.priceInput.text.toString()
+            val pointsPrefix = binding.pointSpinner.tag.toString()
+            val points = binding.pointsInput.text.toString()
+            val weightPrefix = binding.weightSpinner.tag.toString()
+            val weight = binding.weightInput.text.toString()
+            // A checkbox row without an option spinner tag sends an empty option_value_id instead
             // of throwing.
-            val productOptionId = if (binding.optionValueId.tag != null) binding.optionValueId.tag.toString() else ""
-            val optionName = binding.name.tag.toString()
+            val productOptionId = if (binding.optionSpinner.tag != null) binding.optionSpinner.tag.toString() else ""
+            val optionName = binding.title.tag.toString()
 
             val option = JSONObject()
             optionJsonArray.put(option)

@@ -115,4 +115,7 @@ public final class ProductOptionValue {
         this.weightPrefix = str;
     }
 
+    public final String getOptionValueId() {
+        return this.optionValueId;
+    }
 }
