@@ -1,0 +1,89 @@
+package lorvilia.opencart.mobikul.AddProduct.Activity
+
+import android.support.v7.widget.CardView
+import android.widget.AutoCompleteTextView
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import com.arrow_tech.android.R
+import com.google.gson.JsonParser
+import lorvilia.opencart.mobikul.AddProduct.Activity.SellerTabs.all
+import lorvilia.opencart.mobikul.AddProduct.Activity.SellerTabs.dialogView
+import lorvilia.opencart.mobikul.AddProduct.Activity.SellerTabs.first
+import lorvilia.opencart.mobikul.AddProduct.Activity.SellerTabs.settleUntil
+import lorvilia.opencart.mobikul.binding.LoadingDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import storeserver.SellerTabData
+
+@RunWith(RobolectricTestRunner::class)
+class AttributeTest {
+    private val saved = """[{"product_id": "47", "attribute_id": "1", "text": {"1": "30 inch", "2": "30 in"}}]"""
+
+    @Before
+    fun setUp() {
+        SellerTabs.editAsSeller("47")
+        SellerTabData.replaceRows("product_attributes", "47", saved)
+    }
+
+    private fun open(): Attribute {
+        val attribute = Robolectric.buildActivity(Attribute::class.java).setup().get()
+        settleUntil { LoadingDialog.current() == null && rows(attribute).isNotEmpty() }
+        return attribute
+    }
+
+    private fun rows(attribute: Attribute): List<CardView> = all(attribute.window.decorView)
+
+    /** The texts of a row: its attribute name, then its label and input per language. */
+    private fun texts(row: CardView): List<String> =
+        all<TextView>(row).filter { it !is Button }.map { it.text.toString() }
+
+    private fun submit(attribute: Attribute) =
+        all<Button>(attribute.window.decorView).single { it.text == attribute.getString(R.string.save_and_continue) }.performClick()
+
+    @Test
+    fun rowsAreAddedCompletedRemovedAndPostedPerLanguage() {
+        val attribute = open()
+        assertEquals(listOf("Screen size", "English", "30 inch", "Arabic", "30 in"), texts(rows(attribute).single()))
+
+        SellerTabs.tapMenu(attribute, R.id.add)
+        val added = rows(attribute)[1]
+        assertEquals(listOf("", "English", "", "Arabic", ""), texts(added))
+        val name = first<AutoCompleteTextView>(added)
+        name.setText("mem")
+        settleUntil { name.adapter?.count == 1 }
+        assertEquals("Memory", name.adapter.getItem(0))
+        name.setText("Memory")
+        name.onItemClickListener.onItemClick(null, null, 0, 0)
+        val inputs = all<EditText>(added).filter { it !is AutoCompleteTextView }
+        inputs[0].setText("16 GB")
+        inputs[1].setText("16 Go")
+        first<Button>(rows(attribute)[0]).performClick()
+        assertEquals(1, rows(attribute).size)
+
+        submit(attribute)
+        settleUntil { shadowOf(attribute).peekNextStartedActivity() != null }
+        assertEquals(Option::class.java.name, shadowOf(attribute).nextStartedActivity.component!!.className)
+        val row = SellerTabData.rows("product_attributes", "47").single()
+        assertEquals("3", row["attribute_id"].asString)
+        assertEquals("""{"1":"16 GB","2":"16 Go"}""", row["text"].toString())
+    }
+
+    @Test
+    fun anAttributeTheStoreLacksIsRefusedWithItsMessage() {
+        val attribute = open()
+        SellerTabs.tapMenu(attribute, R.id.add)
+        first<AutoCompleteTextView>(rows(attribute)[1]).setText("Weight")
+
+        submit(attribute)
+        settleUntil { all<TextView>(dialogView()).any { it.text.toString() == "No attribute Weight" } }
+        assertNull(shadowOf(attribute).peekNextStartedActivity())
+        assertEquals(JsonParser().parse(saved).toString(), SellerTabData.rows("product_attributes", "47").toString())
+    }
+}

@@ -1,0 +1,152 @@
+package lorvilia.opencart.mobikul.AddProduct.Activity
+
+import android.os.Vibrator
+import android.support.v7.widget.RecyclerView
+import android.view.View
+import android.widget.Button
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import com.arrow_tech.android.R
+import com.google.gson.JsonParser
+import lorvilia.opencart.mobikul.AddProduct.Activity.SellerTabs.dialogView
+import lorvilia.opencart.mobikul.AddProduct.Activity.SellerTabs.first
+import lorvilia.opencart.mobikul.AddProduct.Activity.SellerTabs.rows
+import lorvilia.opencart.mobikul.AddProduct.Activity.SellerTabs.settleUntil
+import lorvilia.opencart.mobikul.AddProduct.Activity.SellerTabs.texts
+import lorvilia.opencart.mobikul.AddProduct.adapter.CategoryAdapter
+import lorvilia.opencart.mobikul.binding.LoadingDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import storeserver.SellerTabData
+
+@RunWith(RobolectricTestRunner::class)
+class LinksTest {
+    @Before
+    fun setUp() {
+        SellerTabs.editAsSeller("47")
+        val product = SellerTabData.product("47")
+        product.addProperty("manufacturer_id", "5")
+        product.add("category_ids", JsonParser().parse("""["20", "26"]"""))
+        SellerTabData.replaceRows("product_links", "47",
+            """[{"product_id": "47", "filter_ids": ["1", "3"], "download_ids": ["1"], "related_ids": ["43"]}]""")
+    }
+
+    private fun open(): Links {
+        val links = Robolectric.buildActivity(Links::class.java).setup().get()
+        settleUntil { LoadingDialog.current() == null }
+        return links
+    }
+
+    /** The category list shown now. */
+    private fun categories(links: Links): RecyclerView =
+        first(links.supportFragmentManager.findFragmentById(R.id.categories_container)!!.view!!)
+
+    /** Opens the category tree, and waits until its top level shows. */
+    private fun openCategories(links: Links) {
+        links.getBinding().firstRow.performClick()
+        settleUntil { links.getBinding().categoriesContainer.visibility == View.VISIBLE && categories(links).childCount == 3 }
+    }
+
+    private fun pickFromSearch(row: View, text: String, expected: String) {
+        row.performClick()
+        val dialog = dialogView()
+        first<EditText>(dialog).setText(text)
+        val list = first<RecyclerView>(dialog)
+        settleUntil { list.childCount > 0 }
+        assertEquals(listOf(expected), texts(list))
+        rows(list)[0].performClick()
+    }
+
+    @Test
+    fun savesTheManufacturerFiltersAndRelatedProductsPickedAndOpensAttribute() {
+        val links = open()
+        val b = links.getBinding()
+        assertEquals(listOf("2", "2", "1", "1"),
+            listOf(b.categoryCount, b.filterCount, b.downloadCount, b.relatedCount).map { it.text.toString() })
+
+        b.manufactureAuto.setText("app")
+        settleUntil { b.manufactureAuto.adapter?.count == 1 }
+        assertEquals("Apple", b.manufactureAuto.adapter.getItem(0))
+        b.manufactureAuto.setText("Apple")
+        b.manufactureAuto.onItemClickListener.onItemClick(null, null, 0, 0)
+
+        pickFromSearch(b.filterCount.parent as View, "sil", "Colour > Silver")
+        pickFromSearch(b.relatedCount.parent as View, "iph", "iPhone (product 11)")
+
+        first<Button>(b.container).performClick()
+        settleUntil { shadowOf(links).peekNextStartedActivity() != null }
+        assertEquals(Attribute::class.java.name, shadowOf(links).nextStartedActivity.component!!.className)
+        val product = SellerTabData.product("47")
+        assertEquals("8", product["manufacturer_id"].asString)
+        assertEquals(setOf("20", "26"), SellerTabData.strings(product.getAsJsonArray("category_ids")))
+        val saved = SellerTabData.rows("product_links", "47").single()
+        assertEquals(setOf("1", "2", "3"), SellerTabData.strings(saved.getAsJsonArray("filter_ids")))
+        assertEquals(setOf("40", "43"), SellerTabData.strings(saved.getAsJsonArray("related_ids")))
+        assertEquals(setOf("1"), SellerTabData.strings(saved.getAsJsonArray("download_ids")))
+    }
+
+    @Test
+    fun categoriesAreTickedInATreeThatDrillsDown() {
+        val links = open()
+        val b = links.getBinding()
+        openCategories(links)
+        assertEquals(listOf("Desktops", "Phones & PDAs", "Cameras"), texts(categories(links)))
+        val top = rows(categories(links))
+        // A category with subcategories opens them; one without is ticked.
+        assertEquals(View.GONE, first<CheckBox>(top[0]).visibility)
+        first<CheckBox>(top[2]).performClick()
+
+        first<TextView>(top[0]).performClick()
+        settleUntil { texts(categories(links)) == listOf("PC", "Mac") }
+        val sub = rows(categories(links))
+        assertTrue(first<CheckBox>(sub[0]).isChecked)
+        assertFalse(first<CheckBox>(sub[1]).isChecked)
+        first<CheckBox>(sub[0]).performClick()
+
+        SellerTabs.tapMenu(links, R.id.save)
+        assertEquals(View.VISIBLE, b.container.visibility)
+        assertEquals("2", b.categoryCount.text.toString())
+        first<Button>(b.container).performClick()
+        settleUntil { shadowOf(links).peekNextStartedActivity() != null }
+        assertEquals(setOf("20", "33"), SellerTabData.strings(SellerTabData.product("47").getAsJsonArray("category_ids")))
+    }
+
+    @Test
+    fun aCategoryRowBoundAgainShowsTheTickOfItsNewCategory() {
+        val links = open()
+        openCategories(links)
+        first<CheckBox>(rows(categories(links))[2]).performClick()
+        val list = categories(links)
+        val adapter = list.adapter as CategoryAdapter
+        val holder = adapter.createViewHolder(list, 0)
+        adapter.bindViewHolder(holder, 2)
+        assertTrue(holder.binding.selectCheckBox.isChecked)
+        adapter.bindViewHolder(holder, 1)
+        assertFalse(holder.binding.selectCheckBox.isChecked)
+    }
+
+    @Test
+    fun withoutACategoryTheRowIsMarkedAndNothingIsSent() {
+        SellerTabData.product("47").add("category_ids", JsonParser().parse("[]"))
+        val links = open()
+        val b = links.getBinding()
+        assertEquals("0", b.categoryCount.text.toString())
+
+        first<Button>(b.container).performClick()
+        // A save shows the progress dialog while it is sent; none shows.
+        assertNull(LoadingDialog.current())
+        assertEquals(R.drawable.req_tab, shadowOf(b.firstRow.background).createdFromResId)
+        assertTrue(shadowOf(links.getSystemService(Vibrator::class.java)).isVibrating)
+        settleUntil { true }
+        assertNull(shadowOf(links).peekNextStartedActivity())
+    }
+}
