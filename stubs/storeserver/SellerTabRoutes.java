@@ -9,32 +9,34 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.util.Arrays;
-import java.util.HashSet;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
 class SellerTabRoutes implements Routes {
-    private static final Set<String> CHOICE_TYPES = new HashSet<>(Arrays.asList("select", "radio", "checkbox"));
+    private static final Set<String> CHOICE_TYPES = Set.of("select", "radio", "checkbox");
 
-    private static final Set<String> ROUTES = new HashSet<>(Arrays.asList("seller/categoryFilter",
-            "seller/searchManufacturers", "seller/searchFilters", "seller/searchDownloads", "seller/searchRelatedProducts",
-            "seller/searchAttributes", "seller/searchOptions", "seller/getLinks", "seller/saveLinks",
-            "seller/getAttributes", "seller/saveAttributes", "seller/getOptions", "seller/saveOptions"));
+    /** The search routes, each with the table it searches (also the key of the list it answers). */
+    private static final Map<String, String> SEARCHED = Map.of("seller/searchManufacturers", "manufacturers",
+            "seller/searchFilters", "filters", "seller/searchDownloads", "downloads",
+            "seller/searchRelatedProducts", "products", "seller/searchAttributes", "attributes",
+            "seller/searchOptions", "options");
+
+    private static final Set<String> TABS = Set.of("seller/getLinks", "seller/saveLinks",
+            "seller/getAttributes", "seller/saveAttributes", "seller/getOptions", "seller/saveOptions");
 
     @Override
     public JsonObject answer(Store store, String route, Map<String, String> params, JsonObject customer) {
-        if (!ROUTES.contains(route)) {
-            return null;
-        }
         if (route.equals("seller/categoryFilter")) {
             return categoryFilter(store, params.getOrDefault("category_id", "0"));
+        }
+        if (!SEARCHED.containsKey(route) && !TABS.contains(route)) {
+            return null;
         }
         if (customer == null || !customer.get("is_seller").getAsBoolean()) {
             return refusal("Sign in as a seller first");
         }
-        if (route.startsWith("seller/search")) {
+        if (SEARCHED.containsKey(route)) {
             return search(store, route, params.getOrDefault("filter_name", ""));
         }
         String productId = params.getOrDefault("product_id", "");
@@ -94,33 +96,7 @@ class SellerTabRoutes implements Routes {
     private JsonObject search(Store store, String route, String text) {
         String prefix = text.toLowerCase(Locale.ROOT);
         JsonArray found = new JsonArray();
-        String table;
-        String key;
-        switch (route) {
-            case "seller/searchManufacturers":
-                table = "manufacturers";
-                key = "manufacturers";
-                break;
-            case "seller/searchFilters":
-                table = "filters";
-                key = "filters";
-                break;
-            case "seller/searchDownloads":
-                table = "downloads";
-                key = "downloads";
-                break;
-            case "seller/searchRelatedProducts":
-                table = "products";
-                key = "products";
-                break;
-            case "seller/searchAttributes":
-                table = "attributes";
-                key = "attributes";
-                break;
-            default:
-                table = "options";
-                key = "options";
-        }
+        String table = SEARCHED.get(route);
         for (JsonElement e : store.table(table)) {
             JsonObject row = e.getAsJsonObject();
             if (!Store.str(row, "name").toLowerCase(Locale.ROOT).startsWith(prefix)) {
@@ -142,7 +118,8 @@ class SellerTabRoutes implements Routes {
                     break;
                 case "products":
                     item.addProperty("product_id", Store.str(row, "product_id"));
-                    item.addProperty("model", Store.str(row, "name") + " (" + Store.str(row, "model") + ")");
+                    item.addProperty("name", Store.str(row, "name"));
+                    item.addProperty("model", Store.str(row, "model"));
                     item.addProperty("price", Store.price(row.get("price").getAsDouble(), store.currency(null)));
                     break;
                 case "attributes":
@@ -159,7 +136,7 @@ class SellerTabRoutes implements Routes {
             found.add(item);
         }
         JsonObject out = tabAnswer();
-        out.add(key, found);
+        out.add(table, found);
         return out;
     }
 

@@ -38,6 +38,10 @@ interface ApiInteface {
         @Field("login_type") loginType: String
     ): Call<LoginResponse>
 
+    companion object {
+        const val ROUTE = "?route=api/wkrestapi/"
+    }
+
     @FormUrlEncoded
     @POST(ROUTE + "seller/categoryFilter")
     fun categoryFilter(@Field("category_id") categoryId: String): Call<CategoriesResponse>
@@ -138,8 +142,4 @@ interface ApiInteface {
         @Field("product_id") productId: String,
         @Field("data") data: String
     ): Call<BaseResponse>
-
-    companion object {
-        const val ROUTE = "?route=api/wkrestapi/"
-    }
 }

@@ -523,7 +523,7 @@ class Option : BaseActivity() {
         optionViewBinding.root.tag = data.type
         optionViewBinding.requiredSpinner.tag = data.required
         // Only the first option value is read, so a product option needs at least one. The
-        // prefixes and ids go into spinner tags, not selections.
+        // prefixes and ids go into spinner tags; the spinners below show all but the value id.
         optionViewBinding.weightSpinner.tag = data.productOptionValues?.get(0)?.weightPrefix
         optionViewBinding.pointSpinner.tag = data.productOptionValues?.get(0)?.pointsPrefix
         optionViewBinding.priceSpinner.tag = data.productOptionValues?.get(0)?.pricePrefix

@@ -80,7 +80,7 @@ class LinksTest {
         b.manufactureAuto.onItemClickListener.onItemClick(null, null, 0, 0)
 
         pickFromSearch(b.filterCount.parent as View, "sil", "Colour > Silver")
-        pickFromSearch(b.relatedCount.parent as View, "iph", "iPhone (product 11)")
+        pickFromSearch(b.relatedCount.parent as View, "iph", "product 11")
 
         first<Button>(b.container).performClick()
         settleUntil { shadowOf(links).peekNextStartedActivity() != null }
