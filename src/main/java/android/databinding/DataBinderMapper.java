@@ -42,6 +42,16 @@ class DataBinderMapper {
                 return new lorvilia.opencart.mobikul.databinding.AddProductBinding2(bindingComponent, view);
             case R.layout.activity_product_list:
                 return new lorvilia.opencart.mobikul.databinding.ActivityProductListBinding(bindingComponent, view);
+            case R.layout.activity_links:
+                return new lorvilia.opencart.mobikul.databinding.CategoryFilterBinding(bindingComponent, view);
+            case R.layout.choose_category:
+                return new lorvilia.opencart.mobikul.databinding.ChooseCategoryBinding(bindingComponent, view);
+            case R.layout.add_product_choose_category:
+                return new lorvilia.opencart.mobikul.databinding.AddProductChooseCategoryBinding(bindingComponent, view);
+            case R.layout.activity_attribute:
+                return new lorvilia.opencart.mobikul.databinding.ActivityAttributeBinding(bindingComponent, view);
+            case R.layout.activity_option:
+                return new lorvilia.opencart.mobikul.databinding.ActivityOptionBinding(bindingComponent, view);
         }
         return null;
     }
