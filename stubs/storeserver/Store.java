@@ -25,7 +25,7 @@ public class Store {
     /** Signed-in customers: token to customer id. */
     private final Map<String, String> tokens = new HashMap<>();
     /** The routes of the store's other parts, each in a class of its own. */
-    private final List<Routes> parts = Arrays.asList(new SellerPriceRoutes());
+    private final List<Routes> parts = Arrays.asList(new SellerPriceRoutes(), new AccountRoutes());
 
     private Store(JsonObject data) {
         this.data = data;
@@ -291,5 +291,12 @@ public class Store {
         out.addProperty("status", 0);
         out.addProperty("message", message);
         return out;
+    }
+
+    /** Signs [customer] in: a new token that answers for them from now on. */
+    String signIn(JsonObject customer) {
+        String token = UUID.randomUUID().toString();
+        tokens.put(token, str(customer, "customer_id"));
+        return token;
     }
 }

@@ -32,6 +32,16 @@ class DataBinderMapper {
                 return new lorvilia.opencart.mobikul.databinding.ProductDiscountBinding(bindingComponent, view);
             case R.layout.activity_images:
                 return new lorvilia.opencart.mobikul.databinding.ProductImagesBinding(bindingComponent, view);
+            case R.layout.activity_my_wishlist:
+                return new lorvilia.opencart.mobikul.databinding.WishlistBinding(bindingComponent, view);
+            case R.layout.activity_addr_book:
+                return new lorvilia.opencart.mobikul.databinding.AddrBookBinding(bindingComponent, view);
+            case R.layout.cms_pages:
+                return new lorvilia.opencart.mobikul.databinding.CmsPagesBinding(bindingComponent, view);
+            case R.layout.create_account_form:
+                return new lorvilia.opencart.mobikul.databinding.CreateAccountFormBinding(bindingComponent, view);
+            case R.layout.activity_login:
+                return new lorvilia.opencart.mobikul.databinding.LoginBinding(bindingComponent, view);
         }
         return null;
     }

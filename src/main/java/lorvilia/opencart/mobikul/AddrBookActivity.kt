@@ -24,7 +24,7 @@ import lorvilia.opencart.mobikul.model.AddressItem
 import lorvilia.opencart.mobikul.networkManager.ApiClient
 import lorvilia.opencart.mobikul.networkManager.RetrofitCustomCallback
 import lorvilia.opencart.mobikul.data.address.AddressListResponse
-import lorvilia.opencart.mobikul.ids.ViewIds
+import com.arrow_tech.android.R.id as ViewIds
 import lorvilia.opencart.mobikul.helper.AppConstants
 
 import retrofit2.Call

@@ -27,7 +27,7 @@ import lorvilia.opencart.mobikul.databinding.WishlistBinding
 import lorvilia.opencart.mobikul.model.WishlistItem
 import lorvilia.opencart.mobikul.networkManager.ApiClient
 import lorvilia.opencart.mobikul.networkManager.RetrofitCustomCallback
-import lorvilia.opencart.mobikul.search.response.WishlistResponse
+import lorvilia.opencart.mobikul.wishlist.WishlistResponse
 
 /**
  * Shows the logged-in customer's wishlist. Guests get a message, and no request is sent for them.
@@ -60,7 +60,7 @@ class MyWishlistActivity : BaseActivity() {
        setupAnalytics(application as MobikulApplication)
         val toolbar = wishlistBinding!!.toolbarLayout!!.findViewById<View>(R.id.toolbar) as Toolbar
         setupToolbar(toolbar)
-        setSupportActionBar(this.toolbar)
+        setSupportActionBar(this.toolbar())
 
         titleView = wishlistBinding!!.toolbarLayout!!.findViewById<View>(R.id.title) as TextView
 
@@ -128,9 +128,9 @@ class MyWishlistActivity : BaseActivity() {
     override fun onResume() {
         // Skipped while cartMenuItem is null. The badge count comes from the stored "cartItems"
         // value, which defaults to "0".
-        if (cartMenuItem != null) {
+        if (cartMenuItem() != null) {
             val sharedPrefs = getSharedPreferences("customerData", Context.MODE_PRIVATE)
-            val icon = cartMenuItem!!.icon as LayerDrawable
+            val icon = cartMenuItem()!!.icon as LayerDrawable
             BadgeUpdater.updateBadgeCount(this, icon, sharedPrefs.getString("cartItems", "0"))
         }
         super.onResume()
@@ -141,15 +141,15 @@ class MyWishlistActivity : BaseActivity() {
      * but empty list changes nothing except hiding the spinner.
      */
     private fun showWishlist(response: WishlistResponse?) {
-        if (response?.entries != null) {
-            if (response.entries!!.isNotEmpty()) {
+        if (response?.items != null) {
+            if (response.items!!.isNotEmpty()) {
                 val wishlistItems = ArrayList<WishlistItem>()
                 wishlistRecycler = wishlistBinding!!.wishlistRecyclerView
-                for (i in 0 until response.entries!!.size) {
-                    val item = response.entries!![i]
+                for (i in 0 until response.items!!.size) {
+                    val item = response.items!![i]
                     // name, price and inStock are forced non-null. One missing value throws and
                     // aborts the whole list.
-                    wishlistItems.add(WishlistItem(item.productId,item.name!!,item.thumb,item.price!!,item.stockStatus,item.model,item.href,item.inStock!!))
+                    wishlistItems.add(WishlistItem(item.productId,item.name!!,item.thumb,item.price!!,item.stock,item.model,item.href,item.inStock!!))
                 }
             wishlistBinding?.mywishlistContainer?.visibility=View.VISIBLE
             wishlistAdapter = WishlistAdapter(this, wishlistItems)

@@ -14,70 +14,70 @@ class AddressFormModel : BaseObservable() {
     /**
      * All fields start as empty strings, never null, so bound inputs show blank.
      */
-    @get:Bindable(value = "firstName")
+    @get:Bindable("firstName")
     var firstName: String = ""
         set(firstName) {
             field = firstName
             notifyPropertyChanged(BR.firstName)
         }
 
-    @get:Bindable(value = "lastName")
+    @get:Bindable("lastName")
     var lastName: String = ""
         set(lastName) {
             field = lastName
             notifyPropertyChanged(BR.lastName)
         }
 
-    @get:Bindable(value = "email")
+    @get:Bindable("email")
     var email: String = ""
         set(email) {
             field = email
             notifyPropertyChanged(BR.email)
         }
 
-    @get:Bindable(value = "telephone")
+    @get:Bindable("telephone")
     var telephone: String = ""
         set(telephone) {
             field = telephone
             notifyPropertyChanged(BR.telephone)
         }
 
-    @get:Bindable(value = "fax")
+    @get:Bindable("fax")
     var fax: String = ""
         set(fax) {
             field = fax
             notifyPropertyChanged(BR.fax)
         }
 
-    @get:Bindable(value = "company")
+    @get:Bindable("company")
     var company: String = ""
         set(company) {
             field = company
             notifyPropertyChanged(BR.company)
         }
 
-    @get:Bindable(value = "address1")
+    @get:Bindable("address1")
     var address1: String = ""
         set(address1) {
             field = address1
             notifyPropertyChanged(BR.address1)
         }
 
-    @get:Bindable(value = "address2")
+    @get:Bindable("address2")
     var address2: String = ""
         set(address2) {
             field = address2
             notifyPropertyChanged(BR.address2)
         }
 
-    @get:Bindable(value = "city")
+    @get:Bindable("city")
     var city: String = ""
         set(city) {
             field = city
             notifyPropertyChanged(BR.city)
         }
 
-    @get:Bindable(value = "zip")
+    @get:Bindable("zip")
     var zip: String = ""
         set(zip) {
             field = zip

@@ -3,12 +3,18 @@ package lorvilia.opencart.mobikul.networkManager
 import lorvilia.opencart.mobikul.AddProduct.model.discount.DiscountTab
 import lorvilia.opencart.mobikul.AddProduct.model.images.ImagesTab
 import lorvilia.opencart.mobikul.AddProduct.model.special.SpecialTab
+import lorvilia.opencart.mobikul.data.address.AddressListResponse
+import lorvilia.opencart.mobikul.data.address.AddressResponse
+import lorvilia.opencart.mobikul.data.address.CountryListResponse
 import lorvilia.opencart.mobikul.response.BaseResponse
 import lorvilia.opencart.mobikul.search.home.CategoryResponse
 import lorvilia.opencart.mobikul.search.upload.ProductUploadResponse
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import lorvilia.opencart.mobikul.search.login.LoginResponse
+import lorvilia.opencart.mobikul.search.model.CmsPageResponse
+import lorvilia.opencart.mobikul.search.model.RegisterResponse
+import lorvilia.opencart.mobikul.wishlist.WishlistResponse
 import retrofit2.Call
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -105,4 +111,72 @@ interface ApiInteface {
         @Field("tab") tab: String,
         @Field("images") images: String
     ): Call<BaseResponse>
+
+    @FormUrlEncoded
+    @POST(ROUTE + "customer/login")
+    fun login(
+        @Field("wk_token") token: String,
+        @Field("email") email: String,
+        @Field("password") password: String
+    ): Call<LoginResponse>
+
+    @FormUrlEncoded
+    @POST(ROUTE + "customer/register")
+    fun register(
+        @Field("wk_token") token: String,
+        @Field("gender") gender: String,
+        @Field("firstname") firstName: String,
+        @Field("lastname") lastName: String,
+        @Field("email") email: String,
+        @Field("telephone") telephone: String,
+        @Field("company") company: String,
+        @Field("company_id") companyId: String,
+        @Field("address_1") address: String,
+        @Field("fax") fax: String,
+        @Field("city") city: String,
+        @Field("postcode") postcode: String,
+        @Field("country_id") countryId: String,
+        @Field("zone_id") zoneId: String,
+        @Field("password") password: String,
+        @Field("newsletter") newsletter: String,
+        @Field("agree") agree: String,
+        @Field("newsletter_other") newsletterOther: String,
+        @Field("newsletter_email") newsletterEmail: String
+    ): Call<RegisterResponse>
+
+    @FormUrlEncoded
+    @POST(ROUTE + "customer/getAddressBook")
+    fun getAddressBook(@Field("wk_token") token: String): Call<AddressListResponse>
+
+    @FormUrlEncoded
+    @POST(ROUTE + "customer/getAddress")
+    fun getAddress(@Field("wk_token") token: String, @Field("address_id") addressId: String): Call<AddressResponse>
+
+    @FormUrlEncoded
+    @POST(ROUTE + "customer/saveAddress")
+    fun saveAddress(
+        @Field("wk_token") token: String,
+        @Field("address_id") addressId: String,
+        @Field("firstname") firstName: String,
+        @Field("lastname") lastName: String,
+        @Field("company") company: String,
+        @Field("address_1") address1: String,
+        @Field("address_2") address2: String,
+        @Field("city") city: String,
+        @Field("postcode") postcode: String,
+        @Field("country_id") countryId: String,
+        @Field("zone_id") zoneId: String
+    ): Call<BaseResponse>
+
+    @FormUrlEncoded
+    @POST(ROUTE + "customer/getCountries")
+    fun getCountries(@Field("wk_token") token: String): Call<CountryListResponse>
+
+    @FormUrlEncoded
+    @POST(ROUTE + "customer/getWishlist")
+    fun getWishlist(@Field("wk_token") token: String): Call<WishlistResponse>
+
+    @FormUrlEncoded
+    @POST(ROUTE + "information/getInformation")
+    fun getInformation(@Field("wk_token") token: String, @Field("information_id") informationId: String): Call<CmsPageResponse>
 }

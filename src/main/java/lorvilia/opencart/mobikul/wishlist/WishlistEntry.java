@@ -113,4 +113,27 @@ public final class WishlistEntry {
     public final void setThumb(String thumb) {
         this.thumb = thumb;
     }
+
+    @Expose
+    @SerializedName("href")
+    private String href;
+
+    /**
+     * Boxed like hasOption: null when the key is missing.
+     */
+    @Expose
+    @SerializedName("in_stock")
+    private Boolean inStock;
+
+    public final String getModel() {
+        return this.model;
+    }
+
+    public final String getHref() {
+        return this.href;
+    }
+
+    public final Boolean getInStock() {
+        return this.inStock;
+    }
 }
