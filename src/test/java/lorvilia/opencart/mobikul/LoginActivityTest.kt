@@ -1,5 +1,6 @@
 package lorvilia.opencart.mobikul
 
+import android.support.v7.app.AlertDialog
 import android.widget.TextView
 import lorvilia.opencart.mobikul.binding.LoadingDialog
 import org.junit.Assert.assertEquals
@@ -43,7 +44,7 @@ class LoginActivityTest {
     @Test
     fun aWrongPasswordShowsTheStoresAnswerAndSignsNobodyIn() {
         val activity = signIn("ann@example.com", "wrong")
-        StubStore.idleUntil { LoadingDialog.current()?.findViewById<TextView>(android.R.id.message) != null }
+        StubStore.idleUntil { LoadingDialog.current() is AlertDialog }
         assertEquals("The e-mail address or password is wrong.",
             LoadingDialog.current()!!.findViewById<TextView>(android.R.id.message)!!.text.toString())
         assertFalse(activity.isFinishing)
