@@ -25,7 +25,8 @@ public class Store {
     /** Signed-in customers: token to customer id. */
     private final Map<String, String> tokens = new HashMap<>();
     /** The routes of the store's other parts, each in a class of its own. */
-    private final List<Routes> parts = Arrays.asList(new SellerPriceRoutes(), new SellerRoutes(), new SellerTabRoutes());
+    private final List<Routes> parts = Arrays.asList(new SellerPriceRoutes(), new SellerRoutes(), new SellerTabRoutes(),
+            new AccountRoutes());
 
     private Store(JsonObject data) {
         this.data = data;
@@ -291,5 +292,12 @@ public class Store {
         out.addProperty("status", 0);
         out.addProperty("message", message);
         return out;
+    }
+
+    /** Signs [customer] in: a new token that answers for them from now on. */
+    String signIn(JsonObject customer) {
+        String token = UUID.randomUUID().toString();
+        tokens.put(token, str(customer, "customer_id"));
+        return token;
     }
 }

@@ -72,9 +72,14 @@ class LoadingDialog {
         @JvmStatic
         fun current(): Dialog? = shown?.takeIf { it.isShowing }
 
+        /** Closes the dialog; one whose screen has already gone has nothing left to close. */
         @JvmStatic
         fun dismiss() {
-            shown?.let { if (it.isShowing) it.dismiss() }
+            try {
+                shown?.let { if (it.isShowing) it.dismiss() }
+            } catch (gone: IllegalArgumentException) {
+            } catch (gone: IllegalStateException) {
+            }
             shown = null
         }
 
