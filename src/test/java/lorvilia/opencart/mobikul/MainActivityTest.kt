@@ -256,4 +256,25 @@ class MainActivityTest {
         settle()
         assertTrue(texts(again.recommendedList).contains("92.92€"))
     }
+
+    @Test
+    fun accountRowsAndFooterLinksOpenTheirScreens() {
+        val activity = launch()
+        (activity.getBinding()!!.mboundView22.userIcon.parent as View).performClick()
+        settle()
+        val shadow = shadowOf(activity)
+        val rows = mapOf(R.id.wishlist_row to MyWishlistActivity::class.java, R.id.address_book to AddrBookActivity::class.java,
+            R.id.add_product_row to lorvilia.opencart.mobikul.AddProduct.Activity.AddProduct::class.java,
+            R.id.product_list_row to lorvilia.opencart.mobikul.AddProduct.ProductList.ProductList::class.java)
+        for ((row, screen) in rows) {
+            activity.findViewById<View>(row)!!.performClick()
+            assertEquals(screen.name, shadow.nextStartedActivity.component!!.className)
+        }
+        val footer = activity.getBinding()!!.bannerLayout
+        texts(footer)
+        ((footer.getChildAt(1) as RecyclerView).getChildAt(0)).performClick()
+        val page = shadow.nextStartedActivity
+        assertEquals(lorvilia.opencart.mobikul.activity.InformationWebViewActivity::class.java.name, page.component!!.className)
+        assertEquals("4", page.getStringExtra("url"))
+    }
 }

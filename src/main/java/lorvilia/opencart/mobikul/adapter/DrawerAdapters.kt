@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Typeface
 import lorvilia.opencart.mobikul.MainActivity
+import lorvilia.opencart.mobikul.activity.InformationWebViewActivity
 import lorvilia.opencart.mobikul.helper.AppConstants
 import lorvilia.opencart.mobikul.model.CategoryItem
 import lorvilia.opencart.mobikul.model.CurrencyItem
@@ -17,10 +18,13 @@ class NavAdapter(private val context: Context, private val items: ArrayList<Cate
     }
 }
 
-/** The footer's links to the store's information pages. */
+/** The footer's links to the store's information pages; a tap opens the page. */
 class FooterAdapter(private val context: Context, private val items: ArrayList<FooterItem>) : TextRowAdapter({ items.size }) {
     override fun onBindViewHolder(holder: Row, position: Int) {
         holder.text.text = items[position].title
+        holder.text.setOnClickListener {
+            context.startActivity(Intent(context, InformationWebViewActivity::class.java).putExtra("url", items[position].informationId))
+        }
     }
 }
 

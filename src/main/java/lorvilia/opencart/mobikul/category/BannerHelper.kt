@@ -9,6 +9,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.Toast
 import com.arrow_tech.android.R
+import lorvilia.opencart.mobikul.AddProduct.ProductList.ProductList
 import lorvilia.opencart.mobikul.ViewProductSimple
 import lorvilia.opencart.mobikul.databinding.ProductGridBinding
 import lorvilia.opencart.mobikul.model.BrandItem
@@ -67,8 +68,10 @@ class BannerHelper(private val context: Context) {
         }
     }
 
+    /** The seller's own products. */
     fun onClickSellerProducts(view: View, data: CategoryResponse?) {
         drawerLayout?.closeDrawer(Gravity.START)
+        context.startActivity(Intent(context, ProductList::class.java))
     }
 
     fun onClickSellerProfile(view: View) {
