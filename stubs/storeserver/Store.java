@@ -25,7 +25,7 @@ public class Store {
     /** Signed-in customers: token to customer id. */
     private final Map<String, String> tokens = new HashMap<>();
     /** The routes of the store's other parts, each in a class of its own. */
-    private final List<Routes> parts = Arrays.asList(new SellerPriceRoutes());
+    private final List<Routes> parts = Arrays.asList(new SellerPriceRoutes(), new CatalogRoutes());
 
     private Store(JsonObject data) {
         this.data = data;

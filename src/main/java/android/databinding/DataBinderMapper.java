@@ -32,6 +32,24 @@ class DataBinderMapper {
                 return new lorvilia.opencart.mobikul.databinding.ProductDiscountBinding(bindingComponent, view);
             case R.layout.activity_images:
                 return new lorvilia.opencart.mobikul.databinding.ProductImagesBinding(bindingComponent, view);
+            case R.layout.banner:
+                return new lorvilia.opencart.mobikul.databinding.BannerBinding(bindingComponent, view);
+            case R.layout.sub_category_grid:
+                return new lorvilia.opencart.mobikul.databinding.SubCategoryGridBinding(bindingComponent, view);
+            case R.layout.subcategory_fragment_list:
+                return new lorvilia.opencart.mobikul.databinding.SubcategoryFragmentListBinding(bindingComponent, view);
+            case R.layout.sub_category_chip:
+                return new lorvilia.opencart.mobikul.databinding.SubCategoryBinding2(bindingComponent, view);
+            case R.layout.view_more_item_layout:
+                return new lorvilia.opencart.mobikul.databinding.ViewMoreItemLayoutBinding(bindingComponent, view);
+            case R.layout.search_item:
+                return new lorvilia.opencart.mobikul.databinding.SearchItemBinding(bindingComponent, view);
+            case R.layout.cart_fragment:
+                return new lorvilia.opencart.mobikul.databinding.CartFragmentBinding(bindingComponent, view);
+            case R.layout.cart_item:
+                return new lorvilia.opencart.mobikul.databinding.CartItemBinding(bindingComponent, view);
+            case R.layout.product_item:
+                return new lorvilia.opencart.mobikul.databinding.ProductItemBinding(bindingComponent, view);
         }
         return null;
     }

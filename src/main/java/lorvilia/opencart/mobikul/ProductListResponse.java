@@ -18,7 +18,7 @@ public final class ProductListResponse extends BaseResponse {
      */
     @SerializedName("products")
     @Expose
-    private List<? extends lorvilia.opencart.mobikul.model.catalog.Product> products;
+    private List<? extends lorvilia.opencart.mobikul.search.home.Product> products;
 
     @SerializedName("product_total")
     @Expose
@@ -32,8 +32,8 @@ public final class ProductListResponse extends BaseResponse {
      * This is an unchecked cast from the wildcard field. Reading is sound because every element is
      * a Product.
      */
-    public final List<lorvilia.opencart.mobikul.model.catalog.Product> getProducts() {
-        return  (List<lorvilia.opencart.mobikul.model.catalog.Product>) products;
+    public final List<lorvilia.opencart.mobikul.search.home.Product> getProducts() {
+        return  (List<lorvilia.opencart.mobikul.search.home.Product>) products;
     }
 
     /**

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import lorvilia.opencart.mobikul.adapter.CategoryGridAdapter
 import lorvilia.opencart.mobikul.databinding.SubcategoryFragmentListBinding
 import lorvilia.opencart.mobikul.helper.LayoutHelper
-import lorvilia.opencart.mobikul.search.SubcategoryData.Category
+import lorvilia.opencart.mobikul.search.home.Category
 
 class SubcategoryListFragment : Fragment() {
 

@@ -36,7 +36,7 @@ class BannerAdapter(private val models: ArrayList<CategoryModel>, private val co
         holder.binding.image.setBackgroundColor(Color.parseColor(models[position].color))
         // Glide only runs for a non-empty URL. Otherwise the row shows just the background color.
         if (model.imageUrl?.length!! != 0) {
-            Glide.with(context).load(model.imageUrl).diskCacheStrategy(DiskCacheStrategy.ALL).a().d().into(holder.binding.image)
+            Glide.with(context).load(model.imageUrl).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().dontAnimate().into(holder.binding.image)
         }
         holder.binding.executePendingBindings()
     }

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout
 import lorvilia.opencart.mobikul.databinding.SubCategoryGridBinding
 import lorvilia.opencart.mobikul.category.GridCategoryNavigator
 import lorvilia.opencart.mobikul.helper.ScreenUtils
-import lorvilia.opencart.mobikul.search.subcategory.Category
+import lorvilia.opencart.mobikul.search.home.Category
 
 import java.util.ArrayList
 

@@ -33,10 +33,10 @@ class ImageListAdapter(private val context: Context, private val items: List<Rec
         // A null productImage loads the placeholder drawable directly instead of an image source.
         // Both branches cache on disk with DiskCacheStrategy.ALL.
         val iRequestBuilder = if (recentSearchModel.productImage != null)
-            Glide.with(context).load(recentSearchModel.productImage).a(R.drawable.placeholder).diskCacheStrategy(DiskCacheStrategy.ALL)
+            Glide.with(context).load(recentSearchModel.productImage).placeholder(R.drawable.placeholder).diskCacheStrategy(DiskCacheStrategy.ALL)
         else
             Glide.with(context).load(R.drawable.placeholder).diskCacheStrategy(DiskCacheStrategy.ALL)
-        iRequestBuilder.d().into(holder.productImage)
+        iRequestBuilder.dontAnimate().into(holder.productImage)
         // A new ProductClickListener is created on every bind.
         holder.binding.setHandler(ProductClickListener(context))
     }

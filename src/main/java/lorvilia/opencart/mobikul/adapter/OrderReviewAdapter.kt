@@ -13,7 +13,7 @@ import lorvilia.opencart.mobikul.activity.ReturnInfo
 import lorvilia.opencart.mobikul.eventbus.events.ReturnKeyBuilder
 import lorvilia.opencart.mobikul.eventbus.provider.EventBusProvider
 import lorvilia.opencart.mobikul.helper.AppConstants
-import lorvilia.opencart.mobikul.OrderReview
+import lorvilia.opencart.mobikul.OrderReviews.OrderReview
 
 /**
  * One row per OrderReview. The row's View button opens ReturnInfo for that row's return id.
@@ -55,9 +55,9 @@ class OrderReviewAdapter(private val orders: ArrayList<OrderReview>, val context
     }
 
     /**
-     * Every holder comes from inflateHolder, so the cast holds. A null holder throws.
+     * Every holder comes from inflateHolder, so the cast holds.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         bindHolder(holder as OrderViewHolder, position)
     }
 

@@ -8,14 +8,14 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.arrow_tech.android.R
 import lorvilia.opencart.mobikul.dashboard.SubCategoryFragment
-import lorvilia.opencart.mobikul.databinding.SubCategoryItemBinding
-import lorvilia.opencart.mobikul.model.SubCategoryItem
+import lorvilia.opencart.mobikul.databinding.SubCategoryBinding2
+import lorvilia.opencart.mobikul.model.CategoryItem2
 
 class AddToCartStyler(private val context: Context,
                       private val subCategoryFragment: SubCategoryFragment,
-                      private val binding: SubCategoryItemBinding?) {
+                      private val binding: SubCategoryBinding2?) {
 
-    fun bind(view: View, model2: SubCategoryItem) {
+    fun bind(view: View, model2: CategoryItem2) {
         val bg1 = AppCompatResources.getDrawable(context, R.drawable.add_to_cart_selector)
         val bg2 = AppCompatResources.getDrawable(context, R.drawable.add_to_cart_pressed)
         // Restore the previously highlighted item before highlighting this one. sortTextView is
@@ -26,10 +26,10 @@ class AddToCartStyler(private val context: Context,
         }
         // With no binding, the old views stay remembered and are reset again on the next bind.
         if (binding != null) {
-            binding.title.setTextColor(ContextCompat.getColor(context, R.color.white))
+            binding.categoryName.setTextColor(ContextCompat.getColor(context, R.color.white))
             binding.ll.setBackground(bg2)
             sortLayout = binding.ll
-            sortTextView = binding.title
+            sortTextView = binding.categoryName
         }
         subCategoryFragment.selectCategory(model2)
     }

@@ -108,4 +108,36 @@ public final class Checkout extends BaseResponse {
     public final void setTextCheckoutShippingMethod(String textCheckoutShippingMethod) {
         this.textCheckoutShippingMethod = textCheckoutShippingMethod;
     }
+
+    public final String getHeadingTitle() {
+        return this.headingTitle;
+    }
+
+    public final String getTextCheckoutOption() {
+        return this.textCheckoutOption;
+    }
+
+    public final String getTextCheckoutAccount() {
+        return this.textCheckoutAccount;
+    }
+
+    public final String getTextCheckoutPaymentAddress() {
+        return this.textCheckoutPaymentAddress;
+    }
+
+    public final String getTextCheckoutShippingAddress() {
+        return this.textCheckoutShippingAddress;
+    }
+
+    public final String getTextCheckoutShippingMethod() {
+        return this.textCheckoutShippingMethod;
+    }
+
+    public final String getTextCheckoutPaymentMethod() {
+        return this.textCheckoutPaymentMethod;
+    }
+
+    public final String getTextCheckoutConfirm() {
+        return this.textCheckoutConfirm;
+    }
 }

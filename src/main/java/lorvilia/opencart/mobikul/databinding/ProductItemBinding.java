@@ -12,7 +12,7 @@ import android.widget.ImageView;
 
 import lorvilia.opencart.mobikul.data.ProductItem2;
 import lorvilia.opencart.mobikul.category.ProductActionHandler;
-import lorvilia.opencart.mobikul.utils.ImageBindingAdapter;
+import lorvilia.opencart.mobikul.binding.ImageBinding;
 
 /**
  * Binds one product tile. The thumbnail image comes from the item, and a tap on it is forwarded to
@@ -187,7 +187,7 @@ public class ProductItemBinding extends ViewDataBinding implements OnClickListen
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            ImageBindingAdapter.loadImage(this.thumbnail, ItemImageUrl, ItemPlaceholder);
+            ImageBinding.loadImage(this.thumbnail, ItemImageUrl, ItemPlaceholder);
         }
     }
     /* flag mapping

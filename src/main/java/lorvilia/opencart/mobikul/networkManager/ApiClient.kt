@@ -15,6 +15,13 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import org.json.JSONArray
 import retrofit2.Callback
+import lorvilia.opencart.mobikul.ProductListResponse
+import lorvilia.opencart.mobikul.checkout.Checkout
+import lorvilia.opencart.mobikul.model.CartProduct
+import lorvilia.opencart.mobikul.model.CartResponse
+import lorvilia.opencart.mobikul.model.ReturnDetails
+import lorvilia.opencart.mobikul.search.SubcategoryData
+import lorvilia.opencart.mobikul.search.category.ProductCategory
 
 /**
  * The calls the screens make to the store. Each one sends the signed-in customer's token, so the
@@ -75,5 +82,61 @@ object ApiClient {
     /** Saves [images] as the images of the product being edited. */
     fun postImages(context: Context, tab: String, images: JSONArray, callback: Callback<BaseResponse>) {
         api(context).postImages(token(context), UriHelper.getProductId(context), tab, images.toString()).enqueue(callback)
+    }
+
+    /** The categories under [parentId] ("0": the store's top categories). */
+    fun getCategories(context: Context, parentId: String, callback: Callback<SubcategoryData>) {
+        api(context).getCategories(token(context), parentId).enqueue(callback)
+    }
+
+    /** The page of category [categoryId]: its name, sorts and sub-categories. */
+    fun getCategory(context: Context, categoryId: String, callback: Callback<ProductCategory>) {
+        api(context).getCategory(token(context), categoryId).enqueue(callback)
+    }
+
+    /** The products of category [categoryId] ("" for all) whose name holds [search], sorted by [sort] in [order]. */
+    fun getProducts(context: Context, categoryId: String, search: String, sort: String, order: String,
+                    callback: Callback<ProductListResponse>) {
+        api(context).getProducts(token(context), setting(context, AppConstants.currencyKey()), categoryId, search, sort, order)
+            .enqueue(callback)
+    }
+
+    fun getProduct(context: Context, productId: String, callback: Callback<CartProduct>) {
+        api(context).getProduct(token(context), setting(context, AppConstants.currencyKey()), productId).enqueue(callback)
+    }
+
+    /** The signed-in customer's cart; each call that changes it answers the cart as it then stands. */
+    fun getCart(context: Context, callback: Callback<CartResponse>) {
+        api(context).getCart(token(context), setting(context, AppConstants.currencyKey())).enqueue(callback)
+    }
+
+    fun updateCart(context: Context, productId: String, quantity: String, callback: Callback<CartResponse>) {
+        api(context).updateCart(token(context), setting(context, AppConstants.currencyKey()), productId, quantity).enqueue(callback)
+    }
+
+    fun removeFromCart(context: Context, productId: String, callback: Callback<CartResponse>) {
+        api(context).removeFromCart(token(context), setting(context, AppConstants.currencyKey()), productId).enqueue(callback)
+    }
+
+    fun emptyCart(context: Context, callback: Callback<CartResponse>) {
+        api(context).emptyCart(token(context), setting(context, AppConstants.currencyKey())).enqueue(callback)
+    }
+
+    fun applyCoupon(context: Context, coupon: String, callback: Callback<CartResponse>) {
+        api(context).applyCoupon(token(context), setting(context, AppConstants.currencyKey()), coupon).enqueue(callback)
+    }
+
+    fun applyVoucher(context: Context, voucher: String, callback: Callback<CartResponse>) {
+        api(context).applyVoucher(token(context), setting(context, AppConstants.currencyKey()), voucher).enqueue(callback)
+    }
+
+    /** The checkout of the signed-in customer's cart: its heading and steps. */
+    fun getCheckout(context: Context, callback: Callback<Checkout>) {
+        api(context).getCheckout(token(context), setting(context, AppConstants.currencyKey())).enqueue(callback)
+    }
+
+    /** The signed-in customer's return request [returnId]. */
+    fun getReturnInfo(context: Context, returnId: String, callback: Callback<ReturnDetails>) {
+        api(context).getReturnInfo(token(context), returnId).enqueue(callback)
     }
 }

@@ -15,6 +15,13 @@ import retrofit2.http.FormUrlEncoded
 import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.Part
+import lorvilia.opencart.mobikul.ProductListResponse
+import lorvilia.opencart.mobikul.checkout.Checkout
+import lorvilia.opencart.mobikul.model.CartProduct
+import lorvilia.opencart.mobikul.model.CartResponse
+import lorvilia.opencart.mobikul.model.ReturnDetails
+import lorvilia.opencart.mobikul.search.SubcategoryData
+import lorvilia.opencart.mobikul.search.category.ProductCategory
 
 /**
  * The store's REST API. Each route is a value of the route query on the store's base URL; the
@@ -105,4 +112,98 @@ interface ApiInteface {
         @Field("tab") tab: String,
         @Field("images") images: String
     ): Call<BaseResponse>
+
+    @FormUrlEncoded
+    @POST(ROUTE + "catalog/getCategories")
+    fun getCategories(
+        @Field("wk_token") token: String,
+        @Field("parent_id") parentId: String
+    ): Call<SubcategoryData>
+
+    @FormUrlEncoded
+    @POST(ROUTE + "catalog/getCategory")
+    fun getCategory(
+        @Field("wk_token") token: String,
+        @Field("category_id") categoryId: String
+    ): Call<ProductCategory>
+
+    @FormUrlEncoded
+    @POST(ROUTE + "catalog/getProducts")
+    fun getProducts(
+        @Field("wk_token") token: String,
+        @Field("currency") currency: String,
+        @Field("category_id") categoryId: String,
+        @Field("search") search: String,
+        @Field("sort") sort: String,
+        @Field("order") order: String
+    ): Call<ProductListResponse>
+
+    @FormUrlEncoded
+    @POST(ROUTE + "catalog/getProduct")
+    fun getProduct(
+        @Field("wk_token") token: String,
+        @Field("currency") currency: String,
+        @Field("product_id") productId: String
+    ): Call<CartProduct>
+
+    @FormUrlEncoded
+    @POST(ROUTE + "cart/getCart")
+    fun getCart(
+        @Field("wk_token") token: String,
+        @Field("currency") currency: String
+    ): Call<CartResponse>
+
+    @FormUrlEncoded
+    @POST(ROUTE + "cart/updateCart")
+    fun updateCart(
+        @Field("wk_token") token: String,
+        @Field("currency") currency: String,
+        @Field("product_id") productId: String,
+        @Field("quantity") quantity: String
+    ): Call<CartResponse>
+
+    @FormUrlEncoded
+    @POST(ROUTE + "cart/removeFromCart")
+    fun removeFromCart(
+        @Field("wk_token") token: String,
+        @Field("currency") currency: String,
+        @Field("product_id") productId: String
+    ): Call<CartResponse>
+
+    @FormUrlEncoded
+    @POST(ROUTE + "cart/emptyCart")
+    fun emptyCart(
+        @Field("wk_token") token: String,
+        @Field("currency") currency: String
+    ): Call<CartResponse>
+
+    @FormUrlEncoded
+    @POST(ROUTE + "cart/applyCoupon")
+    fun applyCoupon(
+        @Field("wk_token") token: String,
+        @Field("currency") currency: String,
+        @Field("coupon") coupon: String
+    ): Call<CartResponse>
+
+    @FormUrlEncoded
+    @POST(ROUTE + "cart/applyVoucher")
+    fun applyVoucher(
+        @Field("wk_token") token: String,
+        @Field("currency") currency: String,
+        @Field("voucher") voucher: String
+    ): Call<CartResponse>
+
+    @FormUrlEncoded
+    @POST(ROUTE + "checkout/getCheckout")
+    fun getCheckout(
+        @Field("wk_token") token: String,
+        @Field("currency") currency: String
+    ): Call<Checkout>
+
+    @FormUrlEncoded
+    @POST(ROUTE + "customer/returnInfo")
+    fun getReturnInfo(
+        @Field("wk_token") token: String,
+        @Field("return_id") returnId: String
+    ): Call<ReturnDetails>
 }

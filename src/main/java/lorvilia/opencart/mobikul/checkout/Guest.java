@@ -1,0 +1,7 @@
+package lorvilia.opencart.mobikul.checkout;
+
+/**
+ * The guest section of the checkout page.
+ */
+public final class Guest {
+}
