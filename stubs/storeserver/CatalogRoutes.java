@@ -293,7 +293,7 @@ class CatalogRoutes implements Routes {
                     ? subTotal * coupon.get("discount").getAsDouble() / 100
                     : Math.min(subTotal, coupon.get("discount").getAsDouble());
             total -= discount;
-            totals.add(total("Coupon (" + Store.str(coupon, "code") + ")", Store.price(-discount, currency)));
+            totals.add(total("Coupon (" + Store.str(coupon, "code") + ")", "-" + Store.price(discount, currency)));
         }
         if (tax > 0) {
             total += tax;
@@ -303,7 +303,7 @@ class CatalogRoutes implements Routes {
         if (voucher != null && products.size() > 0) {
             double amount = Math.min(total, voucher.get("amount").getAsDouble());
             total -= amount;
-            totals.add(total("Gift Voucher (" + Store.str(voucher, "code") + ")", Store.price(-amount, currency)));
+            totals.add(total("Gift Voucher (" + Store.str(voucher, "code") + ")", "-" + Store.price(amount, currency)));
         }
         totals.add(total("Total", Store.price(total, currency)));
         JsonObject out = Store.ok();
