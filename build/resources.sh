@@ -5,7 +5,7 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 target=target
-rm -rf "$target/aar-unpacked" "$target/generated-sources/r" "$target/compiled-src"
+rm -rf "$target/aar-unpacked" "$target/generated-sources/r"
 mkdir -p "$target/aar-unpacked" "$target/classes" "$target/generated-sources/r" \
   "$target/test-classes/com/android/tools"
 res_args=()
@@ -34,12 +34,3 @@ android_merged_manifest=$(pwd)/src/main/AndroidManifest.xml
 android_resource_apk=$(pwd)/$target/resources.ap_
 android_custom_package=com.arrow_tech.android
 PROPS
-
-# The sources that compile: src/main/java less the files in build/pending-sources.txt (a temporary list of
-# files that need a class a later change brings), stubs/, and R.
-mkdir -p "$target/compiled-src"
-(cd src/main/java && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's|^\./||' \
-  | grep -v -x -F -f <(grep -v '^#' ../../../build/pending-sources.txt; echo '//') \
-  | tar -cf - -T - | tar -xf - -C "../../../$target/compiled-src")
-cp -r stubs/. "$target/compiled-src/"
-cp -r "$target/generated-sources/r/." "$target/compiled-src/"

@@ -26,7 +26,7 @@ public class Store {
     private final Map<String, String> tokens = new HashMap<>();
     /** The routes of the store's other parts, each in a class of its own. */
     private final List<Routes> parts = Arrays.asList(new SellerPriceRoutes(), new SellerRoutes(), new SellerTabRoutes(),
-            new AccountRoutes());
+            new AccountRoutes(), new CatalogRoutes());
 
     private Store(JsonObject data) {
         this.data = data;
