@@ -8,6 +8,7 @@ package storeserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.Map;
 import java.util.regex.Pattern;
@@ -30,6 +31,7 @@ class AccountRoutes implements Routes {
             case "customer/getAddress":
             case "customer/saveAddress":
             case "customer/getWishlist":
+            case "customer/toggleWishlist":
                 return customer == null ? Store.error("Sign in to your account first.") : own(store, route, params, customer);
             default:
                 return null;
@@ -45,6 +47,8 @@ class AccountRoutes implements Routes {
                 return address(customer, params);
             case "customer/saveAddress":
                 return saveAddress(store, customer, params);
+            case "customer/toggleWishlist":
+                return toggleWishlist(store, customer, params.getOrDefault("product_id", ""));
             default:
                 return wishlist(store, customer);
         }
@@ -162,6 +166,23 @@ class AccountRoutes implements Routes {
         JsonObject out = Store.ok();
         out.addProperty("message", "The address has been saved.");
         out.addProperty("address_id", Store.str(address, "address_id"));
+        return out;
+    }
+
+    /** Puts the product in the customer's wish list, or takes it out when it is there; status 1: now in it. */
+    private JsonObject toggleWishlist(Store store, JsonObject customer, String productId) {
+        JsonObject product = store.find("products", "product_id", productId);
+        if (product == null) {
+            return Store.error("No such product");
+        }
+        JsonArray wishlist = customer.getAsJsonArray("wishlist");
+        boolean had = wishlist.remove(new JsonPrimitive(productId));
+        if (!had) {
+            wishlist.add(productId);
+        }
+        JsonObject out = Store.ok();
+        out.addProperty("status", had ? 0 : 1);
+        out.addProperty("message", Store.str(product, "name") + (had ? " is no longer in your wish list" : " is in your wish list"));
         return out;
     }
 

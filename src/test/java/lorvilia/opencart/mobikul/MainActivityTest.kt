@@ -180,6 +180,28 @@ class MainActivityTest {
     }
 
     @Test
+    fun aCardsHeartPutsTheProductInTheWishlistAndTakesItOut() {
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        val login = StubStore.answer<LoginResponse> {
+            ApiClient.socialLogin(context, "Heart", "Tester", "heart@example.com", "google.com", RetrofitCustomCallback(it, context))
+        }.body()!!
+        context.getSharedPreferences(AppConstants.prefsName(), 0).edit().putString(AppConstants.tokenKey(), login.token)
+            .putBoolean(AppConstants.loggedInKey(), true).commit()
+        val binding = launch().getBinding()!!
+        texts(binding.recommendedList)
+        val heart = binding.recommendedList.getChildAt(0).findViewById<RecyclerView>(R.id.products)!!
+            .getChildAt(0).findViewById<View>(R.id.wishlist_heart)!!
+        val wishlist = StubStore.server.store().table("customers").map { it.asJsonObject }
+            .first { it.get("email").asString == "heart@example.com" }.getAsJsonArray("wishlist")
+        heart.performClick()
+        StubStore.idleUntil { heart.isSelected }
+        assertEquals("[\"40\"]", wishlist.toString())
+        heart.performClick()
+        StubStore.idleUntil { !heart.isSelected }
+        assertEquals(0, wishlist.size())
+    }
+
+    @Test
     fun backTwiceLeaves() {
         val activity = launch()
         activity.onBackPressed()
@@ -258,7 +280,7 @@ class MainActivityTest {
     }
 
     @Test
-    fun accountRowsAndFooterLinksOpenTheirScreens() {
+    fun accountRowsCategoriesAndFooterLinksOpenTheirScreens() {
         val activity = launch()
         (activity.getBinding()!!.mboundView22.userIcon.parent as View).performClick()
         settle()
@@ -270,6 +292,12 @@ class MainActivityTest {
             activity.findViewById<View>(row)!!.performClick()
             assertEquals(screen.name, shadow.nextStartedActivity.component!!.className)
         }
+        val strip = activity.getBinding()!!.newArrivalsList
+        texts(strip)
+        strip.getChildAt(0).performClick()
+        assertEquals(Subcategory::class.java.name, shadow.nextStartedActivity.component!!.className)
+        strip.getChildAt(2).performClick()
+        assertEquals("33", shadow.nextStartedActivity.getStringExtra("ID"))
         val footer = activity.getBinding()!!.bannerLayout
         texts(footer)
         ((footer.getChildAt(1) as RecyclerView).getChildAt(0)).performClick()

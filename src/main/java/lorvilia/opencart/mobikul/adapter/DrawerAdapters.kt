@@ -3,7 +3,10 @@ package lorvilia.opencart.mobikul.adapter
 import android.content.Context
 import android.content.Intent
 import android.graphics.Typeface
+import android.view.View
 import lorvilia.opencart.mobikul.MainActivity
+import lorvilia.opencart.mobikul.category.CategoryNavigator
+import lorvilia.opencart.mobikul.model.CategoryModel
 import lorvilia.opencart.mobikul.activity.InformationWebViewActivity
 import lorvilia.opencart.mobikul.helper.AppConstants
 import lorvilia.opencart.mobikul.model.CategoryItem
@@ -11,11 +14,18 @@ import lorvilia.opencart.mobikul.model.CurrencyItem
 import lorvilia.opencart.mobikul.model.LanguageItem
 import lorvilia.opencart.mobikul.search.home.FooterItem
 
-/** The store's categories in the drawer. */
+/** The store's categories in the drawer; a tap opens the category. */
 class NavAdapter(private val context: Context, private val items: ArrayList<CategoryItem>) : TextRowAdapter({ items.size }) {
     override fun onBindViewHolder(holder: Row, position: Int) {
         holder.text.text = items[position].name
+        holder.text.setOnClickListener { openCategory(context, it, items[position]) }
     }
+}
+
+/** Opens a category as the categories tab does: its sub-categories when it has some, else its products. */
+fun openCategory(context: Context, view: View, item: CategoryItem) {
+    CategoryNavigator(context).openCategory(view,
+        CategoryModel(item.categoryId, item.name, item.image, item.image, "#FFFFFF", "#FFFFFF", item.hasChildren == true))
 }
 
 /** The footer's links to the store's information pages; a tap opens the page. */

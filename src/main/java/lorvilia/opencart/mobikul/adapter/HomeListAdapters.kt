@@ -33,13 +33,14 @@ class BrandAdapter(private val context: Context, private val items: ArrayList<Br
     }
 }
 
-/** The home screen's strip of categories. */
+/** The home screen's strip of categories; a tap opens the category. */
 class SubCategoryAdapter2(private val items: ArrayList<CategoryItem>, private val context: Context) : RecyclerView.Adapter<PictureRow>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = pictureRow(parent)
     override fun getItemCount() = items.size
     override fun onBindViewHolder(holder: PictureRow, position: Int) {
         holder.name.text = items[position].name
         ImageBinding.loadImage(holder.image, items[position].icon, null)
+        holder.itemView.setOnClickListener { openCategory(context, it, items[position]) }
     }
 }
 

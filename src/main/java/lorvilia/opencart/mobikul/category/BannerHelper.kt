@@ -11,6 +11,14 @@ import android.widget.Toast
 import com.arrow_tech.android.R
 import lorvilia.opencart.mobikul.AddProduct.ProductList.ProductList
 import lorvilia.opencart.mobikul.ViewProductSimple
+import lorvilia.opencart.mobikul.binding.LoadingDialog
+import lorvilia.opencart.mobikul.helper.AppConstants
+import lorvilia.opencart.mobikul.networkManager.ApiClient
+import lorvilia.opencart.mobikul.networkManager.RetrofitCustomCallback
+import lorvilia.opencart.mobikul.response.BaseResponse
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import lorvilia.opencart.mobikul.databinding.ProductGridBinding
 import lorvilia.opencart.mobikul.model.BrandItem
 import lorvilia.opencart.mobikul.model.ProductItem
@@ -87,8 +95,23 @@ class BannerHelper(private val context: Context) {
         context.startActivity(intent)
     }
 
-    /** The heart of a card: shown filled while the product is in the wishlist. */
+    /** The heart of a card puts the product in the customer's wish list or takes it out; a guest is told to sign in. */
     fun onClickWishlist(view: View, item: ProductItem?) {
-        view.isSelected = !view.isSelected
+        val productId = item?.productId ?: return
+        if (!context.getSharedPreferences(AppConstants.prefsName(), 0).getBoolean(AppConstants.loggedInKey(), false)) {
+            LoadingDialog().showMessage(context, "", context.getString(R.string.guest_wishlist_msg))
+            return
+        }
+        ApiClient.toggleWishlist(context, productId, RetrofitCustomCallback(object : Callback<BaseResponse> {
+            override fun onResponse(call: Call<BaseResponse>, response: Response<BaseResponse>) {
+                val answer = response.body() ?: return
+                if (answer.error == 0) {
+                    view.isSelected = answer.status == 1
+                }
+                Toast.makeText(context, answer.message, Toast.LENGTH_SHORT).show()
+            }
+
+            override fun onFailure(call: Call<BaseResponse>, t: Throwable) {}
+        }, context))
     }
 }

@@ -270,6 +270,11 @@ object ApiClient {
         api(context).getWishlist(token(context)).enqueue(callback)
     }
 
+    /** Puts a product in the wish list or takes it out; the answer's status is 1 when it is now in it. */
+    fun toggleWishlist(context: Context, productId: String, callback: Callback<BaseResponse>) {
+        api(context).toggleWishlist(token(context), productId).enqueue(callback)
+    }
+
     /** The information page whose id is [url]. */
     fun fetchCmsPage(context: Context, url: String?, callback: Callback<CmsPageResponse>) {
         api(context).getInformation(token(context), url ?: "").enqueue(callback)

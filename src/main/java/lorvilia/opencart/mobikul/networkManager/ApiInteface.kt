@@ -383,6 +383,10 @@ interface ApiInteface {
     fun getWishlist(@Field("wk_token") token: String): Call<WishlistResponse>
 
     @FormUrlEncoded
+    @POST(ROUTE + "customer/toggleWishlist")
+    fun toggleWishlist(@Field("wk_token") token: String, @Field("product_id") productId: String): Call<BaseResponse>
+
+    @FormUrlEncoded
     @POST(ROUTE + "information/getInformation")
     fun getInformation(@Field("wk_token") token: String, @Field("information_id") informationId: String): Call<CmsPageResponse>
 
