@@ -167,10 +167,7 @@ class MainActivityTest {
     @Test
     fun cartBadgeShowsTheSignedInCustomersCartCount() {
         val context = org.robolectric.RuntimeEnvironment.getApplication()
-        val login = StubStore.answer<LoginResponse> {
-            ApiClient.socialLogin(context, "Ann", "Buyer", "ann@example.com", "google.com", RetrofitCustomCallback(it, context))
-        }.body()!!
-        context.getSharedPreferences(AppConstants.prefsName(), 0).edit().putString(AppConstants.tokenKey(), login.token).commit()
+        StubStore.signIn(context, "ann@example.com", "Ann", "Buyer")
         val activity = launch()
         activity.invalidateOptionsMenu()
         settle()
@@ -182,11 +179,8 @@ class MainActivityTest {
     @Test
     fun aCardsHeartPutsTheProductInTheWishlistAndTakesItOut() {
         val context = org.robolectric.RuntimeEnvironment.getApplication()
-        val login = StubStore.answer<LoginResponse> {
-            ApiClient.socialLogin(context, "Heart", "Tester", "heart@example.com", "google.com", RetrofitCustomCallback(it, context))
-        }.body()!!
-        context.getSharedPreferences(AppConstants.prefsName(), 0).edit().putString(AppConstants.tokenKey(), login.token)
-            .putBoolean(AppConstants.loggedInKey(), true).commit()
+        StubStore.signIn(context, "heart@example.com")
+        context.getSharedPreferences(AppConstants.prefsName(), 0).edit().putBoolean(AppConstants.loggedInKey(), true).commit()
         val binding = launch().getBinding()!!
         texts(binding.recommendedList)
         val heart = binding.recommendedList.getChildAt(0).findViewById<RecyclerView>(R.id.products)!!

@@ -7,9 +7,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import lorvilia.opencart.mobikul.helper.AppConstants
-import lorvilia.opencart.mobikul.networkManager.ApiClient
-import lorvilia.opencart.mobikul.search.login.LoginResponse
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -18,9 +15,7 @@ object Shopper {
 
     /** Signs [email] in (a new customer for a new address) and returns the store's row of that customer. */
     fun signIn(context: Context, email: String): JsonObject {
-        StubStore.server
-        val login = StubStore.answer<LoginResponse> { ApiClient.socialLogin(context, "Test", "Shopper", email, "google.com", it) }.body()!!
-        context.getSharedPreferences(AppConstants.prefsName(), 0).edit().putString(AppConstants.tokenKey(), login.token).commit()
+        StubStore.signIn(context, email, "Test", "Shopper")
         return StubStore.server.store().table("customers").map { it.asJsonObject }.first { it.get("email").asString == email }
     }
 

@@ -1,6 +1,10 @@
 package lorvilia.opencart.mobikul
 
+import android.content.Context
 import android.os.Looper
+import lorvilia.opencart.mobikul.helper.AppConstants
+import lorvilia.opencart.mobikul.networkManager.ApiClient
+import lorvilia.opencart.mobikul.search.login.LoginResponse
 import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Call
@@ -14,6 +18,15 @@ import java.time.Duration
 object StubStore {
     val server: StoreServer by lazy {
         StoreServer.start(0, Paths.get(StoreServer.SEED)).also { System.setProperty("store.serverUrl", it.url()) }
+    }
+
+    /** Signs [email] in as the app does after a social sign-in (a new customer for a new address); gives the token. */
+    fun signIn(context: Context, email: String, firstName: String = "Test", lastName: String = "Customer"): String {
+        server
+        val login = answer<LoginResponse> { ApiClient.socialLogin(context, firstName, lastName, email, "google.com", it) }.body()!!
+        context.getSharedPreferences(AppConstants.prefsName(), Context.MODE_PRIVATE).edit()
+            .putString(AppConstants.tokenKey(), login.token).commit()
+        return login.token
     }
 
     /** Runs the main looper, its clock going on, until [done] holds, as the app's main thread would while a request runs. */

@@ -6,10 +6,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.google.gson.JsonObject
 import lorvilia.opencart.mobikul.StubStore
-import lorvilia.opencart.mobikul.helper.AppConstants
-import lorvilia.opencart.mobikul.networkManager.ApiClient
-import lorvilia.opencart.mobikul.networkManager.RetrofitCustomCallback
-import lorvilia.opencart.mobikul.search.login.LoginResponse
 import storeserver.StoreTables
 import org.robolectric.RuntimeEnvironment
 import java.util.UUID
@@ -21,13 +17,9 @@ object Seller {
     /** Signs a new customer in, makes them a seller and keeps their token as the app does; gives their id. */
     fun signIn(): String {
         val email = "seller-" + UUID.randomUUID() + "@example.com"
-        val login = StubStore.answer<LoginResponse> {
-            ApiClient.socialLogin(context, "Sam", "Seller", email, "google.com", RetrofitCustomCallback(it, context))
-        }.body()!!
+        StubStore.signIn(context, email, "Sam", "Seller")
         val customer = StoreTables.find("customers", "email", email)!!
         customer.addProperty("is_seller", true)
-        context.getSharedPreferences(AppConstants.prefsName(), Context.MODE_PRIVATE).edit()
-            .putString(AppConstants.tokenKey(), login.token).commit()
         return customer.get("customer_id").asString
     }
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import storeserver.SellerTabData
+import storeserver.StoreTables
 
 @RunWith(RobolectricTestRunner::class)
 class AttributeTest {
@@ -29,7 +29,7 @@ class AttributeTest {
     @Before
     fun setUp() {
         SellerTabs.editAsSeller("47")
-        SellerTabData.replaceRows("product_attributes", "47", saved)
+        StoreTables.replaceRows("product_attributes", "47", saved)
     }
 
     private fun open(): Attribute {
@@ -70,7 +70,7 @@ class AttributeTest {
         submit(attribute)
         settleUntil { shadowOf(attribute).peekNextStartedActivity() != null }
         assertEquals(Option::class.java.name, shadowOf(attribute).nextStartedActivity.component!!.className)
-        val row = SellerTabData.rows("product_attributes", "47").single()
+        val row = StoreTables.rows("product_attributes", "47").single()
         assertEquals("3", row["attribute_id"].asString)
         assertEquals("""{"1":"16 GB","2":"16 Go"}""", row["text"].toString())
     }
@@ -84,6 +84,6 @@ class AttributeTest {
         submit(attribute)
         settleUntil { all<TextView>(dialogView()).any { it.text.toString() == "No attribute Weight" } }
         assertNull(shadowOf(attribute).peekNextStartedActivity())
-        assertEquals(JsonParser().parse(saved).toString(), SellerTabData.rows("product_attributes", "47").toString())
+        assertEquals(JsonParser().parse(saved).toString(), StoreTables.rows("product_attributes", "47").toString())
     }
 }

@@ -26,17 +26,17 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import storeserver.SellerTabData
+import storeserver.StoreTables
 
 @RunWith(RobolectricTestRunner::class)
 class LinksTest {
     @Before
     fun setUp() {
         SellerTabs.editAsSeller("47")
-        val product = SellerTabData.product("47")
+        val product = StoreTables.product("47")
         product.addProperty("manufacturer_id", "5")
         product.add("category_ids", JsonParser().parse("""["20", "26"]"""))
-        SellerTabData.replaceRows("product_links", "47",
+        StoreTables.replaceRows("product_links", "47",
             """[{"product_id": "47", "filter_ids": ["1", "3"], "download_ids": ["1"], "related_ids": ["43"]}]""")
     }
 
@@ -85,13 +85,13 @@ class LinksTest {
         first<Button>(b.container).performClick()
         settleUntil { shadowOf(links).peekNextStartedActivity() != null }
         assertEquals(Attribute::class.java.name, shadowOf(links).nextStartedActivity.component!!.className)
-        val product = SellerTabData.product("47")
+        val product = StoreTables.product("47")
         assertEquals("8", product["manufacturer_id"].asString)
-        assertEquals(setOf("20", "26"), SellerTabData.strings(product.getAsJsonArray("category_ids")))
-        val saved = SellerTabData.rows("product_links", "47").single()
-        assertEquals(setOf("1", "2", "3"), SellerTabData.strings(saved.getAsJsonArray("filter_ids")))
-        assertEquals(setOf("40", "43"), SellerTabData.strings(saved.getAsJsonArray("related_ids")))
-        assertEquals(setOf("1"), SellerTabData.strings(saved.getAsJsonArray("download_ids")))
+        assertEquals(setOf("20", "26"), StoreTables.strings(product.getAsJsonArray("category_ids")))
+        val saved = StoreTables.rows("product_links", "47").single()
+        assertEquals(setOf("1", "2", "3"), StoreTables.strings(saved.getAsJsonArray("filter_ids")))
+        assertEquals(setOf("40", "43"), StoreTables.strings(saved.getAsJsonArray("related_ids")))
+        assertEquals(setOf("1"), StoreTables.strings(saved.getAsJsonArray("download_ids")))
     }
 
     @Test
@@ -117,7 +117,7 @@ class LinksTest {
         assertEquals("2", b.categoryCount.text.toString())
         first<Button>(b.container).performClick()
         settleUntil { shadowOf(links).peekNextStartedActivity() != null }
-        assertEquals(setOf("20", "33"), SellerTabData.strings(SellerTabData.product("47").getAsJsonArray("category_ids")))
+        assertEquals(setOf("20", "33"), StoreTables.strings(StoreTables.product("47").getAsJsonArray("category_ids")))
     }
 
     @Test
@@ -136,7 +136,7 @@ class LinksTest {
 
     @Test
     fun withoutACategoryTheRowIsMarkedAndNothingIsSent() {
-        SellerTabData.product("47").add("category_ids", JsonParser().parse("[]"))
+        StoreTables.product("47").add("category_ids", JsonParser().parse("[]"))
         val links = open()
         val b = links.getBinding()
         assertEquals("0", b.categoryCount.text.toString())

@@ -23,14 +23,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import storeserver.SellerTabData
+import storeserver.StoreTables
 
 @RunWith(RobolectricTestRunner::class)
 class OptionTest {
     @Before
     fun setUp() {
         SellerTabs.editAsSeller("47")
-        SellerTabData.replaceRows("product_options", "47", """[
+        StoreTables.replaceRows("product_options", "47", """[
             {"product_id": "47", "product_option_id": "1", "option_id": "1", "required": "1", "option_value": "",
              "product_option_value": [{"product_option_value_id": "1", "option_value_id": "2", "quantity": "5", "subtract": "0",
                "price_prefix": "-", "price": "20", "points_prefix": "+", "points": "0", "weight_prefix": "+", "weight": "1"}]},
@@ -110,7 +110,7 @@ class OptionTest {
         all<Button>(option.window.decorView).single { it.text == option.getString(R.string.save_and_continue) }.performClick()
         settleUntil { shadowOf(option).peekNextStartedActivity() != null }
         assertEquals(Discount::class.java.name, shadowOf(option).nextStartedActivity.component!!.className)
-        val saved = SellerTabData.rows("product_options", "47").associateBy { it["option_id"].asString }
+        val saved = StoreTables.rows("product_options", "47").associateBy { it["option_id"].asString }
         assertEquals(setOf("1", "2", "6", "10"), saved.keys)
         val size = saved.getValue("1")["product_option_value"].asJsonArray.single().asJsonObject
         assertEquals(listOf("2", "0", "-", "20"), listOf("option_value_id", "subtract", "price_prefix", "price").map { size[it].asString })

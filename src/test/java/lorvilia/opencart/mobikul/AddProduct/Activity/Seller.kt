@@ -6,20 +6,13 @@ import android.view.ViewGroup
 import android.widget.TextView
 import lorvilia.opencart.mobikul.AddProduct.picker.UriHelper
 import lorvilia.opencart.mobikul.StubStore
-import lorvilia.opencart.mobikul.helper.AppConstants
-import lorvilia.opencart.mobikul.networkManager.ApiClient
-import lorvilia.opencart.mobikul.search.login.LoginResponse
 
 /** The seed's seller, Sam, signed in and editing his product 47. */
 object Seller {
     const val PRODUCT = "47"
 
     fun signIn(context: Context) {
-        StubStore.server
-        val login = StubStore.answer<LoginResponse> {
-            ApiClient.socialLogin(context, "Sam", "Seller", "sam@example.com", "google.com", it)
-        }.body()!!
-        context.getSharedPreferences(AppConstants.prefsName(), 0).edit().putString(AppConstants.tokenKey(), login.token).commit()
+        StubStore.signIn(context, "sam@example.com", "Sam", "Seller")
         UriHelper.setProductId(context, PRODUCT)
     }
 

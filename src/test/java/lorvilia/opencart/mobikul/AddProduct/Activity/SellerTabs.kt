@@ -11,9 +11,6 @@ import android.widget.TextView
 import com.arrow_tech.android.R
 import lorvilia.opencart.mobikul.AddProduct.picker.UriHelper
 import lorvilia.opencart.mobikul.StubStore
-import lorvilia.opencart.mobikul.helper.AppConstants
-import lorvilia.opencart.mobikul.networkManager.ApiClient
-import lorvilia.opencart.mobikul.search.login.LoginResponse
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -23,13 +20,8 @@ import java.time.Duration
 object SellerTabs {
     /** Signs Sam (a seller) in and makes [productId] the product the tabs edit. */
     fun editAsSeller(productId: String): Context {
-        StubStore.server
         val context = RuntimeEnvironment.getApplication()
-        val login = StubStore.answer<LoginResponse> {
-            ApiClient.socialLogin(context, "Sam", "Seller", "sam@example.com", "google.com", it)
-        }.body()!!
-        context.getSharedPreferences(AppConstants.prefsName(), Context.MODE_PRIVATE).edit()
-            .putString(AppConstants.tokenKey(), login.token).commit()
+        StubStore.signIn(context, "sam@example.com", "Sam", "Seller")
         UriHelper.setProductId(context, productId)
         return context
     }
