@@ -84,9 +84,10 @@ class AccountRoutes implements Routes {
         if (problem == null) problem = length(params, "telephone", "Telephone", 3, 32);
         if (problem == null) problem = length(params, "password", "Password", 4, 32);
         if (problem == null && !"1".equals(params.get("agree"))) problem = "You must agree to the privacy policy.";
+        // The sign-up form takes success 1 for a refusal and 0 for an account made, as the seller's data tab does.
         if (problem != null) {
             JsonObject out = Store.error(problem);
-            out.addProperty("success", 0);
+            out.addProperty("success", 1);
             return out;
         }
         JsonObject customer = new JsonObject();
@@ -107,7 +108,9 @@ class AccountRoutes implements Routes {
             customer.getAsJsonArray("addresses").add(address);
             customer.addProperty("address_id", Store.str(address, "address_id"));
         }
-        return signedIn(store, customer, "Your account has been created.");
+        JsonObject out = signedIn(store, customer, "Your account has been created.");
+        out.addProperty("success", 0);
+        return out;
     }
 
     private JsonObject countries(Store store) {
@@ -225,9 +228,12 @@ class AccountRoutes implements Routes {
         if (page == null) {
             JsonObject out = Store.error("The page was not found.");
             out.addProperty("error_message", "The page was not found.");
+            out.addProperty("status", 1);
             return out;
         }
+        // The information screen takes status 0 for a page found.
         JsonObject out = Store.ok();
+        out.addProperty("status", 0);
         out.addProperty("title", Store.str(page, "title"));
         out.addProperty("content", Store.str(page, "content"));
         return out;

@@ -55,9 +55,9 @@ class InformationWebViewActivity : BaseActivity() {
 
             override fun onResponse(call: Call<CmsPageResponse>, response: Response<CmsPageResponse>?) {
                 LoadingDialog.hide()
-                // Only a non-null body with status 1 counts as success. Any other response shows
+                // Only a non-null body with status 0 counts as success. Any other response shows
                 // the error dialog.
-                if (response != null && response.body() != null && response.body()!!.status == 1) {
+                if (response != null && response.body() != null && response.body()!!.status == 0) {
                     titleView?.text = response.body()?.title
                     webView?.settings?.javaScriptEnabled = true
                     webView?.settings?.displayZoomControls = true

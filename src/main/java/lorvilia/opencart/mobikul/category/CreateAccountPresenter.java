@@ -98,7 +98,7 @@ public class CreateAccountPresenter {
             public void onResponse(Call<RegisterResponse> call, Response<RegisterResponse> response) {
                 // Closes the progress dialog that was opened just before the request.
                 LoadingDialog.LoadingDialogs.dismiss();
-                if (response.body().getSuccess() != 1) {
+                if (response.body().getSuccess() == 1) {
                     new LoginHandler().handleSuccess(activity, response.body().getMessage());
                 } else {
                     // This branch marks the customer as logged in and saves the id, name, email
