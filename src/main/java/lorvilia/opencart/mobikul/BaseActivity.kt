@@ -24,7 +24,6 @@ open class BaseActivity : AppCompatActivity() {
     var networkState: Boolean = true
     private var screenToolbar: Toolbar? = null
     private var optionsMenu: Menu? = null
-    private var viewConfiguration: SharedPreferences? = null
 
     fun initBase() {
         updateConnectionState()
@@ -37,9 +36,8 @@ open class BaseActivity : AppCompatActivity() {
 
     fun contentView() = prepareContentView()
 
-    /** Keeps the view configuration the screen's banners are laid out with. */
+    /** The banners are laid out by their binding adapters; the view configuration asks nothing more of them. */
     fun setupBannerLayout(preferences: SharedPreferences) {
-        viewConfiguration = preferences
     }
 
     /** Push messages need a messaging service, which this build has none of. */

@@ -3,6 +3,8 @@ package lorvilia.opencart.mobikul.adapter
 import android.content.Context
 import android.content.Intent
 import android.graphics.Typeface
+import android.support.v4.content.ContextCompat
+import com.arrow_tech.android.R
 import android.view.View
 import lorvilia.opencart.mobikul.MainActivity
 import lorvilia.opencart.mobikul.category.CategoryNavigator
@@ -22,10 +24,11 @@ class NavAdapter(private val context: Context, private val items: ArrayList<Cate
     }
 }
 
-/** Opens a category as the categories tab does: its sub-categories when it has some, else its products. */
+/** Opens a category as the categories tab does, over the same colour: its sub-categories when it has some, else its products. */
 fun openCategory(context: Context, view: View, item: CategoryItem) {
+    val colour = String.format("#%06X", 0xFFFFFF and ContextCompat.getColor(context, R.color.category_background))
     CategoryNavigator(context).openCategory(view,
-        CategoryModel(item.categoryId, item.name, item.image, item.image, "#FFFFFF", "#FFFFFF", item.hasChildren == true))
+        CategoryModel(item.categoryId, item.name, item.image, item.image, colour, colour, item.hasChildren == true))
 }
 
 /** The footer's links to the store's information pages; a tap opens the page. */
