@@ -528,6 +528,11 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
                     LoadingDialog.dismiss()
                 }
                 homeData = response.body()!!
+                // The loaded home's cart count goes to the badge; the cart screen keeps it up to date after.
+                AppSharedPreference.saveSetting(
+                    this@MainActivity, AppConstants.prefsName(), AppConstants.cartKey(),
+                    if (homeData?.getCartCount() == null) "null" else homeData?.getCartCount().toString()
+                )
                 initActivity()
             }
         }
@@ -670,10 +675,6 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
         menuInflater.inflate(R.menu.home_menu, menu)
         cartMenuItem = menu.findItem(R.id.action_cart)
         if (cartMenuItem != null) {
-            AppSharedPreference.saveSetting(
-                this, AppConstants.prefsName(), AppConstants.cartKey(),
-                if (homeData?.getCartCount() == null) "null" else homeData?.getCartCount().toString()
-            )
             val icon = cartMenuItem!!.icon as LayerDrawable
             BadgeUpdater.updateBadgeCount(
                 this, icon, AppSharedPreference.getSavedValue(

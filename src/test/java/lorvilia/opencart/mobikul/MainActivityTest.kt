@@ -165,7 +165,7 @@ class MainActivityTest {
     }
 
     @Test
-    fun cartBadgeShowsTheSignedInCustomersCartCount() {
+    fun cartBadgeShowsTheCartCountAndFollowsItsChanges() {
         val context = org.robolectric.RuntimeEnvironment.getApplication()
         StubStore.signIn(context, "ann@example.com", "Ann", "Buyer")
         val activity = launch()
@@ -173,7 +173,12 @@ class MainActivityTest {
         settle()
         val icon = activity.cartMenuItem()!!.icon as LayerDrawable
         assertTrue(icon.findDrawableByLayerId(R.id.ic_badge) is BadgeDrawable)
-        assertEquals("2", context.getSharedPreferences(AppConstants.prefsName(), 0).getString(AppConstants.cartKey(), ""))
+        val prefs = context.getSharedPreferences(AppConstants.prefsName(), 0)
+        assertEquals("2", prefs.getString(AppConstants.cartKey(), ""))
+        prefs.edit().putString(AppConstants.cartKey(), "5").commit()
+        activity.invalidateOptionsMenu()
+        settle()
+        assertEquals("5", prefs.getString(AppConstants.cartKey(), ""))
     }
 
     @Test
