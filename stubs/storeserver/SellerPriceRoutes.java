@@ -62,12 +62,11 @@ class SellerPriceRoutes implements Routes {
 
     /** The key of the seller's product [id], or of the product they are adding when [id] is empty; null when it is another's. */
     private static String productKey(Store store, String id, JsonObject customer) {
-        String seller = Store.str(customer, "customer_id");
         if (id == null || id.isEmpty()) {
-            return "new-" + seller;
+            return "new-" + Store.str(customer, "customer_id");
         }
         JsonObject product = store.find("products", "product_id", id);
-        return product != null && seller.equals(Store.str(product, "seller_id")) ? id : null;
+        return product != null && Store.sells(customer, product) ? id : null;
     }
 
     private static JsonObject tab(Map<String, String> params, String name, JsonArray groups, String listName, JsonArray list) {

@@ -320,7 +320,7 @@ class SellerRoutes implements Routes {
 
     private static JsonObject own(Store store, JsonObject customer, String productId) {
         JsonObject product = store.find("products", "product_id", productId);
-        return product != null && Store.str(product, "seller_id").equals(Store.str(customer, "customer_id")) ? product : null;
+        return product != null && Store.sells(customer, product) ? product : null;
     }
 
     /** The product's texts per language; a product that has none yet shows its name and description in each. */

@@ -45,7 +45,7 @@ class SellerTabRoutes implements Routes {
         if (product == null && !(reading && productId.isEmpty())) {
             return refusal(productId.isEmpty() ? "Save the product's data first" : "No product " + productId);
         }
-        if (product != null && !Store.str(product, "seller_id").equals(Store.str(customer, "customer_id"))) {
+        if (product != null && !Store.sells(customer, product)) {
             return refusal("Product " + productId + " is not yours");
         }
         try {

@@ -242,6 +242,11 @@ public class Store {
 
     // Lookups.
 
+    /** Whether [customer] is the seller of [product]. */
+    static boolean sells(JsonObject customer, JsonObject product) {
+        return str(product, "seller_id").equals(str(customer, "customer_id"));
+    }
+
     JsonObject customer(String token) {
         String id = token == null ? null : tokens.get(token);
         return id == null ? null : find("customers", "customer_id", id);
