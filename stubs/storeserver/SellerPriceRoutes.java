@@ -1,7 +1,6 @@
 /*
  * Stand-in for the web store's server (see StoreServer): a seller's discounts, special prices and
- * images of one product. A product being added has no id yet; its rows are kept under "new-" and the
- * seller's customer id until it has one.
+ * images of one product: the one sent, or else the one the seller is editing (see Store.sellerProduct).
  */
 package storeserver;
 
@@ -34,10 +33,11 @@ class SellerPriceRoutes implements Routes {
         if (customer == null || !customer.get("is_seller").getAsBoolean()) {
             return Store.error("Sign in as a seller");
         }
-        String product = productKey(store, params.get("product_id"), customer);
-        if (product == null) {
+        JsonObject edited = store.sellerProduct(customer, params.get("product_id"), route.startsWith("seller/save"));
+        if (edited == null && !params.getOrDefault("product_id", "").isEmpty()) {
             return Store.error("No such product of yours");
         }
+        String product = Store.str(edited, "product_id");
         try {
             switch (route) {
                 case "seller/getDiscounts":
@@ -58,15 +58,6 @@ class SellerPriceRoutes implements Routes {
         } catch (IllegalStateException | com.google.gson.JsonParseException e) {
             return Store.error("The list sent is not a JSON list");
         }
-    }
-
-    /** The key of the seller's product [id], or of the product they are adding when [id] is empty; null when it is another's. */
-    private static String productKey(Store store, String id, JsonObject customer) {
-        if (id == null || id.isEmpty()) {
-            return "new-" + Store.str(customer, "customer_id");
-        }
-        JsonObject product = store.find("products", "product_id", id);
-        return product != null && Store.sells(customer, product) ? id : null;
     }
 
     private static JsonObject tab(Map<String, String> params, String name, JsonArray groups, String listName, JsonArray list) {

@@ -5,7 +5,7 @@
  * Editing works on one product per seller at a time, kept in the seller_sessions table: opening the
  * product form (getProductForm) or loading a tab with a product_id picks that product; a tab loaded
  * or saved without one works on the picked product, and when none is picked the first save makes a
- * new product. What a tab saves goes straight into the products table, so the tab's next load and
+ * new product (Store.sellerProduct; every seller tab route follows it). What a tab saves goes straight into the products table, so the tab's next load and
  * the product list show it. submitProduct checks the product and flags the tabs that are wrong; a
  * product with no wrong tab ends the editing.
  *
@@ -55,7 +55,7 @@ class SellerRoutes implements Routes {
             return refused("Sign in with a seller account");
         }
         String productId = params.getOrDefault("product_id", "");
-        if (!productId.isEmpty() && own(store, customer, productId) == null) {
+        if (!productId.isEmpty() && store.sellerProduct(customer, productId, false) == null) {
             return refused("No such product");
         }
         switch (route) {
@@ -69,10 +69,10 @@ class SellerRoutes implements Routes {
                 return delete(store, customer, productId);
             case "seller/getProductTab":
                 if (!productId.isEmpty()) {
-                    session(store, customer).addProperty("product_id", productId);
+                    store.sellerSession(customer).addProperty("product_id", productId);
                 }
-                return params.get("tab").equals("general") ? generalTab(store, edited(store, customer))
-                        : dataTab(store, edited(store, customer));
+                return params.get("tab").equals("general") ? generalTab(store, store.sellerProduct(customer, "", false))
+                        : dataTab(store, store.sellerProduct(customer, "", false));
             default:
                 return params.get("tab").equals("general") ? saveGeneral(store, customer, params)
                         : saveData(store, customer, params);
@@ -80,7 +80,7 @@ class SellerRoutes implements Routes {
     }
 
     private JsonObject productForm(Store store, JsonObject customer, String productId) {
-        session(store, customer).addProperty("product_id", productId);
+        store.sellerSession(customer).addProperty("product_id", productId);
         JsonObject allowed = new JsonObject();
         for (JsonElement e : store.table("seller_product_tabs")) {
             JsonObject tab = e.getAsJsonObject();
@@ -92,7 +92,7 @@ class SellerRoutes implements Routes {
     }
 
     private JsonObject submit(Store store, JsonObject customer, String productId) {
-        JsonObject product = productId.isEmpty() ? edited(store, customer) : own(store, customer, productId);
+        JsonObject product = store.sellerProduct(customer, productId, false);
         boolean generalWrong = product == null;
         if (product != null) {
             for (JsonElement e : descriptions(store, product)) {
@@ -108,7 +108,7 @@ class SellerRoutes implements Routes {
             out = answer("Complete the marked tabs");
             out.addProperty("error", 1);
         } else {
-            session(store, customer).addProperty("product_id", "");
+            store.sellerSession(customer).addProperty("product_id", "");
             out = answer("The product " + Store.str(product, "name") + " is saved");
         }
         out.addProperty("general", generalWrong);
@@ -150,9 +150,9 @@ class SellerRoutes implements Routes {
         if (productId.isEmpty()) {
             return refused("No such product");
         }
-        store.table("products").remove(own(store, customer, productId));
-        if (productId.equals(Store.str(session(store, customer), "product_id"))) {
-            session(store, customer).addProperty("product_id", "");
+        store.table("products").remove(store.sellerProduct(customer, productId, false));
+        if (productId.equals(Store.str(store.sellerSession(customer), "product_id"))) {
+            store.sellerSession(customer).addProperty("product_id", "");
         }
         return answer("The product is deleted");
     }
@@ -235,7 +235,7 @@ class SellerRoutes implements Routes {
             }
             descriptions.add(description);
         }
-        JsonObject product = editedOrNew(store, customer);
+        JsonObject product = store.sellerProduct(customer, "", true);
         product.add("descriptions", descriptions);
         for (JsonElement e : descriptions) {
             JsonObject description = e.getAsJsonObject();
@@ -260,7 +260,7 @@ class SellerRoutes implements Routes {
         } catch (NumberFormatException e) {
             return refused("The quantity must be a whole number");
         }
-        JsonObject product = editedOrNew(store, customer);
+        JsonObject product = store.sellerProduct(customer, "", true);
         product.addProperty("model", params.getOrDefault("model", ""));
         for (String[] field : DATA_FIELDS) {
             product.addProperty(field[0], params.getOrDefault(field[0], ""));
@@ -271,56 +271,6 @@ class SellerRoutes implements Routes {
         product.addProperty("status", "1".equals(params.get("status")) ? 1 : 0);
         product.addProperty("image", params.getOrDefault("image", ""));
         return answer("The data tab is saved");
-    }
-
-    // The product being edited.
-
-    private static JsonObject session(Store store, JsonObject customer) {
-        JsonObject session = store.find("seller_sessions", "customer_id", Store.str(customer, "customer_id"));
-        if (session == null) {
-            session = new JsonObject();
-            session.addProperty("customer_id", Store.str(customer, "customer_id"));
-            session.addProperty("product_id", "");
-            store.table("seller_sessions").add(session);
-        }
-        return session;
-    }
-
-    /** The product the seller is editing, or null for a product not saved yet. */
-    private static JsonObject edited(Store store, JsonObject customer) {
-        String id = Store.str(session(store, customer), "product_id");
-        return id.isEmpty() ? null : own(store, customer, id);
-    }
-
-    /** The product the seller is editing; a new one, owned by the seller, when none is saved yet. */
-    private static JsonObject editedOrNew(Store store, JsonObject customer) {
-        JsonObject product = edited(store, customer);
-        if (product == null) {
-            product = new JsonObject();
-            product.addProperty("product_id", store.nextId("products", "product_id"));
-            product.addProperty("name", "");
-            product.addProperty("model", "");
-            product.addProperty("price", 0.0);
-            product.add("special", null);
-            product.addProperty("tax_rate", 0);
-            product.addProperty("rating", 0);
-            product.addProperty("image", "");
-            product.addProperty("manufacturer_id", "");
-            product.add("category_ids", new JsonArray());
-            product.addProperty("quantity", 0);
-            product.addProperty("status", 0);
-            product.addProperty("seller_id", Store.str(customer, "customer_id"));
-            product.addProperty("description", "");
-            product.add("options", new JsonArray());
-            store.table("products").add(product);
-            session(store, customer).addProperty("product_id", Store.str(product, "product_id"));
-        }
-        return product;
-    }
-
-    private static JsonObject own(Store store, JsonObject customer, String productId) {
-        JsonObject product = store.find("products", "product_id", productId);
-        return product != null && Store.sells(customer, product) ? product : null;
     }
 
     /** The product's texts per language; a product that has none yet shows its name and description in each. */

@@ -39,15 +39,12 @@ class SellerTabRoutes implements Routes {
         if (SEARCHED.containsKey(route)) {
             return search(store, route, params.getOrDefault("filter_name", ""));
         }
-        String productId = params.getOrDefault("product_id", "");
-        JsonObject product = store.find("products", "product_id", productId);
-        boolean reading = route.startsWith("seller/get");
-        if (product == null && !(reading && productId.isEmpty())) {
-            return refusal(productId.isEmpty() ? "Save the product's data first" : "No product " + productId);
+        String sent = params.getOrDefault("product_id", "");
+        JsonObject product = store.sellerProduct(customer, sent, !route.startsWith("seller/get"));
+        if (product == null && !sent.isEmpty()) {
+            return refusal("No such product of yours: " + sent);
         }
-        if (product != null && !Store.sells(customer, product)) {
-            return refusal("Product " + productId + " is not yours");
-        }
+        String productId = Store.str(product, "product_id");
         try {
             switch (route) {
                 case "seller/getLinks":

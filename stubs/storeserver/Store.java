@@ -247,6 +247,54 @@ public class Store {
         return str(product, "seller_id").equals(str(customer, "customer_id"));
     }
 
+    // The product a seller is editing, one per seller, kept in the seller_sessions table.
+
+    JsonObject sellerSession(JsonObject customer) {
+        JsonObject session = find("seller_sessions", "customer_id", str(customer, "customer_id"));
+        if (session == null) {
+            session = new JsonObject();
+            session.addProperty("customer_id", str(customer, "customer_id"));
+            session.addProperty("product_id", "");
+            table("seller_sessions").add(session);
+        }
+        return session;
+    }
+
+    /**
+     * The product a seller's request works on: their product [productId]; without one, the product
+     * they are editing, or, when none is saved yet and [create], a new product of theirs that becomes
+     * the edited one. Null when there is none, or it is another's.
+     */
+    JsonObject sellerProduct(JsonObject customer, String productId, boolean create) {
+        if (productId != null && !productId.isEmpty()) {
+            JsonObject product = find("products", "product_id", productId);
+            return product != null && sells(customer, product) ? product : null;
+        }
+        String edited = str(sellerSession(customer), "product_id");
+        if (!edited.isEmpty() || !create) {
+            return edited.isEmpty() ? null : sellerProduct(customer, edited, false);
+        }
+        JsonObject product = new JsonObject();
+        product.addProperty("product_id", nextId("products", "product_id"));
+        product.addProperty("name", "");
+        product.addProperty("model", "");
+        product.addProperty("price", 0.0);
+        product.add("special", null);
+        product.addProperty("tax_rate", 0);
+        product.addProperty("rating", 0);
+        product.addProperty("image", "");
+        product.addProperty("manufacturer_id", "");
+        product.add("category_ids", new JsonArray());
+        product.addProperty("quantity", 0);
+        product.addProperty("status", 0);
+        product.addProperty("seller_id", str(customer, "customer_id"));
+        product.addProperty("description", "");
+        product.add("options", new JsonArray());
+        table("products").add(product);
+        sellerSession(customer).addProperty("product_id", str(product, "product_id"));
+        return product;
+    }
+
     JsonObject customer(String token) {
         String id = token == null ? null : tokens.get(token);
         return id == null ? null : find("customers", "customer_id", id);

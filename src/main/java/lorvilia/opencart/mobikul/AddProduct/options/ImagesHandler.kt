@@ -56,8 +56,10 @@ class ImagesHandler(val context: Context) {
                         response.body()!!.message
                     )
                 } else {
-                    // The hub opens on the product being edited, as it does from the product list.
+                    // Back to the hub the tabs were opened from (the tabs above it close), on the
+                    // product being edited; a new hub opens on it as it does from the product list.
                     val hub = Intent(context, AddProduct::class.java)
+                        .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                     if (UriHelper.getProductId(context) != "") hub.putExtra("productid", UriHelper.getProductId(context))
                     context.startActivity(hub)
                 }
