@@ -12,6 +12,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import storeserver.StoreTables
 
 @RunWith(RobolectricTestRunner::class)
 class MyWishlistActivityTest {
@@ -21,17 +23,32 @@ class MyWishlistActivityTest {
     }
 
     @Test
-    fun signedInCustomerSeesTheirWishlist() {
+    fun signedInCustomerSeesTheirWishlistOpensARowAndRemovesOne() {
         Accounts.signIn("ann@example.com", "annpass")
+        val wishlist = StoreTables.find("customers", "email", "ann@example.com")!!.getAsJsonArray("wishlist")
+        wishlist.add("40")
         val activity = Robolectric.buildActivity(MyWishlistActivity::class.java).setup().get()
         val binding = activity.getWishlistBinding()!!
         StubStore.idleUntil { binding.mywishlistContainer.visibility == View.VISIBLE }
-        assertEquals(1, binding.wishlistRecyclerView.adapter!!.itemCount)
+        assertEquals(2, binding.wishlistRecyclerView.adapter!!.itemCount)
         val row = Accounts.row(binding.wishlistRecyclerView, 0)
         assertEquals("MacBook", Accounts.text(row, R.id.wishlist_name))
         assertEquals("$500.00", Accounts.text(row, R.id.wishlist_price))
         assertEquals("In Stock", Accounts.text(row, R.id.wishlist_stock))
         assertEquals(View.GONE, binding.mywishlistprogress.visibility)
+
+        row.performClick()
+        val product = shadowOf(activity).nextStartedActivity
+        assertEquals(ViewProductSimple::class.java.name, product.component!!.className)
+        assertEquals("43", product.getStringExtra("idOfProduct"))
+        assertEquals("MacBook", product.getStringExtra("nameOfProduct"))
+
+        val shown = binding.wishlistRecyclerView.adapter
+        Accounts.row(binding.wishlistRecyclerView, 1).findViewById<View>(R.id.wishlist_remove)!!.performClick()
+        StubStore.idleUntil { binding.wishlistRecyclerView.adapter !== shown }
+        assertEquals("iPhone is no longer in your wish list", ShadowToast.getTextOfLatestToast())
+        assertEquals(1, binding.wishlistRecyclerView.adapter!!.itemCount)
+        assertEquals("[\"43\"]", wishlist.toString())
     }
 
     @Test

@@ -1,6 +1,6 @@
 package lorvilia.opencart.mobikul.adapter
 
-import android.content.Context
+import android.content.Intent
 import android.support.v4.content.ContextCompat
 import android.support.v7.widget.RecyclerView
 import android.view.LayoutInflater
@@ -8,12 +8,24 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
 import com.arrow_tech.android.R
 import com.bumptech.glide.Glide
+import lorvilia.opencart.mobikul.MyWishlistActivity
+import lorvilia.opencart.mobikul.ViewProductSimple
 import lorvilia.opencart.mobikul.model.WishlistItem
+import lorvilia.opencart.mobikul.networkManager.ApiClient
+import lorvilia.opencart.mobikul.networkManager.RetrofitCustomCallback
+import lorvilia.opencart.mobikul.response.BaseResponse
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
-/** The rows of the wish list: each product's picture, name, model, price and whether it is in stock. */
-class WishlistAdapter(private val context: Context, private val items: ArrayList<WishlistItem>) :
+/**
+ * The rows of the wish list: each product's picture, name, model, price and whether it is in stock.
+ * A row opens its product; its remove control takes the product out of the list, which then reloads.
+ */
+class WishlistAdapter(private val context: MyWishlistActivity, private val items: ArrayList<WishlistItem>) :
     RecyclerView.Adapter<WishlistAdapter.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
@@ -30,6 +42,23 @@ class WishlistAdapter(private val context: Context, private val items: ArrayList
         if (!item.thumb.isNullOrEmpty()) {
             Glide.with(context).load(item.thumb).into(holder.image)
         }
+        holder.itemView.setOnClickListener {
+            context.startActivity(Intent(context, ViewProductSimple::class.java)
+                .putExtra("idOfProduct", item.productId).putExtra("nameOfProduct", item.name))
+        }
+        holder.remove.setOnClickListener { remove(item) }
+    }
+
+    /** Takes the product out of the customer's wish list on the server, then reloads the list. */
+    private fun remove(item: WishlistItem) {
+        ApiClient.toggleWishlist(context, item.productId ?: return, RetrofitCustomCallback(object : Callback<BaseResponse> {
+            override fun onResponse(call: Call<BaseResponse>, response: Response<BaseResponse>) {
+                Toast.makeText(context, response.body()?.message, Toast.LENGTH_SHORT).show()
+                context.fetchWishlist()
+            }
+
+            override fun onFailure(call: Call<BaseResponse>, t: Throwable) {}
+        }, context))
     }
 
     override fun getItemCount() = items.size
@@ -40,5 +69,6 @@ class WishlistAdapter(private val context: Context, private val items: ArrayList
         val model: TextView = view.findViewById(R.id.wishlist_model)!!
         val price: TextView = view.findViewById(R.id.wishlist_price)!!
         val stock: TextView = view.findViewById(R.id.wishlist_stock)!!
+        val remove: ImageView = view.findViewById(R.id.wishlist_remove)!!
     }
 }
