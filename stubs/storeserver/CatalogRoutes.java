@@ -53,6 +53,8 @@ class CatalogRoutes implements Routes {
                 return checkout(store, customer, currency);
             case "customer/returnInfo":
                 return returnInfo(store, params.getOrDefault("return_id", ""), customer);
+            case "customer/returns":
+                return returns(store, customer);
             default:
                 return null;
         }
@@ -345,6 +347,32 @@ class CatalogRoutes implements Routes {
         out.addProperty("text_checkout_confirm", "Confirm order");
         out.addProperty("account", Store.str(customer, "email"));
         out.addProperty("currency_code", Store.str(currency, "code"));
+        return out;
+    }
+
+    /** The customer's return requests, a row each; none: the store's message and no list. */
+    private static JsonObject returns(Store store, JsonObject customer) {
+        if (customer == null) {
+            return Store.error("Sign in to see your returns");
+        }
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : store.table("returns")) {
+            JsonObject row = e.getAsJsonObject();
+            if (Store.str(customer, "customer_id").equals(Store.str(row, "customer_id"))) {
+                JsonObject out = new JsonObject();
+                for (String key : new String[] {"return_id", "order_id", "product", "date_added"}) {
+                    out.addProperty(key, Store.str(row, key));
+                }
+                out.addProperty("return_status", Store.str(row, "status"));
+                rows.add(out);
+            }
+        }
+        JsonObject out = Store.ok();
+        if (rows.size() == 0) {
+            out.addProperty("message", "You have not made any return requests.");
+        } else {
+            out.add("returns", rows);
+        }
         return out;
     }
 

@@ -284,7 +284,8 @@ class MainActivityTest {
         (activity.getBinding()!!.mboundView22.userIcon.parent as View).performClick()
         settle()
         val shadow = shadowOf(activity)
-        val rows = mapOf(R.id.wishlist_row to MyWishlistActivity::class.java, R.id.address_book to AddrBookActivity::class.java,
+        val rows = mapOf(R.id.return_orders to lorvilia.opencart.mobikul.activity.ReturnOrders::class.java,
+            R.id.wishlist_row to MyWishlistActivity::class.java, R.id.address_book to AddrBookActivity::class.java,
             R.id.add_product_row to lorvilia.opencart.mobikul.AddProduct.Activity.AddProduct::class.java,
             R.id.product_list_row to lorvilia.opencart.mobikul.AddProduct.ProductList.ProductList::class.java)
         for ((row, screen) in rows) {

@@ -175,6 +175,7 @@ public class DashboardBinding extends ViewDataBinding implements android.databin
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
+            this.returnOrders.setOnClickListener(mCallbacks[2]);
             this.wishlist.setOnClickListener(mCallbacks[3]);
             this.addressBook.setOnClickListener(mCallbacks[4]);
             this.notifications.setOnClickListener(mCallbacks[6]);
@@ -193,6 +194,9 @@ public class DashboardBinding extends ViewDataBinding implements android.databin
         NavigationListener listener = mBottomNavModel;
         BannerHelper handler = mClickHandler;
         switch (sourceId) {
+            case 2:
+                if (listener != null) listener.onClickReturnOrders(callbackArg_0);
+                break;
             case 3:
                 if (listener != null) listener.onClickWishlist(callbackArg_0);
                 break;

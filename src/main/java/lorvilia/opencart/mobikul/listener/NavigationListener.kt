@@ -11,12 +11,15 @@ import lorvilia.opencart.mobikul.AddProduct.Activity.AddProduct
 import lorvilia.opencart.mobikul.AddProduct.ProductList.ProductList
 import lorvilia.opencart.mobikul.MainActivity
 import lorvilia.opencart.mobikul.MyWishlistActivity
+import lorvilia.opencart.mobikul.activity.ReturnOrders
 import lorvilia.opencart.mobikul.helper.AppConstants
 
 /**
  * The account tab's rows: what a tap on them opens.
  */
 class NavigationListener(private val activity: MainActivity) {
+
+    fun onClickReturnOrders(view: View) = activity.startActivity(Intent(activity, ReturnOrders::class.java))
 
     fun onClickWishlist(view: View) = activity.startActivity(Intent(activity, MyWishlistActivity::class.java))
 

@@ -45,6 +45,7 @@ import lorvilia.opencart.mobikul.checkout.Checkout
 import lorvilia.opencart.mobikul.model.CartProduct
 import lorvilia.opencart.mobikul.model.CartResponse
 import lorvilia.opencart.mobikul.model.ReturnDetails
+import lorvilia.opencart.mobikul.model.ReturnList
 import lorvilia.opencart.mobikul.search.SubcategoryData
 import lorvilia.opencart.mobikul.search.category.ProductCategory
 
@@ -334,5 +335,10 @@ object ApiClient {
     /** The signed-in customer's return request [returnId]. */
     fun getReturnInfo(context: Context, returnId: String, callback: Callback<ReturnDetails>) {
         api(context).getReturnInfo(token(context), returnId).enqueue(callback)
+    }
+
+    /** The signed-in customer's return requests. */
+    fun getReturns(context: Context, callback: Callback<ReturnList>) {
+        api(context).getReturns(token(context)).enqueue(callback)
     }
 }

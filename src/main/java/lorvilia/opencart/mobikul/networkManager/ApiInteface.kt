@@ -37,6 +37,7 @@ import lorvilia.opencart.mobikul.checkout.Checkout
 import lorvilia.opencart.mobikul.model.CartProduct
 import lorvilia.opencart.mobikul.model.CartResponse
 import lorvilia.opencart.mobikul.model.ReturnDetails
+import lorvilia.opencart.mobikul.model.ReturnList
 import lorvilia.opencart.mobikul.search.SubcategoryData
 import lorvilia.opencart.mobikul.search.category.ProductCategory
 
@@ -483,4 +484,8 @@ interface ApiInteface {
         @Field("wk_token") token: String,
         @Field("return_id") returnId: String
     ): Call<ReturnDetails>
+
+    @FormUrlEncoded
+    @POST(ROUTE + "customer/returns")
+    fun getReturns(@Field("wk_token") token: String): Call<ReturnList>
 }
