@@ -784,6 +784,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
         this.setupGoogleAndFirebase()
         this.setupScreen()
         mMainActivityBinding?.setHomeContent(homeData)
+        loadSavedItems()
     }
 
     private fun setupGoogleAndFirebase() {

@@ -136,16 +136,11 @@ class MainActivityTest {
     }
 
     @Test
-    fun recentlyViewedProductsAreListed() {
+    fun recentlyViewedProductsAreListedOnAFreshStart() {
         val context = org.robolectric.RuntimeEnvironment.getApplication()
         lorvilia.opencart.mobikul.roomdatabase.CartDatabase.addItem(context,
             lorvilia.opencart.mobikul.roomdatabase.CartItem("30", "Canon EOS 5D", "$80.00", "", "", 3, true, false))
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        launched.add(controller.get())
-        StubStore.idleUntil { controller.get().getBinding() != null }
-        controller.pause().resume()
-        settle()
-        val binding = controller.get().getBinding()!!
+        val binding = launch().getBinding()!!
         assertEquals(View.VISIBLE, binding.recentViewedContainer.visibility)
         assertEquals(listOf("Canon EOS 5D", "$80.00"), texts(binding.recentViewedList))
     }
@@ -210,6 +205,21 @@ class MainActivityTest {
     }
 
     @Test
+    fun backFromATabOpenedAfterAnotherShowsHome() {
+        val activity = launch()
+        val tabs = activity.getBinding()!!.mboundView22
+        (tabs.categoryIcon.parent as View).performClick()
+        (tabs.userIcon.parent as View).performClick()
+        assertEquals(1, activity.supportFragmentManager.backStackEntryCount)
+        activity.onBackPressed()
+        activity.supportFragmentManager.executePendingTransactions()
+        assertEquals(View.VISIBLE, activity.getBinding()!!.refreshLayout.visibility)
+        assertEquals(View.GONE, activity.getBinding()!!.container.visibility)
+        assertEquals(R.drawable.bottom_home_select, shadowOf(tabs.homeIcon.drawable).createdFromResId)
+        assertEquals(R.drawable.bottom_user, shadowOf(tabs.userIcon.drawable).createdFromResId)
+    }
+
+    @Test
     fun eachBottomTabShowsItsContent() {
         val activity = launch()
         val binding = activity.getBinding()!!
@@ -230,7 +240,7 @@ class MainActivityTest {
     }
 
     @Test
-    fun googleRowStartsTheGoogleSignIn() {
+    fun googleAndFacebookRowsStartTheirSignIn() {
         val activity = launch()
         (activity.getBinding()!!.mboundView22.userIcon.parent as View).performClick()
         settle()
@@ -238,6 +248,10 @@ class MainActivityTest {
         val started = shadowOf(activity).nextStartedActivityForResult
         assertEquals(9001, started.requestCode)
         assertEquals("com.google.android.gms.auth.GOOGLE_SIGN_IN", started.intent.action)
+
+        activity.findViewById<View>(R.id.facebook_button)!!.performClick()
+        val facebook = shadowOf(activity).nextStartedActivityForResult
+        assertEquals("com.facebook.FacebookActivity", facebook.intent.component!!.className)
     }
 
     @Test

@@ -14,7 +14,7 @@ import lorvilia.opencart.mobikul.dashboard.DashboardFragment
 
 /**
  * The home screen's bottom bar: home shows the home content, and each other tab shows its fragment in
- * the container, added once under its class's simple name and put on the back stack under that name.
+ * the container, under its class's simple name, as the back stack's one entry.
  */
 class BottomNavHelper(
     private val activity: Activity,
@@ -49,6 +49,8 @@ class BottomNavHelper(
     private fun open(tag: String, tab: Int, create: () -> Fragment) {
         val manager = main.supportFragmentManager
         if (manager.findFragmentByTag(tag) == null) {
+            // The tab shown before leaves the back stack, so back from any tab shows home.
+            manager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
             manager.beginTransaction()
                 .add(main.getBinding()!!.container.id, create(), tag)
                 .addToBackStack(tag)
