@@ -167,12 +167,7 @@ class SellerTabRoutes implements Routes {
         links.add("product_filters", named(store, row, "filter_ids", "filters", "filter_id"));
         links.add("product_downloads", named(store, row, "download_ids", "downloads", "download_id"));
         links.add("product_relateds", named(store, row, "related_ids", "products", "product_id"));
-        JsonObject tab = new JsonObject();
-        tab.add("links", links);
-        JsonObject out = tabAnswer();
-        out.addProperty("tab_name", "links");
-        out.add("tab", tab);
-        return out;
+        return tabAnswer("links", links);
     }
 
     private JsonObject saveLinks(Store store, JsonObject product, Map<String, String> params) {
@@ -292,12 +287,7 @@ class SellerTabRoutes implements Routes {
         JsonObject attribute = new JsonObject();
         attribute.add("languages", languageList);
         attribute.add("product_attributes", productAttributes);
-        JsonObject tab = new JsonObject();
-        tab.add("attribute", attribute);
-        JsonObject out = tabAnswer();
-        out.addProperty("tab_name", "attribute");
-        out.add("tab", tab);
-        return out;
+        return tabAnswer("attribute", attribute);
     }
 
     /** Replaces the product's attributes with [rows]: each names an attribute (by id or name) and its texts by language id. */
@@ -368,12 +358,7 @@ class SellerTabRoutes implements Routes {
         }
         JsonObject list = new JsonObject();
         list.add("product_options", productOptions);
-        JsonObject tab = new JsonObject();
-        tab.add("options", list);
-        JsonObject out = tabAnswer();
-        out.addProperty("tab_name", "options");
-        out.add("tab", tab);
-        return out;
+        return tabAnswer("options", list);
     }
 
     /** Replaces the product's options with [rows]; a select, radio or checkbox option needs one of its own values. */
@@ -461,6 +446,16 @@ class SellerTabRoutes implements Routes {
     }
 
     /** A tab's answer: no error, and status 0 (the screens skip an answer whose status is 1). */
+    /** The answer that shows tab [name] with [content]. */
+    private static JsonObject tabAnswer(String name, JsonObject content) {
+        JsonObject tab = new JsonObject();
+        tab.add(name, content);
+        JsonObject out = tabAnswer();
+        out.addProperty("tab_name", name);
+        out.add("tab", tab);
+        return out;
+    }
+
     private static JsonObject tabAnswer() {
         JsonObject out = new JsonObject();
         out.addProperty("error", 0);

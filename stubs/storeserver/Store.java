@@ -271,8 +271,11 @@ public class Store {
             return product != null && sells(customer, product) ? product : null;
         }
         String edited = str(sellerSession(customer), "product_id");
-        if (!edited.isEmpty() || !create) {
-            return edited.isEmpty() ? null : sellerProduct(customer, edited, false);
+        if (!edited.isEmpty()) {
+            return sellerProduct(customer, edited, false);
+        }
+        if (!create) {
+            return null;
         }
         JsonObject product = new JsonObject();
         product.addProperty("product_id", nextId("products", "product_id"));
