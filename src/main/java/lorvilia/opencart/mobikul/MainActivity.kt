@@ -534,6 +534,8 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
                     if (homeData?.getCartCount() == null) "null" else homeData?.getCartCount().toString()
                 )
                 initActivity()
+                // The home is set up after the first resume, which found no home to show the row in.
+                loadSavedItems()
             }
         }
         val loadingDialog = LoadingDialog()
@@ -784,7 +786,6 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
         this.setupGoogleAndFirebase()
         this.setupScreen()
         mMainActivityBinding?.setHomeContent(homeData)
-        loadSavedItems()
     }
 
     private fun setupGoogleAndFirebase() {
