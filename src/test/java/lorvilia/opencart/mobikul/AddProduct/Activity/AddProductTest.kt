@@ -20,6 +20,7 @@ import lorvilia.opencart.mobikul.AddProduct.Activity.SellerTabs.all
 import lorvilia.opencart.mobikul.AddProduct.Activity.SellerTabs.dialogView
 import lorvilia.opencart.mobikul.AddProduct.Activity.SellerTabs.first
 import lorvilia.opencart.mobikul.AddProduct.Activity.SellerTabs.rows
+import lorvilia.opencart.mobikul.AddProduct.Activity.SellerTabs.saveAndContinue
 import lorvilia.opencart.mobikul.AddProduct.Activity.SellerTabs.settleUntil
 import lorvilia.opencart.mobikul.AddProduct.Activity.SellerTabs.tapMenu
 import lorvilia.opencart.mobikul.AddProduct.Activity.SellerTabs.texts
@@ -31,8 +32,6 @@ import lorvilia.opencart.mobikul.binding.ConnectionChecker
 import lorvilia.opencart.mobikul.binding.LoadingDialog
 import lorvilia.opencart.mobikul.databinding.AddProductBinding2
 import lorvilia.opencart.mobikul.databinding.ImageItemBinding
-import lorvilia.opencart.mobikul.databinding.ProductDiscountBinding
-import lorvilia.opencart.mobikul.databinding.ProductImagesBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -45,7 +44,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import storeserver.StoreTables
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class AddProductTest {
@@ -134,19 +132,16 @@ class AddProductTest {
         return Robolectric.buildActivity(screen, intent).setup().get().also { settleUntil { LoadingDialog.current() == null } }
     }
 
-    private fun saveAndContinue(activity: Activity) =
-        all<Button>(activity.window.decorView).single { it.text == activity.getString(R.string.save_and_continue) }.performClick()
-
     /** Fills the open discount (or special price) form: group 1, then quantity, priority and price, and saves. */
     private fun saveDiscount(activity: Activity, quantity: String, price: String) {
         settleUntil { Discount.customerGroups?.isNotEmpty() == true }
         shadowOf(activity).clickMenuItem(R.id.add)
         settleUntil { true }
-        val form = (activity.findViewById<LinearLayout>(R.id.discount_container).getChildAt(0) as ScrollView).getChildAt(0) as LinearLayout
+        val form = SellerTabs.discountForm(activity)
         (form.getChildAt(2) as EditText).setText(quantity)
         (form.getChildAt(3) as EditText).setText("1")
         (form.getChildAt(4) as EditText).setText(price)
-        DataBindingUtil.getBinding<ProductDiscountBinding>(activity.findViewById<View>(R.id.scrollView).parent as View)!!.actionButton.performClick()
+        SellerTabs.saveDiscounts(activity)
     }
 
     @Test
@@ -206,10 +201,10 @@ class AddProductTest {
         val image = DataBindingUtil.getBinding<ImageItemBinding>(images.findViewById<LinearLayout>(R.id.image_container).getChildAt(0))!!
         image.uploadButton.performClick()
         dialogView().findViewById<View>(R.id.gallery).performClick()
-        val photo = File(images.cacheDir, "chair.png").apply { writeBytes(images.resources.openRawResource(R.drawable.placeholder).readBytes()) }
+        val photo = SellerTabs.picture(images, "chair.png")
         shadowOf(images).receiveResult(shadowOf(images).nextStartedActivity, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         settleUntil { image.img.tag == "catalog/seller/$seller/chair.png" }
-        DataBindingUtil.getBinding<ProductImagesBinding>(images.findViewById<View>(R.id.bottom_container).parent as View)!!.actionButton.performClick()
+        SellerTabs.saveImages(images)
 
         // Back to the hub the chain started from, which saves the product.
         settleUntil { shadowOf(images).peekNextStartedActivity() != null }

@@ -44,9 +44,6 @@ class AttributeTest {
     private fun texts(row: CardView): List<String> =
         all<TextView>(row).filter { it !is Button }.map { it.text.toString() }
 
-    private fun submit(attribute: Attribute) =
-        all<Button>(attribute.window.decorView).single { it.text == attribute.getString(R.string.save_and_continue) }.performClick()
-
     @Test
     fun rowsAreAddedCompletedRemovedAndPostedPerLanguage() {
         val attribute = open()
@@ -67,7 +64,7 @@ class AttributeTest {
         first<Button>(rows(attribute)[0]).performClick()
         assertEquals(1, rows(attribute).size)
 
-        submit(attribute)
+        SellerTabs.saveAndContinue(attribute)
         settleUntil { shadowOf(attribute).peekNextStartedActivity() != null }
         assertEquals(Option::class.java.name, shadowOf(attribute).nextStartedActivity.component!!.className)
         val row = StoreTables.rows("product_attributes", "47").single()
@@ -81,7 +78,7 @@ class AttributeTest {
         SellerTabs.tapMenu(attribute, R.id.add)
         first<AutoCompleteTextView>(rows(attribute)[1]).setText("Weight")
 
-        submit(attribute)
+        SellerTabs.saveAndContinue(attribute)
         settleUntil { all<TextView>(dialogView()).any { it.text.toString() == "No attribute Weight" } }
         assertNull(shadowOf(attribute).peekNextStartedActivity())
         assertEquals(JsonParser().parse(saved).toString(), StoreTables.rows("product_attributes", "47").toString())

@@ -10,17 +10,13 @@ import android.support.v7.widget.RecyclerView
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
-import android.widget.LinearLayout
-import android.widget.ScrollView
 import android.widget.Spinner
 import android.widget.TextView
-import android.databinding.DataBindingUtil
 import com.arrow_tech.android.R
 import lorvilia.opencart.mobikul.AddProduct.model.discount.DiscountTab
 import lorvilia.opencart.mobikul.AddProduct.model.special.SpecialTab
 import lorvilia.opencart.mobikul.StubStore
 import lorvilia.opencart.mobikul.binding.ConnectionChecker
-import lorvilia.opencart.mobikul.databinding.ProductDiscountBinding
 import lorvilia.opencart.mobikul.networkManager.ApiClient
 import lorvilia.opencart.mobikul.response.BaseResponse
 import org.json.JSONArray
@@ -72,9 +68,7 @@ class DiscountTest {
         return if (list.adapter == null) emptyList() else (0 until list.childCount).map { Seller.texts(list.getChildAt(it)) }
     }
 
-    /** The fields of the open form: group, quantity label, quantity, priority, price, start, end, remove. */
-    private fun form(activity: Discount) =
-        ((activity.findViewById<LinearLayout>(R.id.discount_container).getChildAt(0) as ScrollView).getChildAt(0) as LinearLayout)
+    private fun form(activity: Discount) = SellerTabs.discountForm(activity)
 
     private fun tapRow(activity: Discount, index: Int) {
         list(activity).getChildAt(index).findViewById<View>(R.id.single_item).performClick()
@@ -92,8 +86,7 @@ class DiscountTest {
     }
 
     private fun save(activity: Discount): Intent {
-        DataBindingUtil.getBinding<ProductDiscountBinding>(activity.findViewById<View>(R.id.scrollView).parent as View)!!
-            .actionButton.performClick()
+        SellerTabs.saveDiscounts(activity)
         StubStore.idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
         return shadowOf(activity).nextStartedActivity
     }

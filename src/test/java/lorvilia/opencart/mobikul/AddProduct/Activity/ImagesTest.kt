@@ -14,7 +14,6 @@ import com.arrow_tech.android.R
 import lorvilia.opencart.mobikul.AddProduct.model.images.ImagesTab
 import lorvilia.opencart.mobikul.StubStore
 import lorvilia.opencart.mobikul.databinding.ImageItemBinding
-import lorvilia.opencart.mobikul.databinding.ProductImagesBinding
 import lorvilia.opencart.mobikul.networkManager.ApiClient
 import lorvilia.opencart.mobikul.response.BaseResponse
 import lorvilia.opencart.mobikul.search.response.ProductUploadResponse
@@ -44,9 +43,7 @@ class ImagesTest {
         Seller.signIn(context)
     }
 
-    /** A picture file in the app's cache, as a gallery would give one. */
-    private fun picture(name: String): File =
-        File(context.cacheDir, name).apply { writeBytes(context.resources.openRawResource(R.drawable.placeholder).readBytes()) }
+    private fun picture(name: String): File = SellerTabs.picture(context, name)
 
     /** Uploads pictures through the API and makes them the product's images, in this order. */
     private fun storeHas(vararg names: String): List<String> {
@@ -77,8 +74,7 @@ class ImagesTest {
     }
 
     private fun save(activity: Images): Intent {
-        DataBindingUtil.getBinding<ProductImagesBinding>(activity.findViewById<View>(R.id.bottom_container).parent as View)!!
-            .actionButton.performClick()
+        SellerTabs.saveImages(activity)
         StubStore.idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
         return shadowOf(activity).nextStartedActivity
     }

@@ -3,7 +3,6 @@ package lorvilia.opencart.mobikul.AddProduct.Activity
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.ScrollView
@@ -107,7 +106,7 @@ class OptionTest {
         settleUntil { true }
         assertEquals(listOf("Size", "Colour", "Notes", "Installation"), texts(list(option)))
 
-        all<Button>(option.window.decorView).single { it.text == option.getString(R.string.save_and_continue) }.performClick()
+        SellerTabs.saveAndContinue(option)
         settleUntil { shadowOf(option).peekNextStartedActivity() != null }
         assertEquals(Discount::class.java.name, shadowOf(option).nextStartedActivity.component!!.className)
         val saved = StoreTables.rows("product_options", "47").associateBy { it["option_id"].asString }
