@@ -9,8 +9,8 @@
  * the product list show it. submitProduct checks the product and flags the tabs that are wrong; a
  * product with no wrong tab ends the editing.
  *
- * The seller screens read status 1 (the product form) and success 1 (the data tab) as a refusal, so
- * the answers here carry both as 0 and a refusal carries both as 1.
+ * The product form reads status 1 as a refusal and the data tab reads success 1 as a fetched tab, so
+ * the answers here carry status 0 and success 1, and a refusal carries status 1 and success 0.
  */
 package storeserver;
 
@@ -339,7 +339,7 @@ class SellerRoutes implements Routes {
         JsonObject out = new JsonObject();
         out.addProperty("error", 0);
         out.addProperty("status", 0);
-        out.addProperty("success", 0);
+        out.addProperty("success", 1);
         if (message != null) {
             out.addProperty("message", message);
         }
@@ -350,7 +350,7 @@ class SellerRoutes implements Routes {
         JsonObject out = new JsonObject();
         out.addProperty("error", 1);
         out.addProperty("status", 1);
-        out.addProperty("success", 1);
+        out.addProperty("success", 0);
         out.addProperty("message", message);
         out.addProperty("error_message", message);
         return out;

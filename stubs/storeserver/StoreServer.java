@@ -28,26 +28,39 @@ public class StoreServer {
     public static final String SEED = "stubs/storeserver/seed.json";
     private static final String ROUTE_PREFIX = "api/wkrestapi/";
 
-    private final HttpServer http;
+    private HttpServer http;
+    private int port;
     private final Store store;
 
-    private StoreServer(HttpServer http, Store store) {
-        this.http = http;
+    private StoreServer(Store store) {
         this.store = store;
     }
 
     /** Starts a server on 127.0.0.1; port 0 takes a free one. */
     public static StoreServer start(int port, Path seed) throws IOException {
-        Store store = Store.load(seed);
-        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        StoreServer server = new StoreServer(http, store);
-        http.createContext("/", server::serve);
-        http.start();
+        StoreServer server = new StoreServer(Store.load(seed));
+        server.listen(port);
         return server;
     }
 
+    private void listen(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http.createContext("/", this::serve);
+        http.start();
+        this.port = http.getAddress().getPort();
+    }
+
+    /** Stops serving; [restart] serves again on the same port with the same data. */
+    public void stop() {
+        http.stop(0);
+    }
+
+    public void restart() throws IOException {
+        listen(port);
+    }
+
     public int port() {
-        return http.getAddress().getPort();
+        return port;
     }
 
     /** The server URL the app is pointed at (the store.serverUrl setting). */
@@ -57,10 +70,6 @@ public class StoreServer {
 
     public Store store() {
         return store;
-    }
-
-    public void stop() {
-        http.stop(0);
     }
 
     private void serve(HttpExchange exchange) throws IOException {

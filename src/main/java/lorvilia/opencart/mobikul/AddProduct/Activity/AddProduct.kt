@@ -41,8 +41,8 @@ class AddProduct : BaseActivity() {
                 override fun onResponse(call: Call<AllowedProductTabWrapper>?, response: Response<AllowedProductTabWrapper>?) {
                     LoadingDialog.LoadingDialogs.hide()
 
-                    // The tab visibility is only stored when the status is not 1
-                    if (response?.body()?.status == 1) {
+                    // The tab visibility is only stored when there is a body whose status is not 1
+                    if ((response?.body()?.status ?: 1) == 1) {
                         return
                     }
 
@@ -103,10 +103,10 @@ class AddProduct : BaseActivity() {
                 // A true `general` or `data` flag marks that section with the error background.
                 // Otherwise it is reset to the normal one, so errors from an earlier save are
                 // cleared.
-                val backgroundStateG = ContextCompat.getDrawable(this@AddProduct, if((response?.body()?.general!!)) R.drawable.addproduct_background_err else R.drawable.background_addproudct)
+                val backgroundStateG = ContextCompat.getDrawable(this@AddProduct, if(response?.body()?.general == true) R.drawable.addproduct_background_err else R.drawable.background_addproudct)
                 addProductBinding.actionOneLayout.background = backgroundStateG
 
-                val backgroundStateD = ContextCompat.getDrawable(this@AddProduct, if(response?.body()?.data!!) R.drawable.addproduct_background_err else R.drawable.background_addproudct)
+                val backgroundStateD = ContextCompat.getDrawable(this@AddProduct, if(response?.body()?.data == true) R.drawable.addproduct_background_err else R.drawable.background_addproudct)
                 addProductBinding.actionTwoLayout.background = backgroundStateD
 
             }
@@ -168,7 +168,8 @@ class AddProduct : BaseActivity() {
     }
 
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
-        this.menuInflater.inflate(R.menu.save_product, menu)
+        // Inflated once: the menu keeps its items when it is prepared again.
+        if (menu.findItem(R.id.save) == null) this.menuInflater.inflate(R.menu.save_product, menu)
         this.menu = menu
         return true
     }

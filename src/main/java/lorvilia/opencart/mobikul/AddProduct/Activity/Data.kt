@@ -79,7 +79,7 @@ class Data : BaseActivity() {
     }
 
     private fun uploadFile(path: String?) {
-       var file=File(path!!)
+       var file=File(path ?: return)
        var uri=Uri.fromFile(file)
         // The MIME type is taken from the file Uri's extension, and the description part reuses
         // that same type.
@@ -97,19 +97,19 @@ class Data : BaseActivity() {
             override fun onFailure(call: Call<ProductUploadResponse>, t: Throwable) {
 
                 LoadingDialog.hide()
-
+                LoadingDialog.get().showError(this@Data, resources.getString(R.string.Error), t.message)
             }
 
             override fun onResponse(call: Call<ProductUploadResponse>, response: Response<ProductUploadResponse>) {
           LoadingDialog.hide()
 
-                // Any non-null body counts as success. The local file path, not a value from the
-                // server, becomes imageFileCode and the button tag. On a null body or a failure
-                // the preview keeps the new image but neither value changes.
-                if (response.body() != null)
+                // An answer with error 0 gives the picture's path on the store, which becomes
+                // imageFileCode and the button tag. On any other answer or a failure the preview
+                // keeps the new image but neither value changes.
+                if (response.body()?.error == 0)
                  {
-                     getCurrentProduct()?.setImageFileCode(path)
-                     binding.mboundView26.tag=path
+                     getCurrentProduct()?.setImageFileCode(response.body()!!.image)
+                     binding.mboundView26.tag=response.body()!!.image
                  }
 
 
@@ -132,7 +132,7 @@ class Data : BaseActivity() {
         // Preselects the entry whose stockStatusId matches the product. If several match, the last
         // match wins.
         for (index in 0..(listdataItems.size - 1)){
-           if (!TextUtils.isEmpty(getCurrentProduct()!!.getStockStatusId().toString()))
+           if (!TextUtils.isEmpty(getCurrentProduct()!!.getStockStatusId()?.toString()))
            {
                if (getCurrentProduct()!!.getStockStatusId()!!.equals(list!![index].stockStatusId))
                {
@@ -200,7 +200,7 @@ class Data : BaseActivity() {
 
         // Preselects the length class whose id matches the product.
         for (index in 0..(listdataItems.size - 1)) {
-            if (!TextUtils.isEmpty(getCurrentProduct()!!.getLengthClassId().toString()))
+            if (!TextUtils.isEmpty(getCurrentProduct()!!.getLengthClassId()?.toString()))
             {
                 if (getCurrentProduct()!!.getLengthClassId()!!.equals(list!![index].lengthClassId))
                 {
@@ -228,7 +228,7 @@ class Data : BaseActivity() {
             Log.d("IndexData",index.toString()+"---Size-->"+list?.size)
 
 
-            if (!TextUtils.isEmpty(getCurrentProduct()?.getTaxClassId().toString()))
+            if (!TextUtils.isEmpty(getCurrentProduct()?.getTaxClassId()?.toString()))
             {  if (getCurrentProduct()?.getTaxClassId()?.equals(list?.get(index-1)?.taxClassId)!!)
             {spinner?.setSelection(index)} }
         }
@@ -347,8 +347,8 @@ class Data : BaseActivity() {
             override fun onResponse(call: Call<OptionTab>?, response: Response<OptionTab>?) {
                 LoadingDialog.hide()
 
-                if (response!!.body()!!.success == 1) {
-                    LoadingDialog.get().showError(this@Data, resources.getString(R.string.Error), response.body()!!.errorMessage)
+                if (response!!.body()?.success != 1) {
+                    LoadingDialog.get().showError(this@Data, resources.getString(R.string.Error), response.body()?.errorMessage)
 
 
                 } else {
@@ -483,8 +483,8 @@ class Data : BaseActivity() {
     }
     override  fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Request 321 returns an image Uri in data. A null Uri passes a null path on to
-        // uploadFile.
+        // Request 321 returns an image Uri in data. A null Uri, or one with no file path, passes a
+        // null path on to uploadFile, which then uploads nothing.
         if (requestCode ==  321 && resultCode == RESULT_OK) {
             val selectedImageUri: Uri? = data?.data
             binding.mboundView26.text=getString(R.string.replace)

@@ -132,13 +132,13 @@ class General : BaseActivity() {
 
                 // An error value of 0 marks success. Any other value shows the server's message
                 // instead of the tabs.
-                if (response.body()!!.error==0){
+                if (response.body()?.error==0){
                     LoadingDialog.hide()
 
 
                     setupViewPager(response.body()?.tab?.general?.languages,response.body()?.tab?.general?.productDescriptions)
 
-                    if(response.body()?.tab?.general?.productDescriptions?.size!! > 0){
+                    if((response.body()?.tab?.general?.productDescriptions?.size ?: 0) > 0){
 
                     val productDescription=  response.body()?.tab?.general?.productDescriptions?.get(0)
                     productDescription?.code
@@ -148,7 +148,7 @@ class General : BaseActivity() {
                 }
                 else{
 
-                    LoadingDialog.getInstance().showError(context,context.resources.getString(com.arrow_tech.android.R.string.Error),response.body()!!.message)
+                    LoadingDialog.getInstance().showError(context,context.resources.getString(com.arrow_tech.android.R.string.Error),response.body()?.message)
                 }
 
             }

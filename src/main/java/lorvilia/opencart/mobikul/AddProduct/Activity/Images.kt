@@ -166,7 +166,7 @@ class Images : BaseActivity() {
         // item opened the picker last.
         getImage = ImageBindingHolder(binding)
         bottomSheetBinding.galleryOption.setOnClickListener {
-            val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI)
+            val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
             startActivityForResult(intent, 321)
             mBottomSheetDialog.dismiss()
         }
@@ -196,7 +196,7 @@ class Images : BaseActivity() {
                 LoadingDialog.dismiss()
                 // Items are bound only when error is 0, in the order the server lists them. The
                 // dialog is dismissed on every outcome.
-                if(response!!.body()!!.error == 0) {
+                if(response!!.body()?.error == 0) {
                     for (i in 0 until response.body()!!.tab!!.images!!.productImages!!.size) {
                         val item = response.body()!!.tab!!.images!!.productImages!![i]
                         bindImageItem(item)

@@ -97,7 +97,9 @@ class Option : BaseActivity() {
     }
 
     override fun onPrepareOptionsMenu(optionsMenu: Menu): Boolean {
-        menuInflater.inflate(R.menu.add_prouduct_menu, optionsMenu)
+        // Inflated once: the menu keeps its items, and the add item's icon and title, when it is
+        // prepared again.
+        if (optionsMenu.findItem(R.id.add) == null) menuInflater.inflate(R.menu.add_prouduct_menu, optionsMenu)
         // Kept so addOption and onOptionsItemSelected can swap the add item's icon and title.
         menu = optionsMenu
         return true

@@ -132,9 +132,9 @@ class ProductList : BaseActivity(){
                 // This local shadows the products field, which is the accumulated list shown by
                 // the adapter.
                 val products = responseModel?.products
-                // An error flag of 1 or an empty page hides the list and shows the error text
-                // instead.
-                if (responseModel?.error == 1 || (products != null && products.size == 0)) {
+                // An error flag of 1 or a missing or empty page hides the list and shows the error
+                // text instead.
+                if (responseModel?.error == 1 || products.isNullOrEmpty()) {
                     mProductListBinding.productList.visibility = View.GONE
                     mProductListBinding.errorTv.visibility = View.VISIBLE
                 } else {
@@ -192,13 +192,20 @@ class ProductList : BaseActivity(){
 
     fun loadMoreProducts() {
         ApiClient.getProductList(this, pageNumber, pageLimit,RetrofitCustomCallback(object : Callback<ProductList2> {
-            override fun onFailure(call: Call<ProductList2>?, t: Throwable?) { LoadingDialog.LoadingDialogs.dismissDialog()  }
+            override fun onFailure(call: Call<ProductList2>?, t: Throwable?) {
+                LoadingDialog.LoadingDialogs.dismissDialog()
+                // The page was not loaded: the next scroll to the end asks for it again.
+                mProductListBinding.listcategoryRequestBar.visibility = View.GONE
+                pageNumber -= 1
+                loading = false
+            }
             override fun onResponse(call: Call<ProductList2>?, response: Response<ProductList2>?) {
                 LoadingDialog.LoadingDialogs.dismissDialog()
                 mProductListBinding.listcategoryRequestBar.visibility = View.GONE
                 val responseModel = response?.body()
                 val products = responseModel?.products
-                if (responseModel?.error == 1 || (products != null && products.size == 0)) {
+                if (responseModel?.error == 1 || products.isNullOrEmpty()) {
+                    loading = false
                     mProductListBinding.productList.visibility = View.GONE
                     mProductListBinding.errorTv.visibility = View.VISIBLE
                 } else {

@@ -62,9 +62,9 @@ class OptionHandler(val activity: Activity) {
         override fun onResponse(call: Call<BaseResponse>?, response: Response<BaseResponse>?) {
             LoadingDialogs.hide()
 
-            // Moving on to the discount screen needs both error == 0 and a live connection. The
-            // body is asserted non-null, so a response with no body throws here.
-            if (response!!.body()!!.error == 0 && ConnectionChecker.isConnected(activity)) {
+            // Moving on to the discount screen needs both error == 0 and a live connection. A
+            // response with no body shows the error message.
+            if (response!!.body()?.error == 0 && ConnectionChecker.isConnected(activity)) {
                 activity.startActivity(
                         Intent(activity, Discount::class.java)
                 )
@@ -75,7 +75,7 @@ class OptionHandler(val activity: Activity) {
             } else {
                 LoadingDialogs.dialog
                         .showMessage(activity, activity.getString(R.string.Error),
-                        response.body()!!.message
+                        response.body()?.message
                         )
             }
         }

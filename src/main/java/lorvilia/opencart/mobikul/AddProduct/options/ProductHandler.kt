@@ -48,7 +48,7 @@ class ProductHandler(val context: Context, private val binding: AddProductBindin
 
         // Set up gallery button listener
         bottomSheetBinding.galleryOption.setOnClickListener {
-            val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI)
+            val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
             (context as Data).startActivityForResult(intent, 321)
             // Dismissing after launching keeps the sheet from still being open when the picker
             // returns.
@@ -102,9 +102,9 @@ class ProductHandler(val context: Context, private val binding: AddProductBindin
             override fun onResponse(call: Call<BaseResponse>, response: Response<BaseResponse>) {
                 LoadingDialog.hide()
 
-                // A null body counts as "not error 1", so it goes on to Links as long as the
-                // device is connected. Any other outcome closes the activity.
-                if (response.body()?.error != 1 && ConnectionChecker.isConnected(
+                // A body that is not error 1 goes on to Links as long as the device is connected.
+                // Any other outcome, a missing body among them, closes the activity.
+                if (response.body() != null && response.body()?.error != 1 && ConnectionChecker.isConnected(
                         context
                     )) {
                     val intent = Intent(context, Links::class.java)

@@ -8,15 +8,19 @@ import android.content.Intent
 import android.databinding.DataBindingUtil
 import android.net.Uri
 import android.os.SystemClock
+import android.provider.MediaStore
 import android.support.design.widget.BottomSheetDialog
+import android.support.v7.app.AlertDialog
 import android.view.MotionEvent
 import android.view.ViewGroup
 import android.widget.Spinner
+import android.widget.TextView
 import com.arrow_tech.android.R
 import com.google.gson.JsonObject
 import lorvilia.opencart.mobikul.AddProduct.Seller
 import lorvilia.opencart.mobikul.AddProduct.picker.UriHelper
 import lorvilia.opencart.mobikul.StubStore
+import lorvilia.opencart.mobikul.binding.LoadingDialog
 import lorvilia.opencart.mobikul.databinding.AddProductBinding2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -34,11 +38,12 @@ import java.io.File
 class DataTest {
     private lateinit var product: JsonObject
     private lateinit var activity: Data
+    private lateinit var seller: String
 
     @Before
     fun setUp() {
         StubStore.server
-        val seller = Seller.signIn()
+        seller = Seller.signIn()
         product = Seller.product(seller, "Lamp", "model" to "LMP-1", "price" to 12.5, "quantity" to 3,
             "tax_class_id" to "9", "stock_status_id" to "5", "subtract" to 0, "length_class_id" to "3",
             "weight_class_id" to "2", "weight" to "1.5", "date_available" to "2026-12-01")
@@ -102,6 +107,15 @@ class DataTest {
     }
 
     @Test
+    fun aProductTheStoreRefusesShowsItsMessageAndNoForm() {
+        val other = Seller.product("0", "Vase")
+        UriHelper.setProductId(RuntimeEnvironment.getApplication(), other.get("product_id").asString)
+        Robolectric.buildActivity(Data::class.java).setup()
+        StubStore.idleUntil { LoadingDialog.current() is AlertDialog }
+        assertEquals("No such product", LoadingDialog.current()!!.findViewById<TextView>(android.R.id.message)!!.text.toString())
+    }
+
+    @Test
     fun aPictureFromTheGalleryIsUploadedAndSavedWithTheProduct() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
         val upload = binding.mboundView26
@@ -110,13 +124,20 @@ class DataTest {
         sheet.findViewById<android.view.View>(R.id.gallery)!!.performClick()
         val pick = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_PICK, pick.intent.action)
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, pick.intent.data)
+
+        // A picture the picker gives no file for is not uploaded.
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent())
+        StubStore.idleUntil { true }
+        assertEquals("", upload.tag)
 
         val photo = File(activity.cacheDir, "lamp.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-        StubStore.idleUntil { upload.tag == photo.path }
+        val stored = "catalog/seller/$seller/lamp.png"
+        StubStore.idleUntil { upload.tag == stored }
         assertEquals("Replace", upload.text.toString())
 
         save()
-        StubStore.idleUntil { product.get("image").asString == photo.path }
+        StubStore.idleUntil { product.get("image").asString == stored }
     }
 }

@@ -3,6 +3,7 @@ package lorvilia.opencart.mobikul.AddProduct.ProductList
 import android.content.DialogInterface
 import android.support.v7.app.AlertDialog
 import android.support.v7.widget.RecyclerView
+import android.view.View
 import android.widget.TextView
 import com.arrow_tech.android.R
 import lorvilia.opencart.mobikul.AddProduct.Activity.AddProduct
@@ -56,6 +57,27 @@ class ProductListTest {
         StubStore.idleUntil { true }
         assertEquals(21, list.adapter!!.itemCount)
         assertEquals("Lamp 21", (Seller.viewWithText(row(list, 20), "Lamp 21") as TextView).text.toString())
+    }
+
+    @Test
+    fun aPageThatFailsToLoadIsAskedForAgainOnTheNextScroll() {
+        for (i in 1..12) Seller.product(seller, "Lamp $i")
+        val (activity, list) = open()
+        val requestBar = activity.findViewById<View>(R.id.listcategoryRequestBar)!!
+
+        StubStore.server.stop()
+        try {
+            list.scrollBy(0, 100_000)
+            StubStore.idleUntil { requestBar.visibility == View.GONE }
+        } finally {
+            StubStore.server.restart()
+        }
+        assertEquals(10, list.adapter!!.itemCount)
+        list.scrollBy(0, -100)
+        list.scrollBy(0, 100_000)
+        StubStore.idleUntil { list.adapter!!.itemCount == 12 }
+        list.scrollBy(0, 100_000)
+        assertEquals("Lamp 11", (Seller.viewWithText(row(list, 10), "Lamp 11") as TextView).text.toString())
     }
 
     @Test
