@@ -84,10 +84,10 @@ class AccountRoutes implements Routes {
         if (problem == null) problem = length(params, "telephone", "Telephone", 3, 32);
         if (problem == null) problem = length(params, "password", "Password", 4, 32);
         if (problem == null && !"1".equals(params.get("agree"))) problem = "You must agree to the privacy policy.";
-        // The sign-up form takes success 1 for a refusal and 0 for an account made, as the seller's data tab does.
+        // A refusal carries success 0; an account made carries success 1, as a sign-in does.
         if (problem != null) {
             JsonObject out = Store.error(problem);
-            out.addProperty("success", 1);
+            out.addProperty("success", 0);
             return out;
         }
         JsonObject customer = new JsonObject();
@@ -108,9 +108,7 @@ class AccountRoutes implements Routes {
             customer.getAsJsonArray("addresses").add(address);
             customer.addProperty("address_id", Store.str(address, "address_id"));
         }
-        JsonObject out = signedIn(store, customer, "Your account has been created.");
-        out.addProperty("success", 0);
-        return out;
+        return signedIn(store, customer, "Your account has been created.");
     }
 
     private JsonObject countries(Store store) {
@@ -217,9 +215,8 @@ class AccountRoutes implements Routes {
         JsonObject out = Store.ok();
         if (rows.size() == 0) {
             out.addProperty("message", "Your wish list is empty.");
-        } else {
-            out.add("wishlistData", rows);
         }
+        out.add("wishlistData", rows);
         return out;
     }
 

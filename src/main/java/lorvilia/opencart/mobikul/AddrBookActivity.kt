@@ -80,7 +80,8 @@ class AddrBookActivity : BaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // The address book reloads only when the form opened by this screen returns RESULT_OK.
-        // RESULT_OK is passed on so the caller also knows addresses changed.
+        // RESULT_OK is passed on so the caller also knows addresses changed, unless the screen is
+        // left with back, which reports backResultCode.
         if (requestCode == this.requestCode && resultCode == RESULT_OK) {
             setResult(RESULT_OK)
             //code to reload new address book
@@ -89,8 +90,8 @@ class AddrBookActivity : BaseActivity() {
     }
 
      override fun onBackPressed() {
-         super.onBackPressed()
         setResult(backResultCode)
+         super.onBackPressed()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -138,8 +139,8 @@ class AddrBookActivity : BaseActivity() {
         callback = object : Callback<AddressListResponse> {
             override fun onFailure(call: Call<AddressListResponse>, t: Throwable) {}
             override fun onResponse(call: Call<AddressListResponse>, response: Response<AddressListResponse>) {
-                // Any error value other than 1 counts as success.
-                if (response.body()!!.getError() != 1) {
+                // A body with any error value other than 1 counts as success.
+                if (response.body() != null && response.body()!!.getError() != 1) {
                     progressBar?.visibility = View.GONE
                     contentContainer?.visibility = View.VISIBLE
                     binding?.recyclerView?.removeAllViews()

@@ -137,11 +137,10 @@ class MyWishlistActivity : BaseActivity() {
     }
 
     /**
-     * A null response or null entries shows the empty layout with the server message. A non-null
-     * but empty list changes nothing except hiding the spinner.
+     * A null response, or null or empty entries, shows the empty layout with the server message.
      */
     private fun showWishlist(response: WishlistResponse?) {
-        if (response?.items != null) {
+        if (!response?.items.isNullOrEmpty()) {
             if (response.items!!.isNotEmpty()) {
                 val wishlistItems = ArrayList<WishlistItem>()
                 wishlistRecycler = wishlistBinding!!.wishlistRecyclerView

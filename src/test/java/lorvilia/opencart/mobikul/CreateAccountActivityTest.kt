@@ -14,6 +14,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+import storeserver.StoreTables
 
 @RunWith(RobolectricTestRunner::class)
 class CreateAccountActivityTest {
@@ -62,5 +64,29 @@ class CreateAccountActivityTest {
         val login = StubStore.answer<LoginResponse> { ApiClient.login(context, "lea@example.com", "leapass", it) }.body()!!
         assertEquals(1, login.error)
         assertFalse(prefs.getBoolean("isLoggedIn", false))
+    }
+
+    @Test
+    fun anEmailTheStoreAlreadyHasIsRefusedAndLeavesTheCustomerSignedOut() {
+        openForm("ann@example.com", "annpass", "annpass").binding.registerButton.performClick()
+        StubStore.idleUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("The e-mail address is already registered.", ShadowToast.getTextOfLatestToast())
+        assertFalse(prefs.getBoolean("isLoggedIn", false))
+    }
+
+    @Test
+    fun aResubmittedFormSendsTheGenderNowChosenAndAPasswordWithAPercentSign() {
+        val form = openForm("kim@example.com", "kim%pass", "kim%past").binding
+        form.genderGroup.check(R.id.gender_male)
+        form.registerButton.performClick()
+        assertEquals(context.getString(R.string.password_shud_match), form.confirmPasswordLayout.error.toString())
+
+        form.genderGroup.check(R.id.gender_female)
+        form.confirmPasswordField.setText("kim%pass")
+        form.registerButton.performClick()
+        StubStore.idleUntil { prefs.getBoolean("isLoggedIn", false) }
+        val kim = StoreTables.find("customers", "email", "kim@example.com")!!
+        assertEquals("0", kim.get("gender").asString)
+        assertEquals("kim%pass", kim.get("password").asString)
     }
 }

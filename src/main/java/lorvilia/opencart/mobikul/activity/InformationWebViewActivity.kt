@@ -51,6 +51,7 @@ class InformationWebViewActivity : BaseActivity() {
         ApiClient.fetchCmsPage(this, intent.getStringExtra("url"), object : Callback<CmsPageResponse> {
             override fun onFailure(call: Call<CmsPageResponse>, t: Throwable) {
                 LoadingDialog.hide()
+                LoadingDialog.getInstance().showError(this@InformationWebViewActivity, resources.getString(R.string.Error), resources.getString(R.string.something_went_wrong))
             }
 
             override fun onResponse(call: Call<CmsPageResponse>, response: Response<CmsPageResponse>?) {
@@ -65,7 +66,7 @@ class InformationWebViewActivity : BaseActivity() {
                     webView?.loadDataWithBaseURL(null, Html.fromHtml("<html><body style=\"text-align:justify\">" + response.body()?.content!! + "</body></Html>").toString(), "text/html", "utf-8", null)
                     webView?.settings?.allowFileAccess = true
                 } else {
-                    LoadingDialog.getInstance().showError(this@InformationWebViewActivity, resources.getString(R.string.Error), response?.body()?.errorMessage!!)
+                    LoadingDialog.getInstance().showError(this@InformationWebViewActivity, resources.getString(R.string.Error), response?.body()?.errorMessage)
                 }
             }
         })

@@ -91,14 +91,17 @@ public class CreateAccountPresenter {
         registerCallback = new Callback<RegisterResponse>() {
             @Override
             public void onFailure(Call<RegisterResponse> call, Throwable t) {
-
+                LoadingDialog.LoadingDialogs.dismiss();
+                new LoginHandler().showError(activity, activity.getString(R.string.something_went_wrong));
             }
 
             @Override
             public void onResponse(Call<RegisterResponse> call, Response<RegisterResponse> response) {
                 // Closes the progress dialog that was opened just before the request.
                 LoadingDialog.LoadingDialogs.dismiss();
-                if (response.body().getSuccess() == 1) {
+                if (response.body() == null) {
+                    new LoginHandler().showError(activity, activity.getString(R.string.something_went_wrong));
+                } else if (response.body().getSuccess() != 1) {
                     new LoginHandler().handleSuccess(activity, response.body().getMessage());
                 } else {
                     // This branch marks the customer as logged in and saves the id, name, email
@@ -135,12 +138,13 @@ public class CreateAccountPresenter {
         newsletter = 0;
         if (selectedNewsletterId == binding.newsletterYes.getId())
             newsletter = 1;
-        // Gender is set to 1 only for the male option and is never reset here. Any other choice
-        // keeps the earlier value, which is 0 on first use.
+        // Gender too is reset on every submission and becomes 1 only for the male option.
+        gender = 0;
         if (selectedGenderId == binding.genderMale.getId()) {
             gender = 1;
         }
         // Each invalid field is shaken horizontally to draw attention to it
+        scrollPending = true;
         if (firstName.matches("") || ValidationHelper.containsInvalidChars(firstName)) {
             binding.firstNameField.requestFocus();
             binding.firstNameField.setError(activity.getString(R.string.fname_is_required));
@@ -248,7 +252,7 @@ public class CreateAccountPresenter {
             scrollToHiddenField(binding.scrollView, binding.passwordField);
             ObjectAnimator.ofFloat(binding.passwordField, "translationX", 0.0F, 25.0F, -25.0F, 25.0F, -25.0F, 15.0F, -15.0F, 6.0F, -6.0F, 0.0F).setDuration(1400L).start();
             validate = false;
-        } else if (confirmPassword.matches("") || ValidationHelper.containsInvalidChars(confirmPassword)) {
+        } else if (confirmPassword.matches("")) {
             // The password has passed its checks at this point, so its earlier error is cleared.
             binding.passwordLayout.setErrorEnabled(false);
             binding.confirmPasswordLayout.requestFocus();
