@@ -143,8 +143,9 @@ public class CreateAccountPresenter {
         if (selectedGenderId == binding.genderMale.getId()) {
             gender = 1;
         }
-        // Each invalid field is shaken horizontally to draw attention to it
+        // The first invalid field is scrolled into view.
         scrollPending = true;
+        // Each invalid field is shaken horizontally to draw attention to it
         if (firstName.matches("") || ValidationHelper.containsInvalidChars(firstName)) {
             binding.firstNameField.requestFocus();
             binding.firstNameField.setError(activity.getString(R.string.fname_is_required));
