@@ -9,12 +9,14 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.arrow_tech.android.R;
+import com.google.gson.Gson;
 
 import lorvilia.opencart.mobikul.model.CartProduct;
 
 /**
- * product is set only through the one-argument constructor, and onCreateView dereferences it. The
- * host activity must be a BaseActivity.
+ * The one-argument constructor keeps product, as JSON, in the arguments, which a fragment rebuilt
+ * after recreation gets back; onCreateView reads it from there. The host activity must be a
+ * BaseActivity.
  */
 @SuppressLint("ValidFragment")
 public class DescriptionFragment extends Fragment {
@@ -28,7 +30,9 @@ public class DescriptionFragment extends Fragment {
 
     @SuppressLint("ValidFragment")
     public DescriptionFragment(CartProduct product) {
-        this.product = product;
+        Bundle arguments = new Bundle();
+        arguments.putString("product", new Gson().toJson(product));
+        setArguments(arguments);
     }
 
     @Override
@@ -36,6 +40,7 @@ public class DescriptionFragment extends Fragment {
         view = inflater.inflate(R.layout.activity_description_tab, container, false);
         ((BaseActivity) getActivity()).hideProgressBar();
         webView = (WebView) view.findViewById(R.id.webView);
+        product = new Gson().fromJson(getArguments().getString("product"), CartProduct.class);
         // A description of length 0 or 1 counts as empty and shows the error text. getDescription
         // must not return null.
         if (product.getDescription().length() > 1) {

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.arrow_tech.android.R;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
@@ -23,7 +24,8 @@ import lorvilia.opencart.mobikul.model.AttributeGroup;
 import lorvilia.opencart.mobikul.model.CartProduct;
 
 /**
- * product is set only through the one-argument constructor. onCreateView dereferences it and its
+ * The one-argument constructor keeps product, as JSON, in the arguments, which a fragment rebuilt
+ * after recreation gets back. onCreateView reads it from there and dereferences it and its
  * attribute groups.
  */
 @SuppressLint("ValidFragment")
@@ -40,13 +42,16 @@ public class FeaturedFragment extends Fragment {
     }
 
     public FeaturedFragment(CartProduct product) {
-        this.product =product;
+        Bundle arguments = new Bundle();
+        arguments.putString("product", new Gson().toJson(product));
+        setArguments(arguments);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.activity_featured_tab, container, false);
         featureContainer = (LinearLayout) view.findViewById(R.id.featureContentLayout);
+        product = new Gson().fromJson(getArguments().getString("product"), CartProduct.class);
         View view2;
         // A product with no attribute groups shows a "no feature" message instead of a list.
         if (product.getAttributeGroups().size() != 0) {

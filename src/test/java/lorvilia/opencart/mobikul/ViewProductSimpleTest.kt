@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class ViewProductSimpleTest {
@@ -34,18 +35,18 @@ class ViewProductSimpleTest {
     @After
     fun tearDown() = LoadingDialog.dismiss()
 
-    private fun open(id: String): ViewProductSimple {
+    private fun open(id: String): ActivityController<ViewProductSimple> {
         val intent = Intent(RuntimeEnvironment.getApplication(), ViewProductSimple::class.java)
             .putExtra("idOfProduct", id).putExtra("nameOfProduct", "from the list")
-        val activity = Robolectric.buildActivity(ViewProductSimple::class.java, intent).setup().get()
-        StubStore.idleUntil { activity.findViewById<TextView>(R.id.product_name).text.isNotEmpty() }
+        val page = Robolectric.buildActivity(ViewProductSimple::class.java, intent).setup()
+        StubStore.idleUntil { page.get().findViewById<TextView>(R.id.product_name).text.isNotEmpty() }
         settle()
-        return activity
+        return page
     }
 
     @Test
     fun productShowsItsPricesDescriptionAndAttributes() {
-        val activity = open("43")
+        val activity = open("43").get()
         assertEquals("MacBook", activity.findViewById<TextView>(R.id.title).text.toString())
         val price = activity.findViewById<TextView>(R.id.product_price)
         assertEquals("$500.00", price.text.toString())
@@ -71,9 +72,22 @@ class ViewProductSimpleTest {
 
     @Test
     fun productWithoutAttributesSaysSo() {
-        val activity = open("40")
+        val activity = open("40").get()
         activity.findViewById<TabLayout>(R.id.tablayout).getTabAt(1)!!.select()
         activity.supportFragmentManager.executePendingTransactions()
         assertEquals(listOf(activity.getString(R.string.no_feature_available)), texts(activity.findViewById(R.id.product_tab_container)))
+    }
+
+    /** On rotation the system rebuilds the shown tab itself, before the product loads again. */
+    @Test
+    fun productPageIsRecreatedOnEitherTab() {
+        val page = open("43")
+        page.recreate()
+        StubStore.idleUntil { page.get().findViewById<TextView>(R.id.product_name).text.isNotEmpty() }
+        page.get().findViewById<TabLayout>(R.id.tablayout).getTabAt(1)!!.select()
+        page.get().supportFragmentManager.executePendingTransactions()
+        page.recreate()
+        StubStore.idleUntil { page.get().findViewById<TextView>(R.id.product_name).text.isNotEmpty() }
+        assertEquals("<p>A light laptop.</p>", shadowOf(page.get().findViewById<WebView>(R.id.webView)).lastLoadDataWithBaseURL.data)
     }
 }
