@@ -9,6 +9,7 @@ import lorvilia.opencart.mobikul.Shopper.tap
 import lorvilia.opencart.mobikul.dashboard.SubCategoryFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.lang.ref.WeakReference
 
 @RunWith(RobolectricTestRunner::class)
 class CategoryActivityTest {
@@ -62,5 +64,28 @@ class CategoryActivityTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(ViewProductSimple::class.java.name, started.component!!.className)
         assertEquals("43", started.getStringExtra("idOfProduct"))
+    }
+
+    /** A sub-category picked on a screen that is then closed keeps nothing of that screen alive. */
+    @Test
+    fun closedScreenWithAPickedSubCategoryIsFreed() {
+        val closed = pickMacAndClose()
+        repeat(20) { if (closed.get() != null) { System.gc(); Thread.sleep(50) } }
+        assertNull(closed.get())
+    }
+
+    private fun pickMacAndClose(): WeakReference<CategoryActivity> {
+        val intent = Intent(RuntimeEnvironment.getApplication(), CategoryActivity::class.java)
+            .putExtra("ID", "20").putExtra("CATEGORY_NAME", "Desktops")
+        val screen = Robolectric.buildActivity(CategoryActivity::class.java, intent).setup()
+        val binding = screen.get().supportFragmentManager.fragments.filterIsInstance<SubCategoryFragment>().single().binding
+        StubStore.idleUntil { binding.myRecyclerView.adapter != null && binding.shopByLayout.visibility == View.VISIBLE }
+        val all = binding.myRecyclerView.adapter
+        binding.shopByText.performClick()
+        assertEquals(listOf("PC", "Mac"), texts(binding.subCategoryRecyclerView))
+        tap(binding.subCategoryRecyclerView, "Mac")
+        StubStore.idleUntil { binding.myRecyclerView.adapter !== all }
+        screen.pause().stop().destroy()
+        return WeakReference(screen.get())
     }
 }

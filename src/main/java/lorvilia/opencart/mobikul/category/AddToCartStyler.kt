@@ -10,6 +10,7 @@ import com.arrow_tech.android.R
 import lorvilia.opencart.mobikul.dashboard.SubCategoryFragment
 import lorvilia.opencart.mobikul.databinding.SubCategoryBinding2
 import lorvilia.opencart.mobikul.model.CategoryItem2
+import java.lang.ref.WeakReference
 
 class AddToCartStyler(private val context: Context,
                       private val subCategoryFragment: SubCategoryFragment,
@@ -21,15 +22,15 @@ class AddToCartStyler(private val context: Context,
         // Restore the previously highlighted item before highlighting this one. sortTextView is
         // non-null whenever sortLayout is, because both are assigned together below.
         if (sortLayout != null) {
-            sortTextView!!.setTextColor(ContextCompat.getColor(context, R.color.accent_color))
-            sortLayout!!.setBackground(bg1)
+            sortTextView!!.get()?.setTextColor(ContextCompat.getColor(context, R.color.accent_color))
+            sortLayout!!.get()?.setBackground(bg1)
         }
         // With no binding, the old views stay remembered and are reset again on the next bind.
         if (binding != null) {
             binding.categoryName.setTextColor(ContextCompat.getColor(context, R.color.white))
             binding.ll.setBackground(bg2)
-            sortLayout = binding.ll
-            sortTextView = binding.categoryName
+            sortLayout = WeakReference(binding.ll)
+            sortTextView = WeakReference(binding.categoryName)
         }
         subCategoryFragment.selectCategory(model2)
     }
@@ -39,8 +40,9 @@ class AddToCartStyler(private val context: Context,
      */
     companion object {
 
-        // Views of the currently highlighted item, restored when another item is picked
-        private var sortLayout: LinearLayout? = null
-        private var sortTextView: TextView? = null
+        // Views of the currently highlighted item, restored when another item is picked. Held weakly,
+        // so a closed screen's views, and the screen through them, can still be freed.
+        private var sortLayout: WeakReference<LinearLayout>? = null
+        private var sortTextView: WeakReference<TextView>? = null
     }
 }
