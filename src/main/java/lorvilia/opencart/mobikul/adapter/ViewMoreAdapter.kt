@@ -3,6 +3,7 @@ package lorvilia.opencart.mobikul.adapter
 import android.app.Activity
 import android.graphics.Paint
 import android.support.v7.widget.RecyclerView
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -39,9 +40,10 @@ class ViewMoreAdapter(private val activity: Activity, private val data: ArrayLis
             productPrice.paintFlags = productPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         } else {
             val productPrice = holder.binding.productprice
-            // Setting the flags to 0 clears the strike-through a recycled row may still carry from
-            // a special-price item.
-            productPrice.paintFlags = 0
+            // A recycled row may still carry a special-price item's size and strike-through; both are
+            // undone, and the other paint flags kept.
+            productPrice.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.priceTextSize)
+            productPrice.paintFlags = productPrice.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
             productPrice.text = item.price
         }
         holder.binding.item = item
@@ -56,6 +58,7 @@ class ViewMoreAdapter(private val activity: Activity, private val data: ArrayLis
         private val cardView = binding.productCardv
         private val image = binding.productImage
         private val price = binding.productprice
+        val priceTextSize = price.textSize
         private val specialPrice = binding.specialProductPrice
         private val wishlist = binding.wishlist
         private val layout = binding.llParent
