@@ -88,6 +88,8 @@ class Links : BaseActivity() {
             }
 
             override fun afterTextChanged(s: Editable?) {
+                // An edit drops the id of a manufacturer picked before; a pick sets it again.
+                mLinksBinding.manufactureAuto.tag = null
                 // A lookup runs only from the third character on, and then on every further edit.
                 if (s.toString().length > 2) {
                     fetchSuggestions(s.toString(), mLinksBinding.manufactureAuto)
@@ -113,6 +115,8 @@ class Links : BaseActivity() {
                 // The loading dialog is dismissed before any early return, so an error response
                 // never leaves it showing.
                 if (response?.body()?.error == 1) return
+                // The product's manufacturer fills its field, so a save that leaves it keeps it.
+                mLinksBinding.manufactureAuto.setText(response?.body()?.tab?.links?.manufacturer)
 
                 // An empty category list returns before the product's own selections are read, so
                 // all four counts stay at zero. A null list does not match this check and
@@ -187,12 +191,13 @@ class Links : BaseActivity() {
 
             override fun onResponse(call: Call<List<ManufacturerItem>>?, response: Response<List<ManufacturerItem>>?) {
 
-                // Names are added in response order, so a dropdown position is also an index into
-                // response.body().
+                // Names are added in response order, so a name's index in list is also its index
+                // into manufacturers. An answer without a list (an error) leaves the field as it was.
                 val list = ArrayList<String>()
+                val manufacturers = response?.body() ?: return
 
-                for (i in 0..(response!!.body()!!.size)-1){
-                    list.add(response.body()!![i].name!!)
+                for (i in 0..(manufacturers.size)-1){
+                    list.add(manufacturers[i].name!!)
                 }
 
 
@@ -201,13 +206,13 @@ class Links : BaseActivity() {
                 c.setAdapter<ArrayAdapter<String>>(adapter)
                 adapter.notifyDataSetChanged()
 
-                // The listener is replaced on every response, so a click always resolves against
-                // the latest result list.
+                // The listener is replaced on every response. The dropdown shows the adapter's
+                // filtered names, so a position is read through the adapter.
                 c.onItemClickListener = object : AdapterView.OnItemClickListener {
                     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                           // The chosen manufacturer's id is kept as the view's tag, not as its
                           // text.
-                          c.setTag(response.body()!![position].manufacturerId)
+                          c.setTag(manufacturers[list.indexOf(adapter.getItem(position))].manufacturerId)
                     }
                 }
             }

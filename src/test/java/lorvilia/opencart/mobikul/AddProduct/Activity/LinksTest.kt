@@ -15,10 +15,15 @@ import lorvilia.opencart.mobikul.AddProduct.Activity.SellerTabs.rows
 import lorvilia.opencart.mobikul.AddProduct.Activity.SellerTabs.settleUntil
 import lorvilia.opencart.mobikul.AddProduct.Activity.SellerTabs.texts
 import lorvilia.opencart.mobikul.AddProduct.adapter.CategoryAdapter
+import lorvilia.opencart.mobikul.Shopper
+import lorvilia.opencart.mobikul.StubStore
 import lorvilia.opencart.mobikul.binding.LoadingDialog
+import lorvilia.opencart.mobikul.networkManager.RetrofitProvider
+import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -42,7 +47,8 @@ class LinksTest {
 
     private fun open(): Links {
         val links = Robolectric.buildActivity(Links::class.java).setup().get()
-        settleUntil { LoadingDialog.current() == null }
+        // The product's manufacturer fills its field, and the search that starts has answered.
+        settleUntil { LoadingDialog.current() == null && links.getBinding().manufactureAuto.adapter != null }
         return links
     }
 
@@ -74,8 +80,7 @@ class LinksTest {
             listOf(b.categoryCount, b.filterCount, b.downloadCount, b.relatedCount).map { it.text.toString() })
 
         b.manufactureAuto.setText("app")
-        settleUntil { b.manufactureAuto.adapter?.count == 1 }
-        assertEquals("Apple", b.manufactureAuto.adapter.getItem(0))
+        settleUntil { b.manufactureAuto.adapter?.let { it.count == 1 && it.getItem(0) == "Apple" } == true }
         b.manufactureAuto.setText("Apple")
         b.manufactureAuto.onItemClickListener.onItemClick(null, null, 0, 0)
 
@@ -118,6 +123,7 @@ class LinksTest {
         first<Button>(b.container).performClick()
         settleUntil { shadowOf(links).peekNextStartedActivity() != null }
         assertEquals(setOf("20", "33"), StoreTables.strings(StoreTables.product("47").getAsJsonArray("category_ids")))
+        assertEquals("5", StoreTables.product("47")["manufacturer_id"].asString)
     }
 
     @Test
@@ -148,5 +154,51 @@ class LinksTest {
         assertTrue(shadowOf(links.getSystemService(Vibrator::class.java)).isVibrating)
         settleUntil { true }
         assertNull(shadowOf(links).peekNextStartedActivity())
+    }
+
+    /** Taps the save button and waits for the screen that follows. */
+    private fun save(links: Links) {
+        first<Button>(links.getBinding().container).performClick()
+        settleUntil { shadowOf(links).nextStartedActivity != null }
+    }
+
+    @Test
+    fun theManufacturerSavedIsTheOneTheFieldShows() {
+        val cannondale = JsonParser().parse("""{"manufacturer_id": "10", "name": "Cannondale"}""")
+        StoreTables.table("manufacturers").add(cannondale)
+        try {
+            val links = open()
+            val maker = links.getBinding().manufactureAuto
+            maker.setText("can")
+            settleUntil { maker.adapter.count == 2 }
+            // The seller types on and picks before the store answers: the list narrows to what it has.
+            synchronized(StubStore.server.store()) {
+                maker.setText("Cann")
+                settleUntil { maker.adapter.count == 1 }
+                maker.onItemClickListener.onItemClick(null, null, 0, 0)
+            }
+            save(links)
+            assertEquals("10", StoreTables.product("47")["manufacturer_id"].asString)
+
+            // Then types another name in full, without a pick.
+            maker.setText("Canon")
+            save(links)
+            assertEquals("9", StoreTables.product("47")["manufacturer_id"].asString)
+        } finally {
+            StoreTables.table("manufacturers").remove(cannondale)
+        }
+    }
+
+    @Test
+    fun aManufacturerSearchTheStoreRefusesLeavesTheFieldAsItWas() {
+        val links = open()
+        val maker = links.getBinding().manufactureAuto
+        val shown = maker.adapter
+        // Another account, not a seller's, is signed in meanwhile: the store refuses the search.
+        Shopper.signIn(links, "ann@example.com")
+        maker.setText("app")
+        val calls = (RetrofitProvider.retrofit(links)!!.callFactory() as OkHttpClient).dispatcher()
+        settleUntil { calls.runningCallsCount() == 0 }
+        assertSame(shown, maker.adapter)
     }
 }

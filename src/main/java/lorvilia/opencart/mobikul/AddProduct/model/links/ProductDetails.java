@@ -57,6 +57,10 @@ public final class ProductDetails {
         return categories;
     }
 
+    public final String getManufacturer() {
+        return manufacturer;
+    }
+
     public final void setManufacturer(String manufacturer) {
         this.manufacturer = manufacturer;
     }
