@@ -254,10 +254,9 @@ class LinksDialogHelper(val mContext: Context, private val mLinksBinding: Catego
                 // response.
                 LoadingDialog.hide()
                 val body = p1.body()
-                // && binds tighter than ||. The screen finishes when the body reports error == 1
-                // or the network is down. Any other outcome, including a null body, opens
-                // Attribute.
-                if (body != null && body.error == 1 || !ConnectionChecker.isNetworkAvailable(mContext)) {
+                // The screen finishes when there is no body (an HTTP error), the body reports
+                // error == 1 or the network is down. Any other outcome opens Attribute.
+                if (body == null || body.error == 1 || !ConnectionChecker.isNetworkAvailable(mContext)) {
 
                     (mContext as Activity).finish()
 
