@@ -336,9 +336,8 @@ class Discount : BaseActivity() {
         //single discount item delete click listener
         singleDiscountLayoutBinding.removeButton.setOnClickListener {
             discountModels!!.remove(model)
-            // false only switches views. The adapter is not rebuilt, so the removal shows after
-            // the next showDiscountList(true).
-            showDiscountList(false)
+            // true rebuilds the adapter, so the list shows without the removed row.
+            showDiscountList(true)
         }
         setupGroupSpinner(singleDiscountLayoutBinding, listener, null)
         // The new model joins the list at once, before any confirm. The remove button is the only
@@ -383,7 +382,7 @@ class Discount : BaseActivity() {
         //delete click listener
         singleDiscountLayoutBinding.removeButton.setOnClickListener {
             discountModels!!.remove(discountModel)
-            showDiscountList(false)
+            showDiscountList(true)
         }
         setupGroupSpinner(singleDiscountLayoutBinding, listener, discountModel.customerGroup)
         // Removing and re-adding moves the edited model to the end of the list. It is the same

@@ -141,6 +141,8 @@ class DiscountTest {
         val activity = open(rows = 2)
         tapRow(activity, 0)
         form(activity).getChildAt(7).performClick()
+        SellerTabs.settleUntil { true }
+        assertEquals(listOf("Wholesale 20 2 85.00"), shown(activity))
 
         save(activity)
 
