@@ -80,8 +80,9 @@ class Attribute : BaseActivity() {
                     adapter.notifyDataSetChanged()
                     name.onItemClickListener = object : AdapterView.OnItemClickListener {
                         override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                            // remember the id of the picked attribute on the input itself
-                            name.tag = suggestions[position].attributeId
+                            // remember the id of the picked attribute on the input itself; the
+                            // position is one of the adapter's filtered names
+                            name.tag = suggestions[names.indexOf(adapter.getItem(position))].attributeId
                         }
                     }
                 }
@@ -163,6 +164,8 @@ class Attribute : BaseActivity() {
             }
 
             override fun afterTextChanged(s: Editable?) {
+                // an edit drops the id of the attribute named before; a pick sets it again
+                layoutBinding.attributeName.tag = null
                 // only search once more than two characters were typed
                 if (s.toString().length > 2) {
                     loadSuggestions(s.toString(), layoutBinding.attributeName)
@@ -186,9 +189,9 @@ class Attribute : BaseActivity() {
             }
 
             override fun onResponse(call: Call<AttributeTab>, response: Response<AttributeTab>?) {
-                // The language list is copied to the submitter only when status is anything other
-                // than 1.
-                if (response?.body()?.status != 1) {
+                // The language list is copied to the submitter only when there is a body (none on
+                // an HTTP error) and its status is anything other than 1.
+                if (response?.body() != null && response.body()?.status != 1) {
                     val languages = response?.body()?.tab?.attribute?.languages?.languages
                     productAttributes = languages
                     val update = binding.submitter!!

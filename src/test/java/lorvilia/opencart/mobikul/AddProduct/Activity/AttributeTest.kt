@@ -11,6 +11,7 @@ import lorvilia.opencart.mobikul.AddProduct.Activity.SellerTabs.all
 import lorvilia.opencart.mobikul.AddProduct.Activity.SellerTabs.dialogView
 import lorvilia.opencart.mobikul.AddProduct.Activity.SellerTabs.first
 import lorvilia.opencart.mobikul.AddProduct.Activity.SellerTabs.settleUntil
+import lorvilia.opencart.mobikul.StubStore
 import lorvilia.opencart.mobikul.binding.LoadingDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -82,5 +83,25 @@ class AttributeTest {
         settleUntil { all<TextView>(dialogView()).any { it.text.toString() == "No attribute Weight" } }
         assertNull(shadowOf(attribute).peekNextStartedActivity())
         assertEquals(JsonParser().parse(saved).toString(), StoreTables.rows("product_attributes", "47").toString())
+    }
+
+    @Test
+    fun eachRowSavesTheAttributeItsNameShows() {
+        val attribute = open()
+        SellerTabs.tapMenu(attribute, R.id.add)
+        // The saved row's name is typed over, without a pick.
+        first<AutoCompleteTextView>(rows(attribute)[0]).setText("RAM")
+        val name = first<AutoCompleteTextView>(rows(attribute)[1])
+        name.setText("scr")
+        settleUntil { name.adapter?.count == 2 }
+        // The seller types on and picks before the store answers: the list narrows to what it has.
+        synchronized(StubStore.server.store()) {
+            name.setText("Screen r")
+            settleUntil { name.adapter.count == 1 }
+            name.onItemClickListener.onItemClick(null, null, 0, 0)
+        }
+        SellerTabs.saveAndContinue(attribute)
+        settleUntil { shadowOf(attribute).peekNextStartedActivity() != null }
+        assertEquals(setOf("2", "4"), StoreTables.rows("product_attributes", "47").map { it["attribute_id"].asString }.toSet())
     }
 }
