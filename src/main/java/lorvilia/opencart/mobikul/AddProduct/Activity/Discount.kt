@@ -128,7 +128,7 @@ class Discount : BaseActivity() {
             if (event.action == MotionEvent.ACTION_UP) {
                 // compoundDrawables[2] is the end drawable set just above. If setupDatePickers ran
                 // without it, this would fail on a null drawable.
-                if (event.rawX >= (singleDiscountLayoutBinding.dateStarted.right - singleDiscountLayoutBinding.dateStarted.compoundDrawables[2].bounds.width())) {
+                if (event.x >= (singleDiscountLayoutBinding.dateStarted.width - singleDiscountLayoutBinding.dateStarted.compoundDrawables[2].bounds.width())) {
                     DateTimePicker.show(this, object : CalendarCallback {
                         override fun getCalenderData(date: String) {
                             Log.d("CalenderDate", "------->$date")
@@ -142,7 +142,7 @@ class Discount : BaseActivity() {
         }
         singleDiscountLayoutBinding.dateEnd.setOnTouchListener { v, event ->
             if (event.action == MotionEvent.ACTION_UP) {
-                if (event.rawX >= (singleDiscountLayoutBinding.dateEnd.right - singleDiscountLayoutBinding.dateEnd.compoundDrawables[2].bounds.width())) {
+                if (event.x >= (singleDiscountLayoutBinding.dateEnd.width - singleDiscountLayoutBinding.dateEnd.compoundDrawables[2].bounds.width())) {
                     DateTimePicker.show(this, object : CalendarCallback {
                         override fun getCalenderData(date: String) {
                             Log.d("CalenderDate", "------->$date")
@@ -432,6 +432,7 @@ class Discount : BaseActivity() {
 
     //this inflates menu
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
+        menu.clear()
         menuInflater.inflate(R.menu.add_prouduct_menu, menu)
         // Until this runs, menu is null and the menu?. calls elsewhere do nothing.
         this.menu = menu

@@ -249,6 +249,7 @@ class Links : BaseActivity() {
     }
 
     override fun onPrepareOptionsMenu(m: Menu): Boolean {
+        m.clear()
         menuInflater.inflate(R.menu.save_product, m)
         // menu stays null until the first prepare, so the earlier ?. visibility calls do nothing
         // before then.
@@ -317,7 +318,7 @@ class Links : BaseActivity() {
             mLinksBinding.container.visibility = View.VISIBLE
             mLinksBinding.categoriesContainer.visibility = View.GONE
 
-            menu?.findItem(R.id.save)?.isVisible = true
+            menu?.findItem(R.id.save)?.isVisible = false
 
             setTitle(getString(R.string.links))
             updateCounts()
