@@ -155,10 +155,13 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
         }
 
         homeCallback = object : Callback<CategoryResponse> {
-            override fun onFailure(call: Call<CategoryResponse>, t: Throwable) {}
+            override fun onFailure(call: Call<CategoryResponse>, t: Throwable) {
+                swipeRefresh?.setRefreshing(false)
+                Toast.makeText(this@MainActivity, R.string.something_went_wrong, Toast.LENGTH_SHORT).show()
+            }
 
             override fun onResponse(call: Call<CategoryResponse>, response: retrofit2.Response<CategoryResponse>?) {
-                if (response != null && response.body()?.getError() == 1) {
+                if (response?.body() == null || response.body()?.getError() == 1) {
                     swipeRefresh?.setRefreshing(false)
                     return
                 }
@@ -223,11 +226,12 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
 
         drawerToggle?.setToolbarNavigationClickListener {
             if (drawerLayout?.isDrawerOpen(Gravity.END)!!) {
-                drawerLayout?.closeDrawer(Gravity.START)
-            } else if (drawerLayout?.isDrawerOpen(Gravity.START)!!) {
                 drawerLayout?.closeDrawer(Gravity.END)
+            } else if (drawerLayout?.isDrawerOpen(Gravity.START)!!) {
+                drawerLayout?.closeDrawer(Gravity.START)
+            } else {
+                drawerLayout?.openDrawer(Gravity.START)
             }
-            drawerLayout?.openDrawer(Gravity.START)
         }
         bannerHelper?.setDrawerLayout(drawerLayout!!)
     }
@@ -521,11 +525,17 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
         homeCallback = object : Callback<CategoryResponse> {
             override fun onFailure(call: Call<CategoryResponse>, t: Throwable) {
                 t.printStackTrace()
+                // No home to show: the message replaces the loading dialog and its button closes the screen.
+                LoadingDialog().showDialog(this@MainActivity, getString(android.R.string.ok), getString(R.string.something_went_wrong), "", false)
             }
 
             override fun onResponse(call: Call<CategoryResponse>, response: retrofit2.Response<CategoryResponse>) {
                 if (LoadingDialog.current() != null) {
                     LoadingDialog.dismiss()
+                }
+                if (response.body() == null) {
+                    onFailure(call, retrofit2.HttpException(response))
+                    return
                 }
                 homeData = response.body()!!
                 // The loaded home's cart count goes to the badge; the cart screen keeps it up to date after.
@@ -605,6 +615,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
             selectHomeTab()
 
             super.onBackPressed()
+            return
         }
 
         if (curTime - lastBackPressTime > 2000) {
@@ -746,6 +757,11 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
             firebaseAuth?.removeAuthStateListener(authStateListener!!)
         }
         super.onStop()
+    }
+
+    override fun onDestroy() {
+        bannerTimer?.cancel()
+        super.onDestroy()
     }
 
     override fun onUserInteraction() {

@@ -1,10 +1,13 @@
 package lorvilia.opencart.mobikul
 
+import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Paint
 import android.graphics.drawable.LayerDrawable
 import android.net.Uri
 import android.os.Looper
 import android.support.v4.widget.SwipeRefreshLayout
+import android.support.v7.app.AlertDialog
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.view.ViewGroup
@@ -12,6 +15,7 @@ import android.widget.TextView
 import com.arrow_tech.android.R
 import com.google.gson.JsonObject
 import lorvilia.opencart.mobikul.activity.SearchDialogActivity
+import lorvilia.opencart.mobikul.adapter.ProductAdapter
 import lorvilia.opencart.mobikul.binding.LoadingDialog
 import lorvilia.opencart.mobikul.helper.AppConstants
 import lorvilia.opencart.mobikul.networkManager.ApiClient
@@ -19,6 +23,7 @@ import lorvilia.opencart.mobikul.networkManager.RetrofitCustomCallback
 import lorvilia.opencart.mobikul.search.login.LoginResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -28,9 +33,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import retrofit2.Callback
 import java.time.Duration
 import java.util.Timer
+import java.util.TimerTask
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -136,6 +143,67 @@ class MainActivityTest {
     }
 
     @Test
+    fun aFailedHomeRequestIsToldAndStopsTheSpinner() {
+        val activity = launch()
+        val banners = StubStore.server.store().table("banners")
+        val unreadable = JsonObject()
+        unreadable.add("title", JsonObject())
+        banners.add(unreadable)
+        try {
+            refresh(activity)
+            assertEquals(activity.getString(R.string.something_went_wrong), ShadowToast.getTextOfLatestToast())
+
+            MainActivity.homeData = null
+            val first = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            StubStore.idleUntil { LoadingDialog.current() is AlertDialog }
+            val dialog = LoadingDialog.current() as AlertDialog
+            assertEquals(first.getString(R.string.something_went_wrong), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            settle()
+            assertTrue(first.isFinishing)
+        } finally {
+            banners.remove(unreadable)
+        }
+    }
+
+    @Test
+    fun closingTheHomeStopsItsBannerTimer() {
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup()
+        launched.add(home.get())
+        StubStore.idleUntil { home.get().getBinding() != null }
+        home.pause().stop().destroy()
+        val field = MainActivity::class.java.getDeclaredField("bannerTimer")
+        field.isAccessible = true
+        val timer = field.get(home.get()) as Timer
+        assertThrows(IllegalStateException::class.java) { timer.schedule(object : TimerTask() { override fun run() {} }, 60_000) }
+    }
+
+    @Test
+    fun aRecycledProductRowShowsItsPriceUnstruck() {
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        for (i in 1..12) {
+            lorvilia.opencart.mobikul.roomdatabase.CartDatabase.addItem(context,
+                lorvilia.opencart.mobikul.roomdatabase.CartItem("$i", "Product $i", "$$i.00", "", "", 3, false, false))
+        }
+        Thread.sleep(5) // the product with a special price is the last viewed, so the first row
+        lorvilia.opencart.mobikul.roomdatabase.CartDatabase.addItem(context,
+            lorvilia.opencart.mobikul.roomdatabase.CartItem("30", "Canon EOS 5D", "$98.00", "", "$80.00", 3, true, false))
+        val list = launch().getBinding()!!.recentViewedList
+        texts(list)
+        fun row(i: Int) = (list.getChildViewHolder(list.getChildAt(i)) as ProductAdapter.ProductViewHolder).binding
+        val plainSize = row(1).productprice.textSize
+        repeat(12) {
+            list.scrollBy(list.getChildAt(0).width, 0)
+            for (i in 0 until list.childCount) {
+                if (row(i).data!!.specialPrice.isNullOrEmpty()) {
+                    assertEquals(0, row(i).productprice.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG)
+                    assertEquals(plainSize, row(i).productprice.textSize)
+                }
+            }
+        }
+    }
+
+    @Test
     fun recentlyViewedProductsAreListedOnAFreshStart() {
         val context = org.robolectric.RuntimeEnvironment.getApplication()
         lorvilia.opencart.mobikul.roomdatabase.CartDatabase.addItem(context,
@@ -202,6 +270,16 @@ class MainActivityTest {
         assertFalse(activity.isFinishing)
         activity.onBackPressed()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun backFromATabRightAfterABackAtHomeStays() {
+        val activity = launch()
+        activity.onBackPressed()
+        (activity.getBinding()!!.mboundView22.notificationIcon.parent as View).performClick()
+        activity.onBackPressed()
+        assertFalse(activity.isFinishing)
+        assertEquals(View.VISIBLE, activity.getBinding()!!.refreshLayout.visibility)
     }
 
     @Test

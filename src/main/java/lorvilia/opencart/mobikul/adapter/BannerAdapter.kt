@@ -35,7 +35,7 @@ class BannerAdapter(private val models: ArrayList<CategoryModel>, private val co
         // The color shows behind the image while it loads, or alone when there is no URL.
         holder.binding.image.setBackgroundColor(Color.parseColor(models[position].color))
         // Glide only runs for a non-empty URL. Otherwise the row shows just the background color.
-        if (model.imageUrl?.length!! != 0) {
+        if (!model.imageUrl.isNullOrEmpty()) {
             Glide.with(context).load(model.imageUrl).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().dontAnimate().into(holder.binding.image)
         }
         holder.binding.executePendingBindings()

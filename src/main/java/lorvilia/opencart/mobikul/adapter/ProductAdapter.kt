@@ -5,6 +5,7 @@ import android.databinding.DataBindingUtil
 import android.graphics.Paint
 import android.support.v7.widget.CardView
 import android.support.v7.widget.RecyclerView
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -53,10 +54,14 @@ class ProductAdapter(
         // below are still set.
         if (position < data.size) {
             val productItem = data[position]
-            // When a special price exists, the regular price is shrunk to 12sp and struck through.
+            // When a special price exists, the regular price is shrunk to 12sp and struck through;
+            // otherwise a recycled row gets its own size back and loses the strike-through.
             if (ValidationHelper.hasValue(productItem.specialPrice)) {
                 holder.binding.productprice.setTextSize(12f)
                 holder.binding.productprice.setPaintFlags(holder.binding.productprice.getPaintFlags() or Paint.STRIKE_THRU_TEXT_FLAG)
+            } else {
+                holder.binding.productprice.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.priceTextSize)
+                holder.binding.productprice.setPaintFlags(holder.binding.productprice.getPaintFlags() and Paint.STRIKE_THRU_TEXT_FLAG.inv())
             }
             holder.binding.setData(productItem)
             // Stores this row's adapter position under the R.id.productImage key on the image.
@@ -102,6 +107,7 @@ class ProductAdapter(
         private val viewMoreLayout: LinearLayout
         private val parentLayout: LinearLayout
         private val mainLayout: LinearLayout
+        val priceTextSize = binding.productprice.textSize
 
         init {
             cardView = binding.productCardv
