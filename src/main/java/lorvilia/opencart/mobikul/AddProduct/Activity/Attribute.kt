@@ -306,8 +306,8 @@ class Attribute : BaseActivity() {
     }
 
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
-        menu.clear()
-        menuInflater.inflate(R.menu.add_prouduct_menu, menu)
+        // Inflated once: the menu keeps its items when it is prepared again.
+        if (menu.findItem(R.id.add) == null) menuInflater.inflate(R.menu.add_prouduct_menu, menu)
         optionsMenu = menu
         return true
     }

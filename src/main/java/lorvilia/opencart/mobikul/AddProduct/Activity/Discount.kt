@@ -432,8 +432,9 @@ class Discount : BaseActivity() {
 
     //this inflates menu
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
-        menu.clear()
-        menuInflater.inflate(R.menu.add_prouduct_menu, menu)
+        // Inflated once: the menu keeps its items, and the add item's icon and title (the screen's
+        // state), when it is prepared again.
+        if (menu.findItem(R.id.add) == null) menuInflater.inflate(R.menu.add_prouduct_menu, menu)
         // Until this runs, menu is null and the menu?. calls elsewhere do nothing.
         this.menu = menu
         return true

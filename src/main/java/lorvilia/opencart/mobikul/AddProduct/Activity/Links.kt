@@ -249,8 +249,8 @@ class Links : BaseActivity() {
     }
 
     override fun onPrepareOptionsMenu(m: Menu): Boolean {
-        m.clear()
-        menuInflater.inflate(R.menu.save_product, m)
+        // Inflated once: the menu keeps its items when it is prepared again.
+        if (m.findItem(R.id.save) == null) menuInflater.inflate(R.menu.save_product, m)
         // menu stays null until the first prepare, so the earlier ?. visibility calls do nothing
         // before then.
         menu = m
