@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.arrow_tech.android.R
 import lorvilia.opencart.mobikul.Cart
 import lorvilia.opencart.mobikul.category.ProductActionHandler
-import lorvilia.opencart.mobikul.data.ProductItem2
+import lorvilia.opencart.mobikul.data.ProductPicture
 import lorvilia.opencart.mobikul.databinding.CartItemBinding
 import lorvilia.opencart.mobikul.databinding.ProductItemBinding
 import lorvilia.opencart.mobikul.model.CartProduct
@@ -39,7 +39,7 @@ class CartItemAdapter(
         holder.price.text = product.price
         holder.quantity.text = cart.getString(R.string.cart_quantity, product.quantity)
         holder.total.text = product.total
-        holder.picture.setItem(ProductItem2(product.productId, product.thumb, null))
+        holder.picture.setItem(ProductPicture(product.productId, product.thumb, null))
         holder.picture.setPresenter(handler)
         holder.binding.executePendingBindings()
         holder.picture.executePendingBindings()

@@ -8,7 +8,7 @@ import android.widget.EditText
 import com.arrow_tech.android.R
 import lorvilia.opencart.mobikul.Cart
 import lorvilia.opencart.mobikul.ViewProductSimple
-import lorvilia.opencart.mobikul.data.ProductItem2
+import lorvilia.opencart.mobikul.data.ProductPicture
 import lorvilia.opencart.mobikul.model.CartProduct
 import lorvilia.opencart.mobikul.networkManager.ApiClient
 import lorvilia.opencart.mobikul.networkManager.RetrofitCustomCallback
@@ -39,7 +39,7 @@ class ProductActionHandler(private val cart: Cart) {
         ApiClient.removeFromCart(cart, product.productId, RetrofitCustomCallback(cart.cartCallback, cart))
     }
 
-    fun onClickProduct(item: ProductItem2?) {
+    fun onClickProduct(item: ProductPicture?) {
         if (item == null) return
         val intent = Intent(cart, ViewProductSimple::class.java)
         intent.putExtra("idOfProduct", item.productId)

@@ -10,7 +10,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
-import lorvilia.opencart.mobikul.data.ProductItem2;
+import lorvilia.opencart.mobikul.data.ProductPicture;
 import lorvilia.opencart.mobikul.category.ProductActionHandler;
 import lorvilia.opencart.mobikul.binding.ImageBinding;
 
@@ -38,7 +38,7 @@ public class ProductItemBinding extends ViewDataBinding implements OnClickListen
     private ProductActionHandler mPresenter;
 
     @Nullable
-    private ProductItem2 mItem;
+    private ProductPicture mItem;
     /**
      * Bit 0x1 marks a new presenter, 0x2 a new item and 0x4 a full rebind. Starting at -1 sets
      * every bit, so hasPendingBindings reports true before the first pass.
@@ -89,7 +89,7 @@ public class ProductItemBinding extends ViewDataBinding implements OnClickListen
             setPresenter((ProductActionHandler) variable);
         }
         else if (8 == variableId) {
-            setItem((ProductItem2) variable);
+            setItem((ProductPicture) variable);
         }
         else {
             variableSet = false;
@@ -105,7 +105,7 @@ public class ProductItemBinding extends ViewDataBinding implements OnClickListen
         notifyPropertyChanged(17);
         super.requestRebind();
     }
-    public void setItem(@Nullable ProductItem2 Item) {
+    public void setItem(@Nullable ProductPicture Item) {
         this.mItem = Item;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -126,7 +126,7 @@ public class ProductItemBinding extends ViewDataBinding implements OnClickListen
         // Presenter
         ProductActionHandler Presenter = mPresenter;
         // Item
-        ProductItem2 Item = mItem;
+        ProductPicture Item = mItem;
         // Presenter != null
         boolean PresenterJavaLangObjectNull = false;
 
@@ -155,7 +155,7 @@ public class ProductItemBinding extends ViewDataBinding implements OnClickListen
         // Presenter
         ProductActionHandler Presenter = mPresenter;
         // Item
-        ProductItem2 Item = mItem;
+        ProductPicture Item = mItem;
         // Item.getPlaceholder()
         String ItemPlaceholder = null;
         // Item != null

@@ -1,4 +1,4 @@
 package lorvilia.opencart.mobikul.data
 
 /** A product's picture tile: the picture, the drawable shown until it comes, and the product it opens. */
-class ProductItem2(val productId: String?, val imageUrl: String?, val placeholder: String?)
+class ProductPicture(val productId: String?, val imageUrl: String?, val placeholder: String?)
