@@ -10,9 +10,9 @@ import java.util.ArrayList
 import lorvilia.opencart.mobikul.databinding.SubCategoryBinding2
 import lorvilia.opencart.mobikul.category.AddToCartStyler
 import lorvilia.opencart.mobikul.dashboard.SubCategoryFragment
-import lorvilia.opencart.mobikul.model.CategoryItem2
+import lorvilia.opencart.mobikul.model.SubCategoryItem
 
-class SubCategoryAdapter(private val context: Context, private val list: ArrayList<CategoryItem2>, private val fragment: SubCategoryFragment) : RecyclerView.Adapter<SubCategoryAdapter.SubCategoryViewHolder>() {
+class SubCategoryAdapter(private val context: Context, private val list: ArrayList<SubCategoryItem>, private val fragment: SubCategoryFragment) : RecyclerView.Adapter<SubCategoryAdapter.SubCategoryViewHolder>() {
 
     override fun getItemCount(): Int {
         return list.size

@@ -9,14 +9,14 @@ import android.widget.TextView
 import com.arrow_tech.android.R
 import lorvilia.opencart.mobikul.dashboard.SubCategoryFragment
 import lorvilia.opencart.mobikul.databinding.SubCategoryBinding2
-import lorvilia.opencart.mobikul.model.CategoryItem2
+import lorvilia.opencart.mobikul.model.SubCategoryItem
 import java.lang.ref.WeakReference
 
 class AddToCartStyler(private val context: Context,
                       private val subCategoryFragment: SubCategoryFragment,
                       private val binding: SubCategoryBinding2?) {
 
-    fun bind(view: View, model2: CategoryItem2) {
+    fun bind(view: View, model2: SubCategoryItem) {
         val bg1 = AppCompatResources.getDrawable(context, R.drawable.add_to_cart_selector)
         val bg2 = AppCompatResources.getDrawable(context, R.drawable.add_to_cart_pressed)
         // Restore the previously highlighted item before highlighting this one. sortTextView is

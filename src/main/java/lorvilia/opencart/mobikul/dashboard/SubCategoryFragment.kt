@@ -17,7 +17,7 @@ import lorvilia.opencart.mobikul.category.CategoryListHandler
 import lorvilia.opencart.mobikul.category.SortFilterDialog
 import lorvilia.opencart.mobikul.databinding.CategoryActivityBinding
 import lorvilia.opencart.mobikul.helper.LayoutHelper
-import lorvilia.opencart.mobikul.model.CategoryItem2
+import lorvilia.opencart.mobikul.model.SubCategoryItem
 import lorvilia.opencart.mobikul.model.ProductItem
 import lorvilia.opencart.mobikul.networkManager.ApiClient
 import lorvilia.opencart.mobikul.networkManager.RetrofitCustomCallback
@@ -62,7 +62,7 @@ open class SubCategoryFragment : Fragment() {
     }
 
     /** Shows the products of the chip's category. */
-    fun selectCategory(item: CategoryItem2) {
+    fun selectCategory(item: SubCategoryItem) {
         categoryId = item.categoryId ?: categoryId
         loadProducts()
     }
@@ -112,8 +112,8 @@ open class SubCategoryFragment : Fragment() {
                 return
             }
             sortFilterDialog.setProductCategory(category)
-            val chips = ArrayList<CategoryItem2>()
-            category.categoryData?.categories?.forEach { chips.add(CategoryItem2(it.categoryId, it.name)) }
+            val chips = ArrayList<SubCategoryItem>()
+            category.categoryData?.categories?.forEach { chips.add(SubCategoryItem(it.categoryId, it.name)) }
             binding.subCategoryRecyclerView.adapter = SubCategoryAdapter(activity!!, chips, this@SubCategoryFragment)
             binding.shopByLayout.visibility = if (chips.isEmpty()) View.GONE else View.VISIBLE
         }

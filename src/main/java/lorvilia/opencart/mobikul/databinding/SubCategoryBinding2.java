@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.arrow_tech.android.R;
 
 import lorvilia.opencart.mobikul.category.AddToCartStyler;
-import lorvilia.opencart.mobikul.model.CategoryItem2;
+import lorvilia.opencart.mobikul.model.SubCategoryItem;
 
 /**
  * One sub-category chip: its name. A tap on it highlights it and picks its category, through the
@@ -25,7 +25,7 @@ public class SubCategoryBinding2 extends ViewDataBinding implements android.data
     public final LinearLayout ll;
     public final TextView categoryName;
     // variables
-    private CategoryItem2 mItem;
+    private SubCategoryItem mItem;
     private AddToCartStyler mStyler;
     // listeners
     private final View.OnClickListener mCallback1;
@@ -46,7 +46,7 @@ public class SubCategoryBinding2 extends ViewDataBinding implements android.data
         return DataBindingUtil.inflate(inflater, R.layout.sub_category_chip, root, attachToRoot);
     }
 
-    public void setItem(CategoryItem2 item) {
+    public void setItem(SubCategoryItem item) {
         this.mItem = item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -54,7 +54,7 @@ public class SubCategoryBinding2 extends ViewDataBinding implements android.data
         super.requestRebind();
     }
 
-    public CategoryItem2 getItem() {
+    public SubCategoryItem getItem() {
         return mItem;
     }
 
@@ -100,7 +100,7 @@ public class SubCategoryBinding2 extends ViewDataBinding implements android.data
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CategoryItem2 item = mItem;
+        SubCategoryItem item = mItem;
         if ((dirtyFlags & 0x1L) != 0) {
             TextViewBindingAdapter.setText(this.categoryName, item != null ? item.getName() : null);
         }

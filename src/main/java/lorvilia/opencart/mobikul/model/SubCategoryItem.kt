@@ -1,4 +1,4 @@
 package lorvilia.opencart.mobikul.model
 
 /** A sub-category chip of a category's product list. */
-class CategoryItem2(val categoryId: String?, val name: String?)
+class SubCategoryItem(val categoryId: String?, val name: String?)
