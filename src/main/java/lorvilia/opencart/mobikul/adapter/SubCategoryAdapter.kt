@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import java.util.ArrayList
 
 import lorvilia.opencart.mobikul.databinding.SubCategoryBinding2
-import lorvilia.opencart.mobikul.category.AddToCartStyler
+import lorvilia.opencart.mobikul.category.SubCategoryChipHandler
 import lorvilia.opencart.mobikul.dashboard.SubCategoryFragment
 import lorvilia.opencart.mobikul.model.SubCategoryItem
 
@@ -26,10 +26,9 @@ class SubCategoryAdapter(private val context: Context, private val list: ArrayLi
     override fun onBindViewHolder(holder: SubCategoryViewHolder, position: Int) {
         val item = list[position]
         holder.binding.item = item
-        // A new styler is built on each bind from this holder's binding and the fragment. This way
-        // its add-to-cart actions act on the row now showing the item, not on an earlier one from
-        // recycling.
-        holder.binding.styler = AddToCartStyler(context, fragment, holder.binding)
+        // A new handler is built on each bind from this holder's binding and the fragment. This way
+        // its highlight goes on the row now showing the item, not on an earlier one from recycling.
+        holder.binding.styler = SubCategoryChipHandler(context, fragment, holder.binding)
         holder.binding.executePendingBindings()
     }
 

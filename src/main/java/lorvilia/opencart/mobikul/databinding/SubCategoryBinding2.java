@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.arrow_tech.android.R;
 
-import lorvilia.opencart.mobikul.category.AddToCartStyler;
+import lorvilia.opencart.mobikul.category.SubCategoryChipHandler;
 import lorvilia.opencart.mobikul.model.SubCategoryItem;
 
 /**
@@ -26,7 +26,7 @@ public class SubCategoryBinding2 extends ViewDataBinding implements android.data
     public final TextView categoryName;
     // variables
     private SubCategoryItem mItem;
-    private AddToCartStyler mStyler;
+    private SubCategoryChipHandler mStyler;
     // listeners
     private final View.OnClickListener mCallback1;
 
@@ -58,11 +58,11 @@ public class SubCategoryBinding2 extends ViewDataBinding implements android.data
         return mItem;
     }
 
-    public void setStyler(AddToCartStyler styler) {
+    public void setStyler(SubCategoryChipHandler styler) {
         this.mStyler = styler;
     }
 
-    public AddToCartStyler getStyler() {
+    public SubCategoryChipHandler getStyler() {
         return mStyler;
     }
 
@@ -111,9 +111,9 @@ public class SubCategoryBinding2 extends ViewDataBinding implements android.data
 
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
-        AddToCartStyler styler = mStyler;
+        SubCategoryChipHandler styler = mStyler;
         if (styler != null && mItem != null) {
-            styler.bind(callbackArg_0, mItem);
+            styler.onClickChip(callbackArg_0, mItem);
         }
     }
 }
