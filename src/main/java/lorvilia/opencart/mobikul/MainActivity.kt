@@ -84,8 +84,8 @@ import lorvilia.opencart.mobikul.model.BrandItem
 import lorvilia.opencart.mobikul.model.ProductItem
 import lorvilia.opencart.mobikul.networkManager.ApiClient
 import lorvilia.opencart.mobikul.networkManager.RetrofitCustomCallback
-import lorvilia.opencart.mobikul.roomdatabase.CartDatabase
-import lorvilia.opencart.mobikul.roomdatabase.CartItem
+import lorvilia.opencart.mobikul.roomdatabase.RecentlyViewedDatabase
+import lorvilia.opencart.mobikul.roomdatabase.RecentlyViewedItem
 import lorvilia.opencart.mobikul.search.login.LoginResponse
 import lorvilia.opencart.mobikul.search.home.CategoryResponse
 
@@ -368,7 +368,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
      *
      * @param list Items from the local database
      */
-    private fun populateRecentList(list: List<CartItem>) {
+    private fun populateRecentList(list: List<RecentlyViewedItem>) {
         val recentRecycler = mMainActivityBinding?.recentViewedList
         val productItems = ArrayList<ProductItem>()
         for (i in list.indices) {
@@ -939,7 +939,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
     }
 
     private fun loadSavedItems() {
-        val list = CartDatabase.getItems(this)
+        val list = RecentlyViewedDatabase.getItems(this)
         if (list!!.size != 0) {
             mMainActivityBinding?.recentViewedContainer?.setVisibility(View.VISIBLE)
             populateRecentList(list)

@@ -17,8 +17,8 @@ import lorvilia.opencart.mobikul.binding.LoadingDialog
 import lorvilia.opencart.mobikul.model.CartProduct
 import lorvilia.opencart.mobikul.networkManager.ApiClient
 import lorvilia.opencart.mobikul.networkManager.RetrofitCustomCallback
-import lorvilia.opencart.mobikul.roomdatabase.CartDatabase
-import lorvilia.opencart.mobikul.roomdatabase.CartItem
+import lorvilia.opencart.mobikul.roomdatabase.RecentlyViewedDatabase
+import lorvilia.opencart.mobikul.roomdatabase.RecentlyViewedItem
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -80,7 +80,7 @@ class ViewProductSimple : BaseActivity() {
             price.paintFlags = price.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         }
         ImageBinding.loadImage(findViewById(R.id.productImage), product.thumb, null)
-        CartDatabase.addItem(this, CartItem(product.productId, product.name, product.price, product.thumb, product.special,
+        RecentlyViewedDatabase.addItem(this, RecentlyViewedItem(product.productId, product.name, product.price, product.thumb, product.special,
             product.rating, product.hasOption(), product.wishlistStatus))
         showTab(findViewById<TabLayout>(R.id.tablayout).selectedTabPosition)
     }

@@ -182,12 +182,12 @@ class MainActivityTest {
     fun aRecycledProductRowShowsItsPriceUnstruck() {
         val context = org.robolectric.RuntimeEnvironment.getApplication()
         for (i in 1..12) {
-            lorvilia.opencart.mobikul.roomdatabase.CartDatabase.addItem(context,
-                lorvilia.opencart.mobikul.roomdatabase.CartItem("$i", "Product $i", "$$i.00", "", "", 3, false, false))
+            lorvilia.opencart.mobikul.roomdatabase.RecentlyViewedDatabase.addItem(context,
+                lorvilia.opencart.mobikul.roomdatabase.RecentlyViewedItem("$i", "Product $i", "$$i.00", "", "", 3, false, false))
         }
         Thread.sleep(5) // the product with a special price is the last viewed, so the first row
-        lorvilia.opencart.mobikul.roomdatabase.CartDatabase.addItem(context,
-            lorvilia.opencart.mobikul.roomdatabase.CartItem("30", "Canon EOS 5D", "$98.00", "", "$80.00", 3, true, false))
+        lorvilia.opencart.mobikul.roomdatabase.RecentlyViewedDatabase.addItem(context,
+            lorvilia.opencart.mobikul.roomdatabase.RecentlyViewedItem("30", "Canon EOS 5D", "$98.00", "", "$80.00", 3, true, false))
         val list = launch().getBinding()!!.recentViewedList
         texts(list)
         fun row(i: Int) = (list.getChildViewHolder(list.getChildAt(i)) as ProductAdapter.ProductViewHolder).binding
@@ -206,8 +206,8 @@ class MainActivityTest {
     @Test
     fun recentlyViewedProductsAreListedOnAFreshStart() {
         val context = org.robolectric.RuntimeEnvironment.getApplication()
-        lorvilia.opencart.mobikul.roomdatabase.CartDatabase.addItem(context,
-            lorvilia.opencart.mobikul.roomdatabase.CartItem("30", "Canon EOS 5D", "$80.00", "", "", 3, true, false))
+        lorvilia.opencart.mobikul.roomdatabase.RecentlyViewedDatabase.addItem(context,
+            lorvilia.opencart.mobikul.roomdatabase.RecentlyViewedItem("30", "Canon EOS 5D", "$80.00", "", "", 3, true, false))
         val binding = launch().getBinding()!!
         assertEquals(View.VISIBLE, binding.recentViewedContainer.visibility)
         assertEquals(listOf("Canon EOS 5D", "$80.00"), texts(binding.recentViewedList))

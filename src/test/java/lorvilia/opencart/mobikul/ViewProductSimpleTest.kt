@@ -10,7 +10,7 @@ import com.arrow_tech.android.R
 import lorvilia.opencart.mobikul.Shopper.settle
 import lorvilia.opencart.mobikul.Shopper.texts
 import lorvilia.opencart.mobikul.binding.LoadingDialog
-import lorvilia.opencart.mobikul.roomdatabase.CartDatabase
+import lorvilia.opencart.mobikul.roomdatabase.RecentlyViewedDatabase
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -62,7 +62,7 @@ class ViewProductSimpleTest {
         settle()
         assertEquals(listOf("Memory", "RAM", "8GB", "Processor", "Clockspeed", "2.4GHz", "No. of Cores", "4"),
             texts(activity.findViewById(R.id.product_tab_container)))
-        assertEquals("43", CartDatabase.getItems(activity)!!.first().productId)
+        assertEquals("43", RecentlyViewedDatabase.getItems(activity)!!.first().productId)
 
         activity.findViewById<View>(R.id.productImage).performClick()
         assertTrue(ViewProductSimple.dialog.isShowing)

@@ -12,17 +12,17 @@ import java.util.List;
 /**
  * The products the customer has looked at, newest first, kept on the device.
  */
-public class CartDatabase extends SQLiteOpenHelper {
+public class RecentlyViewedDatabase extends SQLiteOpenHelper {
     private static final String NAME = "recently_viewed.db";
-    private static CartDatabase instance;
+    private static RecentlyViewedDatabase instance;
 
-    private CartDatabase(Context context) {
+    private RecentlyViewedDatabase(Context context) {
         super(context, NAME, null, 1);
     }
 
-    private static synchronized CartDatabase get(Context context) {
+    private static synchronized RecentlyViewedDatabase get(Context context) {
         if (instance == null) {
-            instance = new CartDatabase(context.getApplicationContext());
+            instance = new RecentlyViewedDatabase(context.getApplicationContext());
         }
         return instance;
     }
@@ -37,11 +37,11 @@ public class CartDatabase extends SQLiteOpenHelper {
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
     }
 
-    public static List<CartItem> getItems(Context context) {
-        List<CartItem> items = new ArrayList<>();
+    public static List<RecentlyViewedItem> getItems(Context context) {
+        List<RecentlyViewedItem> items = new ArrayList<>();
         try (Cursor c = get(context).getReadableDatabase().query("recent", null, null, null, null, null, "viewed DESC")) {
             while (c.moveToNext()) {
-                items.add(new CartItem(c.getString(0), c.getString(1), c.getString(2), c.getString(3), c.getString(4),
+                items.add(new RecentlyViewedItem(c.getString(0), c.getString(1), c.getString(2), c.getString(3), c.getString(4),
                         c.getInt(5), c.getInt(6) == 1, c.isNull(7) ? null : c.getInt(7) == 1));
             }
         }
@@ -49,7 +49,7 @@ public class CartDatabase extends SQLiteOpenHelper {
     }
 
     /** Records that the customer looked at a product now. */
-    public static void addItem(Context context, CartItem item) {
+    public static void addItem(Context context, RecentlyViewedItem item) {
         ContentValues values = new ContentValues();
         values.put("product_id", item.getProductId());
         values.put("name", item.getName());

@@ -3,7 +3,7 @@ package lorvilia.opencart.mobikul.roomdatabase;
 /**
  * A product the customer has looked at, as the recently viewed list keeps it.
  */
-public class CartItem {
+public class RecentlyViewedItem {
     private final String productId;
     private final String name;
     private final String price;
@@ -13,7 +13,7 @@ public class CartItem {
     private final boolean hasOption;
     private final Boolean wishlistStatus;
 
-    public CartItem(String productId, String name, String price, String image, String specialPrice, int rating,
+    public RecentlyViewedItem(String productId, String name, String price, String image, String specialPrice, int rating,
                     boolean hasOption, Boolean wishlistStatus) {
         this.productId = productId;
         this.name = name;
