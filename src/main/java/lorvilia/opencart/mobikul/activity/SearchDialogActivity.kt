@@ -16,7 +16,7 @@ import lorvilia.opencart.mobikul.adapter.ImageListAdapter
 import lorvilia.opencart.mobikul.helper.LayoutHelper
 import lorvilia.opencart.mobikul.networkManager.ApiClient
 import lorvilia.opencart.mobikul.networkManager.RetrofitCustomCallback
-import lorvilia.opencart.mobikul.search.RecentSearchModel
+import lorvilia.opencart.mobikul.search.SearchResult
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -70,7 +70,7 @@ class SearchDialogActivity : BaseActivity() {
                 errorText.visibility = View.VISIBLE
                 return
             }
-            val found = (list.products ?: emptyList()).map { RecentSearchModel(it.productId, it.name, it.thumb) }
+            val found = (list.products ?: emptyList()).map { SearchResult(it.productId, it.name, it.thumb) }
             results.adapter = ImageListAdapter(this@SearchDialogActivity, found)
             errorText.text = getString(R.string.no_search_results)
             errorText.visibility = if (found.isEmpty()) View.VISIBLE else View.GONE

@@ -14,9 +14,9 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import lorvilia.opencart.mobikul.category.ProductClickListener
 import lorvilia.opencart.mobikul.databinding.SearchItemBinding
 import lorvilia.opencart.mobikul.helper.ScreenUtils
-import lorvilia.opencart.mobikul.search.RecentSearchModel
+import lorvilia.opencart.mobikul.search.SearchResult
 
-class ImageListAdapter(private val context: Context, private val items: List<RecentSearchModel>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class ImageListAdapter(private val context: Context, private val items: List<SearchResult>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return inflateHolder(parent, viewType)
@@ -28,12 +28,12 @@ class ImageListAdapter(private val context: Context, private val items: List<Rec
     }
 
     fun bindHolder(holder: ImageViewHolder, position: Int) {
-        val recentSearchModel = items[position]
-        holder.binding.setData(recentSearchModel)
+        val result = items[position]
+        holder.binding.setData(result)
         // A null productImage loads the placeholder drawable directly instead of an image source.
         // Both branches cache on disk with DiskCacheStrategy.ALL.
-        val iRequestBuilder = if (recentSearchModel.productImage != null)
-            Glide.with(context).load(recentSearchModel.productImage).placeholder(R.drawable.placeholder).diskCacheStrategy(DiskCacheStrategy.ALL)
+        val iRequestBuilder = if (result.productImage != null)
+            Glide.with(context).load(result.productImage).placeholder(R.drawable.placeholder).diskCacheStrategy(DiskCacheStrategy.ALL)
         else
             Glide.with(context).load(R.drawable.placeholder).diskCacheStrategy(DiskCacheStrategy.ALL)
         iRequestBuilder.dontAnimate().into(holder.productImage)

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.arrow_tech.android.R;
 
 import lorvilia.opencart.mobikul.category.ProductClickListener;
-import lorvilia.opencart.mobikul.search.RecentSearchModel;
+import lorvilia.opencart.mobikul.search.SearchResult;
 
 /**
  * One product found by a search: its picture (loaded by the adapter) and name. A tap on the row
@@ -27,7 +27,7 @@ public class SearchItemBinding extends ViewDataBinding implements android.databi
     public final ImageView productImage;
     public final TextView search;
     // variables
-    private RecentSearchModel mData;
+    private SearchResult mData;
     private ProductClickListener mHandler;
     // listeners
     private final View.OnClickListener mCallback1;
@@ -50,7 +50,7 @@ public class SearchItemBinding extends ViewDataBinding implements android.databi
         return DataBindingUtil.inflate(inflater, R.layout.search_item, root, attachToRoot);
     }
 
-    public void setData(RecentSearchModel data) {
+    public void setData(SearchResult data) {
         this.mData = data;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -96,7 +96,7 @@ public class SearchItemBinding extends ViewDataBinding implements android.databi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RecentSearchModel data = mData;
+        SearchResult data = mData;
         if ((dirtyFlags & 0x1L) != 0) {
             TextViewBindingAdapter.setText(this.search, data != null ? data.getName() : null);
         }

@@ -1,4 +1,4 @@
 package lorvilia.opencart.mobikul.search
 
 /** A product found by a search: its id, name and picture. */
-class RecentSearchModel(val productId: String?, val name: String?, val productImage: String?)
+class SearchResult(val productId: String?, val name: String?, val productImage: String?)
