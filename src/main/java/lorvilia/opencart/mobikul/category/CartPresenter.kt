@@ -30,7 +30,7 @@ class CartPresenter(private val cart: Cart) {
             .show()
     }
 
-    fun onclickCouponCode(view: View) {
+    fun onClickCouponCode(view: View) {
         cart.showProgress()
         ApiClient.applyCoupon(cart, cart.binding.couponEditText.text.toString().trim(), RetrofitCustomCallback(cart.cartCallback, cart))
     }

@@ -322,7 +322,7 @@ public class CartFragmentBinding extends ViewDataBinding implements OnClickListe
                 if (presenterJavaLangObjectNull) {
 
 
-                    presenter.onclickCouponCode(callbackArg_0);
+                    presenter.onClickCouponCode(callbackArg_0);
                 }
                 break;
             }
@@ -375,7 +375,7 @@ public class CartFragmentBinding extends ViewDataBinding implements OnClickListe
 
                     // Sources 4 and 5 call the same presenter method, so the coupon text and the
                     // discount button behave the same.
-                    presenter.onclickCouponCode(callbackArg_0);
+                    presenter.onClickCouponCode(callbackArg_0);
                 }
                 break;
             }
