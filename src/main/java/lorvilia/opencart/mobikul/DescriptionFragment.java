@@ -39,7 +39,7 @@ public class DescriptionFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.activity_description_tab, container, false);
         ((BaseActivity) getActivity()).hideProgressBar();
-        webView = (WebView) view.findViewById(R.id.webView);
+        webView = view.findViewById(R.id.webView);
         product = new Gson().fromJson(getArguments().getString("product"), CartProduct.class);
         // A description of length 0 or 1 counts as empty and shows the error text. getDescription
         // must not return null.
@@ -47,11 +47,10 @@ public class DescriptionFragment extends Fragment {
             webView.setVisibility(View.VISIBLE);
             view.findViewById(R.id.error_tv).setVisibility(View.GONE);
             try {
-                String data = product.getDescription();
                 webView.setFocusable(true);
                 // The description is loaded as HTML text with no base URL, so relative links in it
                 // have nothing to resolve against.
-                webView.loadDataWithBaseURL(null, data, "text/html", "utf-8", null);
+                webView.loadDataWithBaseURL(null, product.getDescription(), "text/html", "utf-8", null);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -19,8 +19,6 @@ import java.util.ArrayList;
 
 import lorvilia.opencart.mobikul.adapter.FeaturedAdapter;
 import lorvilia.opencart.mobikul.data.FeaturedItem;
-import lorvilia.opencart.mobikul.model.product.Attribute;
-import lorvilia.opencart.mobikul.model.AttributeGroup;
 import lorvilia.opencart.mobikul.model.CartProduct;
 
 /**
@@ -50,49 +48,46 @@ public class FeaturedFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.activity_featured_tab, container, false);
-        featureContainer = (LinearLayout) view.findViewById(R.id.featureContentLayout);
+        featureContainer = view.findViewById(R.id.featureContentLayout);
         product = new Gson().fromJson(getArguments().getString("product"), CartProduct.class);
-        View view2;
+        View content;
         // A product with no attribute groups shows a "no feature" message instead of a list.
         if (product.getAttributeGroups().size() != 0) {
             RecyclerView recyclerView = new RecyclerView(getActivity());
-            view2 = recyclerView;
+            content = recyclerView;
             ArrayList<FeaturedItem> items = new ArrayList<>();
             // Each attribute group becomes one FeaturedItem. Attribute names and texts go into two
             // parallel lists, so index k in both belongs to the same attribute.
             for (int groupIndex = 0; groupIndex < product.getAttributeGroups().size(); groupIndex++) {
                 ArrayList<String> title = new ArrayList<>();
                 ArrayList<String> subTitle = new ArrayList<>();
-                for (int k = 0; k < ((AttributeGroup) product.getAttributeGroups().get(groupIndex)).getAttributes().size(); k++) {
-                    title.add(((Attribute) ((AttributeGroup) product.getAttributeGroups().get(groupIndex)).getAttributes().get(k)).getName());
-                    subTitle.add(((Attribute) ((AttributeGroup) product.getAttributeGroups().get(groupIndex)).getAttributes().get(k)).getText());
+                for (int k = 0; k < product.getAttributeGroups().get(groupIndex).getAttributes().size(); k++) {
+                    title.add(product.getAttributeGroups().get(groupIndex).getAttributes().get(k).getName());
+                    subTitle.add(product.getAttributeGroups().get(groupIndex).getAttributes().get(k).getText());
                 }
-                FeaturedItem obj = new FeaturedItem(((AttributeGroup) product.getAttributeGroups().get(groupIndex)).getName(), title, subTitle);
-                items.add(obj);
+                items.add(new FeaturedItem(product.getAttributeGroups().get(groupIndex).getName(), title, subTitle));
 
             }
             recyclerView.setAdapter(new FeaturedAdapter(getActivity(), items));
 
             // A RecyclerView shows nothing until it has a layout manager as well as an adapter.
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
-            recyclerView.setLayoutManager(linearLayoutManager);
+            recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
 
         } else {
             TextView tv = new TextView(getActivity());
-            view2 = tv;
+            content = tv;
             tv.setText(getActivity().getResources().getString(R.string.no_feature_available));
             tv.setTextColor(ContextCompat.getColor(getActivity(), R.color.light_gray));
             // The text size is in sp, the default unit of setTextSize. The padding below is in
             // pixels.
             tv.setTextSize(16);
             tv.setPadding(20, 20, 20, 20);
-            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-            tv.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+            tv.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             tv.setGravity(4);
         }
         // Whichever view was built is added to a freshly inflated layout, so the container never
         // holds two.
-        featureContainer.addView(view2);
+        featureContainer.addView(content);
 
         return view;
     }
