@@ -7,6 +7,7 @@ import java.util.List;
 
 import lorvilia.opencart.mobikul.response.BaseResponse;
 import lorvilia.opencart.mobikul.model.sorting.SortOption;
+import lorvilia.opencart.mobikul.search.home.Product;
 
 /**
  * ProductList API Response Model
@@ -18,7 +19,7 @@ public final class ProductListResponse extends BaseResponse {
      */
     @SerializedName("products")
     @Expose
-    private List<? extends lorvilia.opencart.mobikul.search.home.Product> products;
+    private List<Product> products;
 
     @SerializedName("product_total")
     @Expose
@@ -26,14 +27,10 @@ public final class ProductListResponse extends BaseResponse {
 
     @SerializedName("sorts")
     @Expose
-    private List<? extends SortOption> sorts;
+    private List<SortOption> sorts;
 
-    /**
-     * This is an unchecked cast from the wildcard field. Reading is sound because every element is
-     * a Product.
-     */
-    public final List<lorvilia.opencart.mobikul.search.home.Product> getProducts() {
-        return  (List<lorvilia.opencart.mobikul.search.home.Product>) products;
+    public final List<Product> getProducts() {
+        return products;
     }
 
     /**
@@ -44,7 +41,7 @@ public final class ProductListResponse extends BaseResponse {
     }
 
     public final List<SortOption> getSorts() {
-        return (List<SortOption>) sorts;
+        return sorts;
     }
 
 }
