@@ -12,8 +12,6 @@ import lorvilia.opencart.mobikul.search.home.Category
 
 class SubcategoryListFragment : Fragment() {
 
-    private var subcategoryActivity: Subcategory? = null
-    private var viewCache: HashMap<Int, View>? = null
     lateinit var binding: SubcategoryFragmentListBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -28,23 +26,11 @@ class SubcategoryListFragment : Fragment() {
         if (isAdded)
             LayoutHelper.setGridLayout(categoriesRecyclerView, activity!!, 2)
 
-        // Throws ClassCastException if the host activity is not a Subcategory.
-        subcategoryActivity = activity as Subcategory?
-
         if (isAdded)
             // Throws if no list was ever set, or if null was set.
             categoriesRecyclerView.adapter = CategoryGridAdapter(categories!!, activity!!)
 
         categoriesRecyclerView.isSelected = true
-    }
-
-    fun clearViewCache() {
-        viewCache?.clear()
-    }
-
-    override fun onDestroyView() {
-        super.onDestroyView()
-        clearViewCache()
     }
 
     companion object {
