@@ -15,7 +15,6 @@ import lorvilia.opencart.mobikul.search.category.ProductCategory
 class SortFilterDialog(private val context: Context, private val subCategoryFragment: SubCategoryFragment) {
 
     private var productCategory: ProductCategory? = null
-    private var sortValues: Array<String?>? = null
     private var dialog: Dialog? = null
 
     /**
@@ -33,7 +32,6 @@ class SortFilterDialog(private val context: Context, private val subCategoryFrag
             layout.addView(nameView[i])
             // The click listener reads the sort index back from this tag.
             layout.setTag(i)
-            val space = View(context)
             val layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             nameView[i]!!.setLayoutParams(layoutParams)
             nameView[i]!!.setGravity(Gravity.CENTER)
@@ -43,18 +41,14 @@ class SortFilterDialog(private val context: Context, private val subCategoryFrag
             nameView[i]!!.text = Html.fromHtml(" " + productCategory!!.categoryData!!.sorts!![i].name + " ")
             nameView[i]!!.textSize = 18f
             nameView[i]!!.setTextColor(context.resources.getColor(R.color.secondary_text_color))
-            val params = LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, .25f)
-            space.layoutParams = params
             nameView[i]!!.setPadding(10, 10, 10, 10)
-            sortValues = arrayOfNulls(2)
 
-            val view1 = View(context)
-            val layoutParams1 = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1)
-            view1.layoutParams = layoutParams1
-            view1.setBackgroundResource(R.color.light_gray_color1)
+            val divider = View(context)
+            divider.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1)
+            divider.setBackgroundResource(R.color.light_gray_color1)
 
             view.addView(layout)
-            view.addView(view1)
+            view.addView(divider)
             layout.setOnClickListener { v ->
                 val k = v.tag as Int
                 // Throws if the chosen sort has no value or order.
@@ -67,9 +61,6 @@ class SortFilterDialog(private val context: Context, private val subCategoryFrag
     }
 
     fun setProductCategory(productCategory: ProductCategory) {
-        if (this.productCategory != null) {
-            this.productCategory = null
-        }
         this.productCategory = productCategory
     }
 
@@ -83,8 +74,7 @@ class SortFilterDialog(private val context: Context, private val subCategoryFrag
             populateSortOptions(filterOptions)
             dialog = Dialog(context)
             dialog!!.setTitle(context.getString(R.string.filter_by))
-            // filterOptions has no parent, so rootView is filterOptions itself.
-            dialog!!.addContentView(filterOptions.rootView, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+            dialog!!.addContentView(filterOptions, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
             dialog!!.show()
         }
     }
