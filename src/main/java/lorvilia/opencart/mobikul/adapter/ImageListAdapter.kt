@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
-import android.widget.TextView
 import com.arrow_tech.android.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -32,11 +31,11 @@ class ImageListAdapter(private val context: Context, private val items: List<Sea
         holder.binding.setData(result)
         // A null productImage loads the placeholder drawable directly instead of an image source.
         // Both branches cache on disk with DiskCacheStrategy.ALL.
-        val iRequestBuilder = if (result.productImage != null)
+        val request = if (result.productImage != null)
             Glide.with(context).load(result.productImage).placeholder(R.drawable.placeholder).diskCacheStrategy(DiskCacheStrategy.ALL)
         else
             Glide.with(context).load(R.drawable.placeholder).diskCacheStrategy(DiskCacheStrategy.ALL)
-        iRequestBuilder.dontAnimate().into(holder.productImage)
+        request.dontAnimate().into(holder.productImage)
         // A new ProductClickListener is created on every bind.
         holder.binding.setHandler(ProductClickListener(context))
     }
@@ -51,16 +50,12 @@ class ImageListAdapter(private val context: Context, private val items: List<Sea
 
 
     class ImageViewHolder(val binding: SearchItemBinding) : RecyclerView.ViewHolder(binding.root) {
-        private val searchView: TextView
         val productImage: ImageView
-        private val mainLayout: LinearLayout
 
         init {
-            searchView = binding.search
             productImage = binding.productImage
-            mainLayout = binding.mainLinear
             // A square image a third of the screen wide, e.g. 1080 px gives 360 x 360 px.
-            var layoutParams = LinearLayout.LayoutParams(ScreenUtils.getScreenWidth() / 3, ScreenUtils.getScreenWidth() / 3)
+            val layoutParams = LinearLayout.LayoutParams(ScreenUtils.getScreenWidth() / 3, ScreenUtils.getScreenWidth() / 3)
             productImage.setLayoutParams(layoutParams)
             // The gravity goes on the same params object the image already holds.
             layoutParams.gravity = Gravity.CENTER_HORIZONTAL

@@ -32,8 +32,5 @@ class SubCategoryAdapter(private val context: Context, private val list: ArrayLi
         holder.binding.executePendingBindings()
     }
 
-    inner class SubCategoryViewHolder(val binding: SubCategoryBinding2) : RecyclerView.ViewHolder(binding.root) {
-        private val layout = binding.ll
-        private val categoryName = binding.categoryName
-    }
+    inner class SubCategoryViewHolder(val binding: SubCategoryBinding2) : RecyclerView.ViewHolder(binding.root)
 }

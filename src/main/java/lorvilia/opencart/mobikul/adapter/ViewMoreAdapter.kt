@@ -55,13 +55,9 @@ class ViewMoreAdapter(private val activity: Activity, private val data: ArrayLis
     }
 
     inner class ViewMoreViewHolder(val binding: ViewMoreItemLayoutBinding) : RecyclerView.ViewHolder(binding.root) {
-        private val cardView = binding.productCardv
         private val image = binding.productImage
         private val price = binding.productprice
         val priceTextSize = price.textSize
-        private val specialPrice = binding.specialProductPrice
-        private val wishlist = binding.wishlist
-        private val layout = binding.llParent
 
         init {
             // Product images are square, half the screen wide. On a 1080 px screen that is
