@@ -19,7 +19,7 @@ import lorvilia.opencart.mobikul.AddProduct.model.links.ModelItem
 import lorvilia.opencart.mobikul.AddProduct.model.links.RelatedTab
 import lorvilia.opencart.mobikul.AddProduct.model.manufacturer.ManufacturerItem
 import lorvilia.opencart.mobikul.AddProduct.model.option.OptionItem
-import lorvilia.opencart.mobikul.AddProduct.model.option2.OptionTab as ProductOptionTab
+import lorvilia.opencart.mobikul.AddProduct.model.option.OptionTab as ProductOptionTab
 import lorvilia.opencart.mobikul.AddProduct.picker.UriHelper
 import lorvilia.opencart.mobikul.data.address.AddressListResponse
 import lorvilia.opencart.mobikul.data.address.AddressResponse

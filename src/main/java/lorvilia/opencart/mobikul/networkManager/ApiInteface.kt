@@ -12,7 +12,7 @@ import com.google.gson.JsonObject
 import lorvilia.opencart.mobikul.AddProduct.model.attributetab.AttributeTab
 import lorvilia.opencart.mobikul.AddProduct.model.category.CategoriesResponse
 import lorvilia.opencart.mobikul.AddProduct.model.links.RelatedTab
-import lorvilia.opencart.mobikul.AddProduct.model.option2.OptionTab as ProductOptionTab
+import lorvilia.opencart.mobikul.AddProduct.model.option.OptionTab as ProductOptionTab
 import lorvilia.opencart.mobikul.data.address.AddressListResponse
 import lorvilia.opencart.mobikul.data.address.AddressResponse
 import lorvilia.opencart.mobikul.data.address.CountryListResponse

@@ -31,8 +31,8 @@ import lorvilia.opencart.mobikul.AddProduct.adapter.OptionItemAdapter
 import lorvilia.opencart.mobikul.AddProduct.adapter.OptionTitleAdapter
 import lorvilia.opencart.mobikul.AddProduct.callback.CalendarCallback
 import lorvilia.opencart.mobikul.AddProduct.model.option.OptionValue
-import lorvilia.opencart.mobikul.AddProduct.model.option2.OptionTab
-import lorvilia.opencart.mobikul.AddProduct.model.option2.ProductOption
+import lorvilia.opencart.mobikul.AddProduct.model.option.OptionTab
+import lorvilia.opencart.mobikul.AddProduct.model.option.ProductOption
 import lorvilia.opencart.mobikul.AddProduct.options.OptionHandler
 import lorvilia.opencart.mobikul.AddProduct.picker.DateTimePicker
 import lorvilia.opencart.mobikul.AddProduct.picker.UriHelper

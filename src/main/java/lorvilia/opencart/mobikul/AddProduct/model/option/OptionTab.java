@@ -1,4 +1,4 @@
-package lorvilia.opencart.mobikul.AddProduct.model.option2;
+package lorvilia.opencart.mobikul.AddProduct.model.option;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
