@@ -5,7 +5,7 @@ import lorvilia.opencart.mobikul.AddProduct.model.discount.DiscountTab
 import lorvilia.opencart.mobikul.AddProduct.model.images.ImagesTab
 import lorvilia.opencart.mobikul.AddProduct.model.special.SpecialTab
 import lorvilia.opencart.mobikul.AddProduct.model.ProductFormFlags
-import lorvilia.opencart.mobikul.AddProduct.model.datatab.OptionTab
+import lorvilia.opencart.mobikul.AddProduct.model.datatab.DataTab
 import lorvilia.opencart.mobikul.AddProduct.model.general.ProductTab
 import lorvilia.opencart.mobikul.AddProduct.model.product.ProductListResponse
 import lorvilia.opencart.mobikul.AddProduct.model.tab.AllowedProductTabWrapper
@@ -19,7 +19,7 @@ import lorvilia.opencart.mobikul.AddProduct.model.links.ModelItem
 import lorvilia.opencart.mobikul.AddProduct.model.links.RelatedTab
 import lorvilia.opencart.mobikul.AddProduct.model.manufacturer.ManufacturerItem
 import lorvilia.opencart.mobikul.AddProduct.model.option.OptionItem
-import lorvilia.opencart.mobikul.AddProduct.model.option.OptionTab as ProductOptionTab
+import lorvilia.opencart.mobikul.AddProduct.model.option.OptionTab
 import lorvilia.opencart.mobikul.AddProduct.picker.UriHelper
 import lorvilia.opencart.mobikul.data.address.AddressListResponse
 import lorvilia.opencart.mobikul.data.address.AddressResponse
@@ -134,7 +134,7 @@ object ApiClient {
     }
 
     /** The data tab of [productId], or of the product being edited when null. */
-    fun getProductData(context: Context, tab: String, productId: String?, callback: Callback<OptionTab>) {
+    fun getProductData(context: Context, tab: String, productId: String?, callback: Callback<DataTab>) {
         api(context).getDataTab(token(context), tab, productId).enqueue(callback)
     }
 
@@ -202,7 +202,7 @@ object ApiClient {
         api(context).saveAttributes(token(context), tab, UriHelper.getProductId(context), attributes.toString()).enqueue(callback)
     }
 
-    fun getProductOptions(context: Context, tab: String, productId: String?, callback: Callback<ProductOptionTab>) {
+    fun getProductOptions(context: Context, tab: String, productId: String?, callback: Callback<OptionTab>) {
         api(context).getOptions(token(context), tab, productId).enqueue(callback)
     }
 

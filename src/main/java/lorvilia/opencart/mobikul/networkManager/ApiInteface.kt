@@ -4,7 +4,7 @@ import lorvilia.opencart.mobikul.AddProduct.model.discount.DiscountTab
 import lorvilia.opencart.mobikul.AddProduct.model.images.ImagesTab
 import lorvilia.opencart.mobikul.AddProduct.model.special.SpecialTab
 import lorvilia.opencart.mobikul.AddProduct.model.ProductFormFlags
-import lorvilia.opencart.mobikul.AddProduct.model.datatab.OptionTab
+import lorvilia.opencart.mobikul.AddProduct.model.datatab.DataTab
 import lorvilia.opencart.mobikul.AddProduct.model.general.ProductTab
 import lorvilia.opencart.mobikul.AddProduct.model.product.ProductListResponse
 import lorvilia.opencart.mobikul.AddProduct.model.tab.AllowedProductTabWrapper
@@ -12,7 +12,7 @@ import com.google.gson.JsonObject
 import lorvilia.opencart.mobikul.AddProduct.model.attributetab.AttributeTab
 import lorvilia.opencart.mobikul.AddProduct.model.category.CategoriesResponse
 import lorvilia.opencart.mobikul.AddProduct.model.links.RelatedTab
-import lorvilia.opencart.mobikul.AddProduct.model.option.OptionTab as ProductOptionTab
+import lorvilia.opencart.mobikul.AddProduct.model.option.OptionTab
 import lorvilia.opencart.mobikul.data.address.AddressListResponse
 import lorvilia.opencart.mobikul.data.address.AddressResponse
 import lorvilia.opencart.mobikul.data.address.CountryListResponse
@@ -95,7 +95,7 @@ interface ApiInteface {
         @Field("wk_token") token: String,
         @Field("tab") tab: String,
         @Field("product_id") productId: String?
-    ): Call<OptionTab>
+    ): Call<DataTab>
 
     @FormUrlEncoded
     @POST(ROUTE + "seller/saveProductTab")
@@ -301,7 +301,7 @@ interface ApiInteface {
         @Field("wk_token") token: String,
         @Field("tab") tab: String,
         @Field("product_id") productId: String?
-    ): Call<ProductOptionTab>
+    ): Call<OptionTab>
 
     @FormUrlEncoded
     @POST(ROUTE + "seller/searchOptions")

@@ -27,7 +27,7 @@ import retrofit2.Callback
 import retrofit2.Response
 import lorvilia.opencart.mobikul.AddProduct.callback.CalendarCallback
 import lorvilia.opencart.mobikul.AddProduct.model.datatab.MeasureClass
-import lorvilia.opencart.mobikul.AddProduct.model.datatab.OptionTab
+import lorvilia.opencart.mobikul.AddProduct.model.datatab.DataTab
 import lorvilia.opencart.mobikul.AddProduct.model.datatab.ProductData
 import lorvilia.opencart.mobikul.AddProduct.model.datatab.StockStatus
 import lorvilia.opencart.mobikul.AddProduct.model.datatab.TaxClass
@@ -339,12 +339,12 @@ class Data : BaseActivity() {
 
         // Both branches hide the loading dialog first, so it never stays on screen after the
         // request ends.
-        val callback = object : Callback<OptionTab> {
-            override fun onFailure(call: Call<OptionTab>?, t: Throwable?) {
+        val callback = object : Callback<DataTab> {
+            override fun onFailure(call: Call<DataTab>?, t: Throwable?) {
                 LoadingDialog.hide()
             }
 
-            override fun onResponse(call: Call<OptionTab>?, response: Response<OptionTab>?) {
+            override fun onResponse(call: Call<DataTab>?, response: Response<DataTab>?) {
                 LoadingDialog.hide()
 
                 if (response!!.body()?.success != 1) {

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import lorvilia.opencart.mobikul.response.BaseResponse;
 
-public final class OptionTab extends BaseResponse {
+public final class DataTab extends BaseResponse {
     @Expose
     @SerializedName("tab_name")
     private String tabName;
