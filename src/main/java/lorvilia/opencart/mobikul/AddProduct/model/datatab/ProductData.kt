@@ -4,6 +4,7 @@ import android.databinding.BaseObservable
 import android.databinding.Bindable
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import lorvilia.opencart.mobikul.BR
 
 /**
  * Observable model for the data tab. Fields typed Any? keep whatever Gson builds from the JSON. A
@@ -66,7 +67,7 @@ class ProductData : BaseObservable() {
     var quantityString = ""
         set(value) {
             field = value
-            notifyPropertyChanged(41)
+            notifyPropertyChanged(BR.quantityString)
         }
 
     @SerializedName("subtract")
@@ -244,9 +245,7 @@ class ProductData : BaseObservable() {
 
     fun setSku(sku: Any?) {
         this.sku = sku
-        // notifyPropertyChanged takes a data-binding field id, written here as a bare literal. If
-        // the generated ids change, every literal in this class must be updated by hand to match.
-        notifyPropertyChanged(43)
+        notifyPropertyChanged(BR.sku)
     }
 
     fun getStockStatuses(): List<StockStatus>? {
@@ -255,7 +254,7 @@ class ProductData : BaseObservable() {
 
     fun setUpc(upc: Any?) {
         this.upc = upc
-        notifyPropertyChanged(48)
+        notifyPropertyChanged(BR.upc)
     }
 
     fun getWeightClasses(): List<WeightClass>? {
@@ -264,7 +263,7 @@ class ProductData : BaseObservable() {
 
     fun setEan(ean: Any?) {
         this.ean = ean
-        notifyPropertyChanged(13)
+        notifyPropertyChanged(BR.ean)
     }
 
     fun getLengthClasses(): List<MeasureClass>? {
@@ -273,7 +272,7 @@ class ProductData : BaseObservable() {
 
     fun setJan(jan: Any?) {
         this.jan = jan
-        notifyPropertyChanged(23)
+        notifyPropertyChanged(BR.jan)
     }
 
     fun getModel(): String? {
@@ -282,7 +281,7 @@ class ProductData : BaseObservable() {
 
     fun setIsbn(isbn: Any?) {
         this.isbn = isbn
-        notifyPropertyChanged(22)
+        notifyPropertyChanged(BR.isbn)
     }
 
     fun getSku(): Any? {
@@ -291,7 +290,7 @@ class ProductData : BaseObservable() {
 
     fun setMpn(mpn: Any?) {
         this.mpn = mpn
-        notifyPropertyChanged(34)
+        notifyPropertyChanged(BR.mpn)
     }
 
     fun getUpc(): Any? {
@@ -310,7 +309,7 @@ class ProductData : BaseObservable() {
         this.quantity = quantity
         // Only this id is notified, so views showing quantityString keep their old text until that
         // property is set too.
-        notifyPropertyChanged(40)
+        notifyPropertyChanged(BR.quantity)
     }
 
     fun getJan(): Any? {
@@ -319,7 +318,7 @@ class ProductData : BaseObservable() {
 
     fun setDateAvailable(dateAvailable: Any?) {
         this.dateAvailable = dateAvailable
-        notifyPropertyChanged(9)
+        notifyPropertyChanged(BR.dateAvailable)
     }
 
     fun getIsbn(): Any? {
@@ -328,7 +327,7 @@ class ProductData : BaseObservable() {
 
     fun setWeight(weight: Any?) {
         this.weight = weight
-        notifyPropertyChanged(53)
+        notifyPropertyChanged(BR.weight)
     }
 
     fun getMpn(): Any? {
@@ -337,7 +336,7 @@ class ProductData : BaseObservable() {
 
     fun setLength(length: Any?) {
         this.length = length
-        notifyPropertyChanged(26)
+        notifyPropertyChanged(BR.length)
     }
 
     fun getLocation(): Any? {
@@ -346,7 +345,7 @@ class ProductData : BaseObservable() {
 
     fun setWidth(width: Any?) {
         this.width = width
-        notifyPropertyChanged(54)
+        notifyPropertyChanged(BR.width)
     }
 
     fun getQuantity(): Any? {
@@ -355,7 +354,7 @@ class ProductData : BaseObservable() {
 
     fun setHeight(height: Any?) {
         this.height = height
-        notifyPropertyChanged(19)
+        notifyPropertyChanged(BR.height)
     }
 
     fun getStockStatusId(): Any? {
@@ -364,7 +363,7 @@ class ProductData : BaseObservable() {
 
     fun setMinimum(minimum: Any?) {
         this.minimum = minimum
-        notifyPropertyChanged(32)
+        notifyPropertyChanged(BR.minimum)
     }
 
     fun getImage(): String? {
@@ -373,7 +372,7 @@ class ProductData : BaseObservable() {
 
     fun setSortOrder(sortOrder: Any?) {
         this.sortOrder = sortOrder
-        notifyPropertyChanged(44)
+        notifyPropertyChanged(BR.sortOrder)
     }
 
     fun getThumb(): String? {
@@ -420,12 +419,12 @@ class ProductData : BaseObservable() {
         this.model = model
         // The model setter notifies, unlike the spinner-id, image and relist setters, which change
         // state without telling bound views.
-        notifyPropertyChanged(33)
+        notifyPropertyChanged(BR.model)
     }
 
     fun setPrice(price: String?) {
         this.price = price
-        notifyPropertyChanged(36)
+        notifyPropertyChanged(BR.price)
     }
 
     fun setRelistDuration(relistDuration: String?) {
