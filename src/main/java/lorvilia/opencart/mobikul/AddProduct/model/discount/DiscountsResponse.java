@@ -8,17 +8,13 @@ import java.util.List;
 public final class DiscountsResponse {
     @Expose
     @SerializedName("product_discounts")
-    private List<? extends ProductDiscount> productDiscounts;
+    private List<ProductDiscount> productDiscounts;
     @Expose
     @SerializedName("customer_groups")
     private List<CustomerGroup> customerGroups;
 
-    /**
-     * The unchecked cast returns the same list, not a copy. Gson fills the wildcard list with
-     * ProductDiscount objects.
-     */
     public List<ProductDiscount> getProductDiscounts() {
-        return (List<ProductDiscount>) productDiscounts;
+        return productDiscounts;
     }
 
     public List<CustomerGroup> getCustomerGroups() {
