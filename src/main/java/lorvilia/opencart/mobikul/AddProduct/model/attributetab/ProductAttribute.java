@@ -42,11 +42,7 @@ public final class ProductAttribute {
         this.attributeId = attributeId;
     }
 
-    /**
-     * Writes the same name field that getName reads and that is serialized as name, despite the
-     * different method name.
-     */
-    public void setAttributeName(String name) {
+    public void setName(String name) {
         this.name = name;
     }
 }

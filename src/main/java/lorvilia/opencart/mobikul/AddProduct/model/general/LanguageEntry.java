@@ -42,7 +42,7 @@ public final class LanguageEntry {
         this.image = image;
     }
 
-    public final void setLaguageId(String languageId) {
+    public final void setLanguageId(String languageId) {
         this.languageId = languageId;
     }
 
