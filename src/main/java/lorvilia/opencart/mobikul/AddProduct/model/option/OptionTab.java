@@ -21,7 +21,7 @@ public final class OptionTab extends BaseResponse {
         return this.tab;
     }
 
-    public final void setTabName(String str) {
-        this.tabName = str;
+    public final void setTabName(String tabName) {
+        this.tabName = tabName;
     }
 }

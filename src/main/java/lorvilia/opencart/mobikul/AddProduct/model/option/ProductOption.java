@@ -60,28 +60,28 @@ public final class ProductOption {
         return this.productOptionValues;
     }
 
-    public final void setName(String str) {
-        this.name = str;
+    public final void setName(String name) {
+        this.name = name;
     }
 
-    public final void setOptionId(String str) {
-        this.optionId = str;
+    public final void setOptionId(String optionId) {
+        this.optionId = optionId;
     }
 
-    public final void setOptionValue(String str) {
-        this.optionValue = str;
+    public final void setOptionValue(String optionValue) {
+        this.optionValue = optionValue;
     }
 
-    public final void setProductOptionId(String str) {
-        this.productOptionId = str;
+    public final void setProductOptionId(String productOptionId) {
+        this.productOptionId = productOptionId;
     }
 
-    public final void setRequired(String str) {
-        this.required = str;
+    public final void setRequired(String required) {
+        this.required = required;
     }
 
-    public final void setType(String str) {
-        this.type = str;
+    public final void setType(String type) {
+        this.type = type;
     }
 
 }

@@ -75,44 +75,44 @@ public final class ProductOptionValue {
         return this.weightPrefix;
     }
 
-    public final void setOptionValueId(String str) {
-        this.optionValueId = str;
+    public final void setOptionValueId(String optionValueId) {
+        this.optionValueId = optionValueId;
     }
 
-    public final void setPoints(String str) {
-        this.points = str;
+    public final void setPoints(String points) {
+        this.points = points;
     }
 
-    public final void setPointsPrefix(String str) {
-        this.pointsPrefix = str;
+    public final void setPointsPrefix(String pointsPrefix) {
+        this.pointsPrefix = pointsPrefix;
     }
 
-    public final void setPrice(String str) {
-        this.price = str;
+    public final void setPrice(String price) {
+        this.price = price;
     }
 
-    public final void setPricePrefix(String str) {
-        this.pricePrefix = str;
+    public final void setPricePrefix(String pricePrefix) {
+        this.pricePrefix = pricePrefix;
     }
 
-    public final void setProductOptionValueId(String str) {
-        this.productOptionValueId = str;
+    public final void setProductOptionValueId(String productOptionValueId) {
+        this.productOptionValueId = productOptionValueId;
     }
 
-    public final void setQuantity(String str) {
-        this.quantity = str;
+    public final void setQuantity(String quantity) {
+        this.quantity = quantity;
     }
 
-    public final void setSubtract(String str) {
-        this.subtract = str;
+    public final void setSubtract(String subtract) {
+        this.subtract = subtract;
     }
 
-    public final void setWeight(String str) {
-        this.weight = str;
+    public final void setWeight(String weight) {
+        this.weight = weight;
     }
 
-    public final void setWeightPrefix(String str) {
-        this.weightPrefix = str;
+    public final void setWeightPrefix(String weightPrefix) {
+        this.weightPrefix = weightPrefix;
     }
 
     public final String getOptionValueId() {

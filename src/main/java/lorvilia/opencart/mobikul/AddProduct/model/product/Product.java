@@ -203,188 +203,188 @@ public final class Product {
      * The setters below only assign the field; nothing is checked or trimmed, so null and empty
      * strings pass straight through.
      */
-    public final void setAutoRelist(String str) {
-        this.autoRelist = str;
+    public final void setAutoRelist(String autoRelist) {
+        this.autoRelist = autoRelist;
     }
 
-    public final void setCurrentStatus(String str) {
-        this.currentStatus = str;
+    public final void setCurrentStatus(String currentStatus) {
+        this.currentStatus = currentStatus;
     }
 
-    public final void setDateAdded(String str) {
-        this.dateAdded = str;
+    public final void setDateAdded(String dateAdded) {
+        this.dateAdded = dateAdded;
     }
 
-    public final void setDateAvailable(String str) {
-        this.dateAvailable = str;
+    public final void setDateAvailable(String dateAvailable) {
+        this.dateAvailable = dateAvailable;
     }
 
-    public final void setDateModified(String str) {
-        this.dateModified = str;
+    public final void setDateModified(String dateModified) {
+        this.dateModified = dateModified;
     }
 
-    public final void setDescription(String str) {
-        this.description = str;
+    public final void setDescription(String description) {
+        this.description = description;
     }
 
-    public final void setEan(String str) {
-        this.ean = str;
+    public final void setEan(String ean) {
+        this.ean = ean;
     }
 
-    public final void setExpiryDate(String str) {
-        this.expiryDate = str;
+    public final void setExpiryDate(String expiryDate) {
+        this.expiryDate = expiryDate;
     }
 
-    public final void setHeight(String str) {
-        this.height = str;
+    public final void setHeight(String height) {
+        this.height = height;
     }
 
-    public final void setImage(String str) {
-        this.image = str;
+    public final void setImage(String image) {
+        this.image = image;
     }
 
-    public final void setIsbn(String str) {
-        this.isbn = str;
+    public final void setIsbn(String isbn) {
+        this.isbn = isbn;
     }
 
-    public final void setJan(String str) {
-        this.jan = str;
+    public final void setJan(String jan) {
+        this.jan = jan;
     }
 
-    public final void setLength(String str) {
-        this.length = str;
+    public final void setLength(String length) {
+        this.length = length;
     }
 
-    public final void setLengthClassId(String str) {
-        this.lengthClassId = str;
+    public final void setLengthClassId(String lengthClassId) {
+        this.lengthClassId = lengthClassId;
     }
 
-    public final void setLocation(String str) {
-        this.location = str;
+    public final void setLocation(String location) {
+        this.location = location;
     }
 
-    public final void setMetaDescription(String str) {
-        this.metaDescription = str;
+    public final void setMetaDescription(String metaDescription) {
+        this.metaDescription = metaDescription;
     }
 
-    public final void setMetaKeyword(String str) {
-        this.metaKeyword = str;
+    public final void setMetaKeyword(String metaKeyword) {
+        this.metaKeyword = metaKeyword;
     }
 
-    public final void setMetaTitle(String str) {
-        this.metaTitle = str;
+    public final void setMetaTitle(String metaTitle) {
+        this.metaTitle = metaTitle;
     }
 
-    public final void setMinimum(String str) {
-        this.minimum = str;
+    public final void setMinimum(String minimum) {
+        this.minimum = minimum;
     }
 
-    public final void setModel(String str) {
-        this.model = str;
+    public final void setModel(String model) {
+        this.model = model;
     }
 
-    public final void setMpn(String str) {
-        this.mpn = str;
+    public final void setMpn(String mpn) {
+        this.mpn = mpn;
     }
 
-    public final void setName(String str) {
-        this.name = str;
+    public final void setName(String name) {
+        this.name = name;
     }
 
-    public final void setPoints(String str) {
-        this.points = str;
+    public final void setPoints(String points) {
+        this.points = points;
     }
 
-    public final void setPrice(String str) {
-        this.price = str;
+    public final void setPrice(String price) {
+        this.price = price;
     }
 
-    public final void setQuantity(String str) {
-        this.quantity = str;
+    public final void setQuantity(String quantity) {
+        this.quantity = quantity;
     }
 
-    public final void setRelistDuration(String str) {
-        this.relistDuration = str;
+    public final void setRelistDuration(String relistDuration) {
+        this.relistDuration = relistDuration;
     }
 
-    public final void setShipping(String str) {
-        this.shipping = str;
+    public final void setShipping(String shipping) {
+        this.shipping = shipping;
     }
 
-    public final void setSku(String str) {
-        this.sku = str;
+    public final void setSku(String sku) {
+        this.sku = sku;
     }
 
-    public final void setSoldQty(String str) {
-        this.soldQty = str;
+    public final void setSoldQty(String soldQty) {
+        this.soldQty = soldQty;
     }
 
-    public final void setSoldlink(String str) {
-        this.soldlink = str;
+    public final void setSoldlink(String soldlink) {
+        this.soldlink = soldlink;
     }
 
-    public final void setSortOrder(String str) {
-        this.sortOrder = str;
+    public final void setSortOrder(String sortOrder) {
+        this.sortOrder = sortOrder;
     }
 
-    public final void setSpecial(String str) {
-        this.special = str;
+    public final void setSpecial(String special) {
+        this.special = special;
     }
 
-    public final void setStatus(String str) {
-        this.status = str;
+    public final void setStatus(String status) {
+        this.status = status;
     }
 
-    public final void setStockStatus(String str) {
-        this.stockStatus = str;
+    public final void setStockStatus(String stockStatus) {
+        this.stockStatus = stockStatus;
     }
 
-    public final void setStockStatusId(String str) {
-        this.stockStatusId = str;
+    public final void setStockStatusId(String stockStatusId) {
+        this.stockStatusId = stockStatusId;
     }
 
-    public final void setSubtract(String str) {
-        this.subtract = str;
+    public final void setSubtract(String subtract) {
+        this.subtract = subtract;
     }
 
-    public final void setTag(String str) {
-        this.tag = str;
+    public final void setTag(String tag) {
+        this.tag = tag;
     }
 
-    public final void setTaxClassId(String str) {
-        this.taxClassId = str;
+    public final void setTaxClassId(String taxClassId) {
+        this.taxClassId = taxClassId;
     }
 
-    public final void setThumb(String str) {
-        this.thumb = str;
+    public final void setThumb(String thumb) {
+        this.thumb = thumb;
     }
 
     /**
      * The lower-case e differs from getTotalEarn. Both touch totalEarn, which maps to the JSON key
      * totalearn.
      */
-    public final void setTotalearn(String str) {
-        this.totalEarn = str;
+    public final void setTotalearn(String totalEarn) {
+        this.totalEarn = totalEarn;
     }
 
-    public final void setUpc(String str) {
-        this.upc = str;
+    public final void setUpc(String upc) {
+        this.upc = upc;
     }
 
-    public final void setViewed(String str) {
-        this.viewed = str;
+    public final void setViewed(String viewed) {
+        this.viewed = viewed;
     }
 
-    public final void setWeight(String str) {
-        this.weight = str;
+    public final void setWeight(String weight) {
+        this.weight = weight;
     }
 
-    public final void setWeightClassId(String str) {
-        this.weightClassId = str;
+    public final void setWeightClassId(String weightClassId) {
+        this.weightClassId = weightClassId;
     }
 
-    public final void setWidth(String str) {
-        this.width = str;
+    public final void setWidth(String width) {
+        this.width = width;
     }
 
 }

@@ -53,29 +53,29 @@ public final class CustomerGroup {
     }
 
 
-    public final void setApproval(String str) {
-        this.approval = str;
+    public final void setApproval(String approval) {
+        this.approval = approval;
     }
 
-    public final void setCustomerGroupId(String str) {
-        this.customerGroupId = str;
+    public final void setCustomerGroupId(String customerGroupId) {
+        this.customerGroupId = customerGroupId;
     }
 
 
-    public final void setDescription(String str) {
-        this.description = str;
+    public final void setDescription(String description) {
+        this.description = description;
     }
 
-    public final void setLanguageId(String str) {
-        this.languageId = str;
+    public final void setLanguageId(String languageId) {
+        this.languageId = languageId;
     }
 
-    public final void setName(String str) {
-        this.name = str;
+    public final void setName(String name) {
+        this.name = name;
     }
 
-    public final void setSortOrder(String str) {
-        this.sortOrder = str;
+    public final void setSortOrder(String sortOrder) {
+        this.sortOrder = sortOrder;
     }
 
 }

@@ -55,32 +55,32 @@ public final class ProductSpecial {
         return this.dateEnd;
     }
 
-    public final void setCustomerGroupId(String str) {
-        this.customerGroupId = str;
+    public final void setCustomerGroupId(String customerGroupId) {
+        this.customerGroupId = customerGroupId;
     }
 
-    public final void setDateEnd(String str) {
-        this.dateEnd = str;
+    public final void setDateEnd(String dateEnd) {
+        this.dateEnd = dateEnd;
     }
 
-    public final void setDateStart(String str) {
-        this.dateStart = str;
+    public final void setDateStart(String dateStart) {
+        this.dateStart = dateStart;
     }
 
-    public final void setPrice(String str) {
-        this.price = str;
+    public final void setPrice(String price) {
+        this.price = price;
     }
 
-    public final void setPriority(String str) {
-        this.priority = str;
+    public final void setPriority(String priority) {
+        this.priority = priority;
     }
 
-    public final void setProductId(String str) {
-        this.productId = str;
+    public final void setProductId(String productId) {
+        this.productId = productId;
     }
 
-    public final void setProductSpecialId(String str) {
-        this.productSpecialId = str;
+    public final void setProductSpecialId(String productSpecialId) {
+        this.productSpecialId = productSpecialId;
     }
 
 }

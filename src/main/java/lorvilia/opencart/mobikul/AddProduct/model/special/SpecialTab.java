@@ -21,8 +21,8 @@ public final class SpecialTab extends BaseResponse {
         return this.tab;
     }
 
-    public final void setTabName(String str) {
-        this.tabName = str;
+    public final void setTabName(String tabName) {
+        this.tabName = tabName;
     }
 
 }
