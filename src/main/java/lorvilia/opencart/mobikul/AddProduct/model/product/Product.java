@@ -359,11 +359,7 @@ public final class Product {
         this.thumb = thumb;
     }
 
-    /**
-     * The lower-case e differs from getTotalEarn. Both touch totalEarn, which maps to the JSON key
-     * totalearn.
-     */
-    public final void setTotalearn(String totalEarn) {
+    public final void setTotalEarn(String totalEarn) {
         this.totalEarn = totalEarn;
     }
 
