@@ -1,4 +1,4 @@
-package lorvilia.opencart.mobikul.AddProduct.model.option2;
+package lorvilia.opencart.mobikul.AddProduct.model.option;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -21,7 +21,7 @@ public final class OptionTab extends BaseResponse {
         return this.tab;
     }
 
-    public final void setTabName(String str) {
-        this.tabName = str;
+    public final void setTabName(String tabName) {
+        this.tabName = tabName;
     }
 }
