@@ -12,8 +12,8 @@ import lorvilia.opencart.mobikul.address.CreateAccountListener
 import lorvilia.opencart.mobikul.category.CreateAccountPresenter
 import lorvilia.opencart.mobikul.data.address.CountryListResponse
 import lorvilia.opencart.mobikul.databinding.CreateAccountFormBinding
-import lorvilia.opencart.mobikul.model.address2.Country
-import lorvilia.opencart.mobikul.model.address2.Zone
+import lorvilia.opencart.mobikul.model.address.Country
+import lorvilia.opencart.mobikul.model.address.Zone
 import lorvilia.opencart.mobikul.networkManager.ApiClient
 import lorvilia.opencart.mobikul.networkManager.RetrofitCustomCallback
 import retrofit2.Call

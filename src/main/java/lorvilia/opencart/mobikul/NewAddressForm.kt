@@ -14,7 +14,7 @@ import lorvilia.opencart.mobikul.binding.LoadingDialog
 import lorvilia.opencart.mobikul.binding.LoginHandler
 import lorvilia.opencart.mobikul.data.address.AddressResponse
 import lorvilia.opencart.mobikul.data.address.CountryListResponse
-import lorvilia.opencart.mobikul.model.address2.Country
+import lorvilia.opencart.mobikul.model.address.Country
 import lorvilia.opencart.mobikul.networkManager.ApiClient
 import lorvilia.opencart.mobikul.networkManager.RetrofitCustomCallback
 import lorvilia.opencart.mobikul.response.BaseResponse

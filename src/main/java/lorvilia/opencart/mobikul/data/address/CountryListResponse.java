@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import lorvilia.opencart.mobikul.model.address2.Country;
+import lorvilia.opencart.mobikul.model.address.Country;
 import lorvilia.opencart.mobikul.response.BaseResponse;
 
 /**

@@ -1,4 +1,4 @@
-package lorvilia.opencart.mobikul.model.address2;
+package lorvilia.opencart.mobikul.model.address;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
