@@ -46,7 +46,7 @@ class CreateAccountActivity : BaseActivity(), CreateAccountListener {
             binding.newsletterField.visibility = if (checked) View.VISIBLE else View.GONE
         }
         binding.countrySpinner.onItemSelectedListener = selected { selectCountry(it) }
-        binding.zoneSpinner.onItemSelectedListener = selected { presenter.getSateID(zones[it].zoneId) }
+        binding.zoneSpinner.onItemSelectedListener = selected { presenter.setStateId(zones[it].zoneId) }
         binding.registerButton.setOnClickListener { presenter.submitRegistration(it, this) }
         ApiClient.getCountries(this, RetrofitCustomCallback(object : Callback<CountryListResponse> {
             override fun onFailure(call: Call<CountryListResponse>, t: Throwable) {}
@@ -64,11 +64,11 @@ class CreateAccountActivity : BaseActivity(), CreateAccountListener {
 
     /** Gives the presenter the country at [position] and lists its zones, the first one chosen. */
     private fun selectCountry(position: Int) {
-        presenter.getCountryId(countries[position].countryId)
+        presenter.setCountryId(countries[position].countryId)
         zones = countries[position].zones ?: emptyList()
         binding.zoneSpinner.adapter = ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, zones.map { it.name })
         if (zones.isNotEmpty()) {
-            presenter.getSateID(zones[0].zoneId)
+            presenter.setStateId(zones[0].zoneId)
         }
     }
 

@@ -84,7 +84,7 @@ public class CreateAccountPresenter {
     private String countryId;
     private String stateId;
 
-    public void submitRegistration(View view, final CreateAccountListener mListener) {
+    public void submitRegistration(View view, final CreateAccountListener listener) {
         // The callback is rebuilt on each submission but reads the fullName and email fields only
         // when the response arrives. Those fields are set just before the request is sent, so they
         // hold the values of the last submission that passed validation.
@@ -121,18 +121,16 @@ public class CreateAccountPresenter {
         String lastName = binding.lastNameField.getText().toString().trim();
         String email = binding.emailField.getText().toString().trim();
         String telephone = binding.telephoneField.getText().toString().trim();
-        String company_name = binding.companyField.getText().toString().trim();
-        String company_id = binding.address2Field.getText().toString().trim();
+        String companyName = binding.companyField.getText().toString().trim();
+        String companyId = binding.address2Field.getText().toString().trim();
         String address = binding.address1Field.getText().toString().trim();
         String fax = binding.faxField.getText().toString().trim();
         String cityName = binding.cityField.getText().toString().trim();
         String zip = binding.postcodeField.getText().toString().trim();
         String password = binding.passwordField.getText().toString().trim();
         String confirmPassword = binding.confirmPasswordField.getText().toString().trim();
-        Boolean privacy = binding.privacyCheckbox.isChecked();
-        Boolean validate = true;
-        Boolean isOnlyDigits = false;
-        Boolean isOnlyAlphaNumeric = false;
+        boolean privacy = binding.privacyCheckbox.isChecked();
+        boolean validate = true;
         // This is reset on every submission and becomes 1 only when the selected id is the yes
         // option.
         newsletter = 0;
@@ -280,7 +278,7 @@ public class CreateAccountPresenter {
 
         if (validate) {
             String newsLetterValue = binding.newsletterField.getText().toString();
-            if (binding.newsletterCheckbox.isChecked() && binding.newsletterField.getVisibility() == 0) {
+            if (binding.newsletterCheckbox.isChecked() && binding.newsletterField.getVisibility() == View.VISIBLE) {
                 newsLetterValue = binding.newsletterField.getText().toString();
             }
             String newsletterCheck = "0";
@@ -294,8 +292,8 @@ public class CreateAccountPresenter {
             this.email = email;
             // If the country or zone id was never set, String.valueOf sends the text "null".
             ApiClient.instance.register(activity, String.valueOf(gender), firstName, lastName, email,
-                    telephone, company_name, company_id, address, fax, cityName, zip, String.valueOf(countryId), String.valueOf(stateId),
-                    password, String.valueOf(newsletter), String.valueOf(1), newsletterCheck, newsLetterValue, new RetrofitCustomCallback<RegisterResponse>(registerCallback, activity));
+                    telephone, companyName, companyId, address, fax, cityName, zip, String.valueOf(countryId), String.valueOf(stateId),
+                    password, String.valueOf(newsletter), "1", newsletterCheck, newsLetterValue, new RetrofitCustomCallback<RegisterResponse>(registerCallback, activity));
 
 
         }
@@ -321,14 +319,14 @@ public class CreateAccountPresenter {
     /**
      * Stores the country id sent with the next registration.
      */
-    public void getCountryId(String countryId) {
+    public void setCountryId(String countryId) {
         this.countryId = countryId;
     }
 
     /**
      * Stores the zone id, which is sent as the state id.
      */
-    public void getSateID(String zoneId) {
+    public void setStateId(String zoneId) {
         this.stateId = zoneId;
     }
 
