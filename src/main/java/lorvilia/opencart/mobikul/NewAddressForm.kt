@@ -131,7 +131,7 @@ class NewAddressForm : BaseActivity() {
     /** Lists the zones of [country] and selects the one with [zoneId], or the first. */
     private fun showZones(country: Country, zoneId: String?) {
         shownCountry = country
-        model.setCoutryName(country.name ?: "")
+        model.setCountryName(country.name ?: "")
         val zones = country.zones ?: emptyList()
         zoneSpinner.adapter = ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, zones.map { it.name })
         zoneSpinner.setSelection(maxOf(0, zones.indexOfFirst { it.zoneId == zoneId }))

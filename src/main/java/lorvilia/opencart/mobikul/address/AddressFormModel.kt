@@ -14,70 +14,70 @@ class AddressFormModel : BaseObservable() {
     /**
      * All fields start as empty strings, never null, so bound inputs show blank.
      */
-    @get:Bindable("firstName")
+    @get:Bindable
     var firstName: String = ""
         set(firstName) {
             field = firstName
             notifyPropertyChanged(BR.firstName)
         }
 
-    @get:Bindable("lastName")
+    @get:Bindable
     var lastName: String = ""
         set(lastName) {
             field = lastName
             notifyPropertyChanged(BR.lastName)
         }
 
-    @get:Bindable("email")
+    @get:Bindable
     var email: String = ""
         set(email) {
             field = email
             notifyPropertyChanged(BR.email)
         }
 
-    @get:Bindable("telephone")
+    @get:Bindable
     var telephone: String = ""
         set(telephone) {
             field = telephone
             notifyPropertyChanged(BR.telephone)
         }
 
-    @get:Bindable("fax")
+    @get:Bindable
     var fax: String = ""
         set(fax) {
             field = fax
             notifyPropertyChanged(BR.fax)
         }
 
-    @get:Bindable("company")
+    @get:Bindable
     var company: String = ""
         set(company) {
             field = company
             notifyPropertyChanged(BR.company)
         }
 
-    @get:Bindable("address1")
+    @get:Bindable
     var address1: String = ""
         set(address1) {
             field = address1
             notifyPropertyChanged(BR.address1)
         }
 
-    @get:Bindable("address2")
+    @get:Bindable
     var address2: String = ""
         set(address2) {
             field = address2
             notifyPropertyChanged(BR.address2)
         }
 
-    @get:Bindable("city")
+    @get:Bindable
     var city: String = ""
         set(city) {
             field = city
             notifyPropertyChanged(BR.city)
         }
 
-    @get:Bindable("zip")
+    @get:Bindable
     var zip: String = ""
         set(zip) {
             field = zip
@@ -90,8 +90,8 @@ class AddressFormModel : BaseObservable() {
      */
     private var countryName = ""
 
-    fun setCoutryName(coutryName: String) {
-        this.countryName = coutryName
+    fun setCountryName(countryName: String) {
+        this.countryName = countryName
         notifyPropertyChanged(BR.coutryName)
     }
 
