@@ -24,7 +24,6 @@ import lorvilia.opencart.mobikul.model.AddressItem
 import lorvilia.opencart.mobikul.networkManager.ApiClient
 import lorvilia.opencart.mobikul.networkManager.RetrofitCustomCallback
 import lorvilia.opencart.mobikul.data.address.AddressListResponse
-import com.arrow_tech.android.R.id as ViewIds
 import lorvilia.opencart.mobikul.helper.AppConstants
 
 import retrofit2.Call
@@ -108,11 +107,11 @@ class AddrBookActivity : BaseActivity() {
         if (Build.VERSION.SDK_INT >= 21) {
             binding.shadowView.visibility = View.GONE
         }
-        setToolbar(binding.toolbarLayout.findViewById<Toolbar>(R.id.toolbar) as Toolbar)
+        setToolbar(binding.toolbarLayout.findViewById<Toolbar>(R.id.toolbar))
         setSupportActionBar(toolbar())
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         //updating the action bar title
-        titleView = binding.toolbarLayout?.findViewById<View>(R.id.title) as TextView
+        titleView = binding.toolbarLayout.findViewById<View>(R.id.title) as TextView
         titleView?.text = getString(R.string.addrbook_action_title)
         recyclerView = binding.recyclerView
         recyclerView.isNestedScrollingEnabled = false
@@ -141,38 +140,38 @@ class AddrBookActivity : BaseActivity() {
             override fun onResponse(call: Call<AddressListResponse>, response: Response<AddressListResponse>) {
                 // A body with any error value other than 1 counts as success.
                 if (response.body() != null && response.body()!!.getError() != 1) {
-                    progressBar?.visibility = View.GONE
-                    contentContainer?.visibility = View.VISIBLE
-                    binding?.recyclerView?.removeAllViews()
+                    progressBar.visibility = View.GONE
+                    contentContainer.visibility = View.VISIBLE
+                    binding.recyclerView.removeAllViews()
                     // The list is emptied first so a reload replaces the previous entries instead
                     // of appending to them.
                     if (addressList.size != 0) {
                         addressList.clear()
                     }
-                    if (response?.body()?.getAddressData()?.size == 0) {
-                        (getView(ViewIds.error_tv) as? TextView)?.visibility = View.VISIBLE
+                    if (response.body()?.getAddressData()?.size == 0) {
+                        (getView(R.id.error_tv) as? TextView)?.visibility = View.VISIBLE
                     } else {
-                        (getView(ViewIds.error_tv) as? TextView)?.visibility = View.GONE
+                        (getView(R.id.error_tv) as? TextView)?.visibility = View.GONE
                     }
                     // With zero addresses the loop body never runs, so the adapter and layout
                     // manager keep whatever was set on an earlier load.
-                    for (i in 0 until response!!.body()!!.getAddressData()!!.size) {
-                        addressList?.add(AddressItem(
-                                response?.body()!!.getAddressData()!![i]!!.getAddressId(),
-                                response?.body()?.getAddressData()!![i]!!.getValue()!!,
-                                response?.body()!!.getDefaultAddress()
+                    for (i in 0 until response.body()!!.getAddressData()!!.size) {
+                        addressList.add(AddressItem(
+                                response.body()!!.getAddressData()!![i]!!.getAddressId(),
+                                response.body()?.getAddressData()!![i]!!.getValue()!!,
+                                response.body()!!.getDefaultAddress()
                         ))
                         adapter = AddrBookAdapter(this@AddrBookActivity, addressList)
-                        recyclerView?.layoutManager = LinearLayoutManager(this@AddrBookActivity, LinearLayoutManager.VERTICAL, false)
-                        recyclerView?.adapter = adapter
+                        recyclerView.layoutManager = LinearLayoutManager(this@AddrBookActivity, LinearLayoutManager.VERTICAL, false)
+                        recyclerView.adapter = adapter
                     }
                 } else {
-                    if (response?.body()?.getError() == 1) {
-                        progressBar?.visibility = View.GONE
-                        (getView(ViewIds.error_tv) as? TextView)?.visibility = View.VISIBLE
-                        (getView(ViewIds.error_tv) as? TextView)?.text = response?.body()?.getMessage()
+                    if (response.body()?.getError() == 1) {
+                        progressBar.visibility = View.GONE
+                        (getView(R.id.error_tv) as? TextView)?.visibility = View.VISIBLE
+                        (getView(R.id.error_tv) as? TextView)?.text = response.body()?.getMessage()
                     } else {
-                        progressBar?.visibility = View.GONE
+                        progressBar.visibility = View.GONE
                     }
                 }
             }
@@ -188,10 +187,10 @@ class AddrBookActivity : BaseActivity() {
         if (!::viewCache.isInitialized) {
             viewCache = HashMap()
         }
-        var view: View? = viewCache?.get(id)
+        var view: View? = viewCache.get(id)
         if (view == null) {
             view = findViewById(id)
-            viewCache?.put(id, view)
+            viewCache.put(id, view)
         }
         return view
     }
