@@ -34,18 +34,16 @@ class InformationWebViewActivity : BaseActivity() {
         contentView()
         binding = DataBindingUtil.setContentView(this, R.layout.cms_pages)
         webView = findViewById(R.id.webView)
-        intent = intent
         toolbar = binding?.toolbarLayout?.findViewById(R.id.toolbar)
         // This view sits inside the toolbar, so setting its text on success changes the shown
         // title.
-        titleView = toolbar?.findViewById(com.google.firebase.R.id.title)
+        titleView = toolbar?.findViewById(R.id.title)
         setSupportActionBar(toolbar)
         // The non-null assertion depends on setSupportActionBar having just installed the toolbar.
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
-        val loadingDialog = LoadingDialog()
         // The dialog opens before the request starts, and both callbacks hide it, so it closes
         // whether the call fails or succeeds.
-        loadingDialog.show(this)
+        LoadingDialog().show(this)
         // The page address comes from the "url" intent extra, which is null if the extra is
         // absent.
         ApiClient.fetchCmsPage(this, intent.getStringExtra("url"), object : Callback<CmsPageResponse> {
