@@ -43,7 +43,7 @@ class MyWishlistActivity : BaseActivity() {
     private var wishlistAdapter: WishlistAdapter? = null
     private var titleView: TextView? = null
     override fun onBackPressed() {
-        finish();
+        finish()
         super.onBackPressed()
     }
     override fun onCreate(savedInstanceState: Bundle?) {

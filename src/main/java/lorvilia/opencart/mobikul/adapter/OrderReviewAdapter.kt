@@ -25,8 +25,7 @@ class OrderReviewAdapter(private val orders: ArrayList<OrderReview>, val context
     }
 
     fun inflateHolder(parent: ViewGroup, viewType: Int): OrderViewHolder {
-        var view = LayoutInflater.from(context).inflate(R.layout.single_card_order_review, parent, false);
-        return OrderViewHolder(view);
+        return OrderViewHolder(LayoutInflater.from(context).inflate(R.layout.single_card_order_review, parent, false))
     }
 
     fun bindHolder(holder: OrderViewHolder, position: Int) {
@@ -39,9 +38,8 @@ class OrderReviewAdapter(private val orders: ArrayList<OrderReview>, val context
         // The listener is replaced on every bind, so a recycled row opens the return of the order
         // it currently shows.
         holder.viewButton.setOnClickListener(View.OnClickListener {
-            var event = ReturnKeyBuilder(order.returnId).build()
             // getInstance() must not return null here, since !! throws otherwise.
-            EventBusProvider.getInstance()!!.c(event)
+            EventBusProvider.getInstance()!!.c(ReturnKeyBuilder(order.returnId).build())
             var intent = Intent(context, ReturnInfo::class.java)
             // The same return id that built the event is passed to ReturnInfo under
             // AppConstants.returnIdKey().
@@ -51,7 +49,7 @@ class OrderReviewAdapter(private val orders: ArrayList<OrderReview>, val context
     }
 
     override fun getItemCount(): Int {
-        return orders.size;
+        return orders.size
     }
 
     /**

@@ -44,7 +44,7 @@ class Review protected constructor(parcel: Parcel) : Parcelable {
             dest.writeByte(0.toByte())
         } else {
             dest.writeByte(1.toByte())
-            dest.writeInt(rating!!)
+            dest.writeInt(rating)
         }
         dest.writeString(dateAdded)
     }

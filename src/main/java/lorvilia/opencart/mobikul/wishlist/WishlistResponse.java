@@ -20,10 +20,6 @@ public final class WishlistResponse extends BaseResponse {
      * null-check before iterating.
      */
     public final List<WishlistEntry> getItems() {
-        List<WishlistEntry> list = this.items;
-        if (list == null) {
-            return null;
-        }
-        return list;
+        return this.items;
     }
 }
