@@ -6,7 +6,7 @@ import android.view.View
 /**
  * Closes the given dialog on any click. The clicked view is ignored.
  */
-internal class DialogDismissListener1(private val dialog: Dialog) : View.OnClickListener {
+internal class DialogDismissListener(private val dialog: Dialog) : View.OnClickListener {
 
     override fun onClick(view: View?) {
         dialog.dismiss()
