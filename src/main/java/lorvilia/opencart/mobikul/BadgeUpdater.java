@@ -9,6 +9,8 @@ import com.arrow_tech.android.R;
 
 public class BadgeUpdater {
 
+    private static final String TAG = "BadgeUpdater";
+
     Context context;
 
     BadgeUpdater(Context context){
@@ -32,7 +34,7 @@ public class BadgeUpdater {
             badge = new BadgeDrawable(context);
         }
 
-        Log.d(FileExplorerAdapter.TAG, "setBadgeCount:-----> "+count);
+        Log.d(TAG, "setBadgeCount:-----> "+count);
 
         badge.setCount(count);
         // Mutating first keeps the layer change from reaching other drawables that share this
