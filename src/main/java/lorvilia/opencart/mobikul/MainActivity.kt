@@ -1017,7 +1017,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
         // Cached home data
         var homeData: CategoryResponse? = null
         // Block of all the fragment names
-        private val fragmentNameArray = arrayOf("home", SubCategoryV3Theme::class.java.simpleName, NotificationActivity::class.java.simpleName, DashboardFragment::class.java.simpleName)
+        private val fragmentNameArray = arrayOf("home", SubCategoryV3Theme::class.java.simpleName, NotificationFragment::class.java.simpleName, DashboardFragment::class.java.simpleName)
         // Block of all the fragment indices
         private var fragmentIndices: MutableMap<String, Int>? = null
     }

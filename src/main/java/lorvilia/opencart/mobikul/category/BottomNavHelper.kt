@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import com.arrow_tech.android.R
 import lorvilia.opencart.mobikul.MainActivity
-import lorvilia.opencart.mobikul.NotificationActivity
+import lorvilia.opencart.mobikul.NotificationFragment
 import lorvilia.opencart.mobikul.activity.SubCategoryV3Theme
 import lorvilia.opencart.mobikul.dashboard.DashboardFragment
 
@@ -34,7 +34,7 @@ class BottomNavHelper(
 
     fun onClickCategory(view: View) = open(SubCategoryV3Theme::class.java.simpleName, 1) { SubCategoryV3Theme() }
 
-    fun onClickNotification(view: View) = open(NotificationActivity::class.java.simpleName, 2) { NotificationActivity() }
+    fun onClickNotification(view: View) = open(NotificationFragment::class.java.simpleName, 2) { NotificationFragment() }
 
     fun onClickUser(view: View) = open(DashboardFragment::class.java.simpleName, 3) { DashboardFragment() }
 

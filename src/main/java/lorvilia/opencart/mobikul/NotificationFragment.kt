@@ -14,7 +14,7 @@ import com.arrow_tech.android.R
 /**
  * The notifications tab: the notifications the app keeps as unread, or a note that there are none.
  */
-class NotificationActivity : Fragment() {
+class NotificationFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_notifications, container, false)
