@@ -34,7 +34,7 @@ class BrandAdapter(private val context: Context, private val items: ArrayList<Br
 }
 
 /** The home screen's strip of categories; a tap opens the category. */
-class SubCategoryAdapter2(private val items: ArrayList<CategoryItem>, private val context: Context) : RecyclerView.Adapter<PictureRow>() {
+class HomeCategoryAdapter(private val items: ArrayList<CategoryItem>, private val context: Context) : RecyclerView.Adapter<PictureRow>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = pictureRow(parent)
     override fun getItemCount() = items.size
     override fun onBindViewHolder(holder: PictureRow, position: Int) {

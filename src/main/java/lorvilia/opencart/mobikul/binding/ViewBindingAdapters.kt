@@ -14,7 +14,7 @@ import lorvilia.opencart.mobikul.adapter.LanguageAdapter
 import lorvilia.opencart.mobikul.adapter.NavAdapter
 import lorvilia.opencart.mobikul.adapter.PagerAdapter
 import lorvilia.opencart.mobikul.adapter.ProductAdapter
-import lorvilia.opencart.mobikul.adapter.SubCategoryAdapter2
+import lorvilia.opencart.mobikul.adapter.HomeCategoryAdapter
 import lorvilia.opencart.mobikul.helper.LayoutHelper
 import lorvilia.opencart.mobikul.helper.ScreenUtils
 import lorvilia.opencart.mobikul.model.BrandItem
@@ -208,7 +208,7 @@ object ViewBindingAdapters {
                                     it.hasChildren))
             }
 
-                recyclerView.adapter = SubCategoryAdapter2(categoryItems, recyclerView.context)
+                recyclerView.adapter = HomeCategoryAdapter(categoryItems, recyclerView.context)
                 // Sub-categories scroll horizontally, while the other lists here are vertical or
                 // grids.
                 LayoutHelper.setLinearLayout(recyclerView, recyclerView.context, LinearLayoutManager.HORIZONTAL)
