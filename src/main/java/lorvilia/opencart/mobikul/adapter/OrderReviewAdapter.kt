@@ -39,7 +39,7 @@ class OrderReviewAdapter(private val orders: ArrayList<OrderReview>, val context
         // it currently shows.
         holder.viewButton.setOnClickListener(View.OnClickListener {
             // getInstance() must not return null here, since !! throws otherwise.
-            EventBusProvider.getInstance()!!.c(ReturnKeyBuilder(order.returnId).build())
+            EventBusProvider.getInstance()!!.post(ReturnKeyBuilder(order.returnId).build())
             var intent = Intent(context, ReturnInfo::class.java)
             // The same return id that built the event is passed to ReturnInfo under
             // AppConstants.returnIdKey().

@@ -6,7 +6,7 @@ import org.greenrobot.eventbus.EventBus
 class EventBusProvider private constructor(private val bus: EventBus) {
 
     /** Posts [event] to the subscribers of its type. */
-    fun c(event: Any) {
+    fun post(event: Any) {
         bus.post(event)
     }
 
