@@ -99,7 +99,7 @@ class AddrBookActivity : BaseActivity() {
         // When offline, only the dialog is shown. The layout, binding and the lateinit views are
         // never set up, and no request is made.
         if (!isConnected) {
-            showNotConnectedDialog(this)
+            showNetworkError(this)
             return
         }
         binding = DataBindingUtil.setContentView(this, R.layout.activity_addr_book)

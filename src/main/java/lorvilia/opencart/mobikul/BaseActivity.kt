@@ -34,8 +34,6 @@ open class BaseActivity : AppCompatActivity() {
         window.decorView.layoutDirection = resources.configuration.layoutDirection
     }
 
-    fun contentView() = prepareContentView()
-
     /** The banners are laid out by their binding adapters; the view configuration asks nothing more of them. */
     fun setupBannerLayout(preferences: SharedPreferences) {
     }
@@ -69,12 +67,6 @@ open class BaseActivity : AppCompatActivity() {
             .show()
     }
 
-    fun showNoNetworkDialog(activity: Activity) = showNetworkError(activity)
-
-    fun showNotConnectedDialog(activity: Activity) = showNetworkError(activity)
-
-    fun handleNoNetwork(context: Context) = showNetworkError(context)
-
     fun handleException(e: Exception, context: Context) {
         Log.e(javaClass.simpleName, "Screen failed", e)
         Toast.makeText(context, getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show()
@@ -83,8 +75,6 @@ open class BaseActivity : AppCompatActivity() {
     fun setToolbar(toolbar: Toolbar) {
         screenToolbar = toolbar
     }
-
-    fun setupToolbar(toolbar: Toolbar) = setToolbar(toolbar)
 
     fun toolbar(): Toolbar? = screenToolbar
 

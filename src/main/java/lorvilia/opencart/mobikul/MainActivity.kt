@@ -841,7 +841,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
             swipeRefresh?.setOnRefreshListener(SwipeRefreshLayout.OnRefreshListener {
                 if (!isNetworkAvailable()) {
                     swipeRefresh?.isRefreshing = false
-                    showNoNetworkDialog(this)
+                    showNetworkError(this)
                 } else {
                     ApiClient.fetchHomeData(
                         this,

@@ -59,7 +59,7 @@ class MyWishlistActivity : BaseActivity() {
 
        setupAnalytics(application as MobikulApplication)
         val toolbar = wishlistBinding!!.toolbarLayout!!.findViewById<View>(R.id.toolbar) as Toolbar
-        setupToolbar(toolbar)
+        setToolbar(toolbar)
         setSupportActionBar(this.toolbar())
 
         titleView = wishlistBinding!!.toolbarLayout!!.findViewById<View>(R.id.title) as TextView

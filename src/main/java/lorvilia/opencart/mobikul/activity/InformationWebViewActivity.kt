@@ -31,7 +31,7 @@ class InformationWebViewActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        contentView()
+        prepareContentView()
         binding = DataBindingUtil.setContentView(this, R.layout.cms_pages)
         webView = findViewById(R.id.webView)
         toolbar = binding?.toolbarLayout?.findViewById(R.id.toolbar)

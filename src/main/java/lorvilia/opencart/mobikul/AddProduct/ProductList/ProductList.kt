@@ -155,9 +155,9 @@ class ProductList : BaseActivity(){
 
         setupToolbar()
         mProductListBinding.listcategoryRequestBar.visibility = View.GONE
-        // With no connection no request is made and handleNoNetwork takes over.
+        // With no connection no request is made and showNetworkError takes over.
         if(isNetworkUnavailable()){
-           handleNoNetwork(this)
+           showNetworkError(this)
         }
         else {
             loadProducts()
