@@ -114,7 +114,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
     private var userIcon: ImageView? = null
     private var lastBackPressTime: Long = 0
     // Notifications
-    protected lateinit var notificationSharedMainActivity: SharedPreferences
+    protected lateinit var notificationPreferences: SharedPreferences
     // Facebook login callbacks
     private var callbackManager: CallbackManager? = null
     private var currentBannerPage: Int = 0
@@ -175,9 +175,9 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
                     }
                 }, 1000)
 
-                val itemStack = cartMenuItem
-                if (itemStack != null) {
-                    val icon = itemStack.icon as LayerDrawable
+                val cartMenu = cartMenuItem
+                if (cartMenu != null) {
+                    val icon = cartMenu.icon as LayerDrawable
                     val cartItems = homeData?.getCartCount()
                     if (cartItems != null) {
                         BadgeUpdater.updateBadgeCount(this@MainActivity, icon, cartItems.toString())
@@ -213,15 +213,15 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
     }
 
     private fun setupDrawer() {
-        val HamMenu = R.drawable.toolbar_overflow
+        val drawerIcon = R.drawable.toolbar_overflow
         drawerLayout = mMainActivityBinding?.drawer
-        drawerLayout?.setDrawerShadow(HamMenu, Gravity.LEFT)
+        drawerLayout?.setDrawerShadow(drawerIcon, Gravity.LEFT)
         drawerLayout?.setScrimColor(Color.parseColor("#80000000"))
         drawerToggle = this.createDrawerToggle()
         drawerToggle?.let {
             drawerLayout?.addDrawerListener(it)
         }
-        drawerToggle?.setHomeAsUpIndicator(HamMenu)
+        drawerToggle?.setHomeAsUpIndicator(drawerIcon)
         drawerToggle?.setDrawerIndicatorEnabled(false)
 
         drawerToggle?.setToolbarNavigationClickListener {
@@ -443,12 +443,12 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
             }
     }
 
-    inner class BannerTask(val position: Int) : TimerTask() {
+    inner class BannerTask(val pageCount: Int) : TimerTask() {
         override fun run() {
             runOnUiThread {
-                if (currentBannerPage > position) {
+                if (currentBannerPage > pageCount) {
                     bannerTimer?.cancel()
-                } else if (currentBannerPage == position - 1) {
+                } else if (currentBannerPage == pageCount - 1) {
                     bannerPager?.setCurrentItem(0)
                     currentBannerPage = 0
                 } else if (bannerPager != null) {
@@ -459,8 +459,8 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
         }
     }
 
-    fun startBannerAutoScroll(duration: Int, position: Int) {
-        val task = BannerTask(position)
+    fun startBannerAutoScroll(duration: Int, pageCount: Int) {
+        val task = BannerTask(pageCount)
         bannerTimer = Timer()
         bannerTimer?.scheduleAtFixedRate(task, 0, (duration * 1500).toLong())
     }
@@ -717,9 +717,9 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
             updateBottomNavSelection()
 
             if (getNotificationMenuItem() != null) {
-                notificationSharedMainActivity = getSharedPreferences("com.lorvilia.mobikul.notification", Context.MODE_MULTI_PROCESS)
+                notificationPreferences = getSharedPreferences("com.lorvilia.mobikul.notification", Context.MODE_MULTI_PROCESS)
                 val icon = getNotificationMenuItem()!!.icon as LayerDrawable
-                val notificationList = notificationSharedMainActivity.getStringSet("unreadNotifications", HashSet()) as HashSet<String>
+                val notificationList = notificationPreferences.getStringSet("unreadNotifications", HashSet()) as HashSet<String>
                 BadgeUpdater.updateBadgeCount(this, icon, "" + notificationList.size)
             }
 
@@ -766,9 +766,9 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
 
     override fun onUserInteraction() {
         if (getNotificationMenuItem() != null) {
-            notificationSharedMainActivity = getSharedPreferences("com.lorvilia.mobikul.notification", Context.MODE_MULTI_PROCESS)
+            notificationPreferences = getSharedPreferences("com.lorvilia.mobikul.notification", Context.MODE_MULTI_PROCESS)
             val icon = getNotificationMenuItem()!!.icon as LayerDrawable
-            val notificationList = notificationSharedMainActivity.getStringSet("unreadNotifications", HashSet()) as HashSet<String>
+            val notificationList = notificationPreferences.getStringSet("unreadNotifications", HashSet()) as HashSet<String>
             BadgeUpdater.updateBadgeCount(this, icon, "" + notificationList.size)
         }
     }
@@ -855,7 +855,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
             this.setupDrawer()
             this.setupBanners()
             this.refreshHomeWithAnimation()
-            this.setupBannersLayout()
+            this.setupBrands()
             mMainActivityBinding?.toTopButton?.setOnClickListener(View.OnClickListener {
                 scroll_view?.fullScroll(NestedScrollView.FOCUS_UP)
             })
@@ -880,7 +880,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
     /**
      * Horizontal brand view
      */
-    private fun setupBannersLayout() {
+    private fun setupBrands() {
         // If no brands are present completely hide the section
 
         if (homeData?.getBrandList()?.size == 0 || homeData?.getBrandList() == null || homeData?.getBrandList()?.size == 0) {
