@@ -1,6 +1,5 @@
 package lorvilia.opencart.mobikul
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
@@ -167,8 +166,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
                 }
                 homeData = response?.body()
                 mMainActivityBinding?.setHomeContent(response?.body())
-                val handler = Handler()
-                handler.postDelayed(object : Thread() {
+                Handler().postDelayed(object : Thread() {
                     override fun run() {
                         swipeRefresh?.setRefreshing(false)
                         super.run()
@@ -207,8 +205,8 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
         bannerPager = mMainActivityBinding?.pager
         val currentLanguage = homeData?.getLanguageInfo()?.getSelected()
         if (currentLanguage == "ar") {
-            bannerPager?.rotationY = 180.toFloat()
-            mMainActivityBinding?.dotGroup?.rotationY = 180.toFloat()
+            bannerPager?.rotationY = 180f
+            mMainActivityBinding?.dotGroup?.rotationY = 180f
         }
     }
 
@@ -260,7 +258,6 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
     }
 
     private fun handleProductDeepLink() {
-        val intent = intent
         if (intent != null) {
             val uri = intent.data
             if (uri != null) {
@@ -299,7 +296,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
 
     private fun createDrawerToggle(): ActionBarDrawerToggle {
         return object : ActionBarDrawerToggle(
-            this as Activity,
+            this,
             drawerLayout,
             toolbar,
             R.string.drawer_open,
@@ -331,13 +328,10 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
 
 
     private fun parseIntentData() {
-        val intent = intent
         val bundle = intent.extras
-        var homeTemp: JSONObject? = null
         if (bundle != null && bundle.containsKey("data")) {
             try {
-                homeTemp = JSONObject(bundle.getString("data"))
-                homeData = Gson().fromJson(homeTemp!!.toString(), CategoryResponse::class.java)
+                homeData = Gson().fromJson(JSONObject(bundle.getString("data")).toString(), CategoryResponse::class.java)
                 EventBus.getDefault().post(homeData)
                 if (homeData != null) {
                     AppSharedPreference.saveLoginState(this, homeData?.getLoginState())
@@ -413,8 +407,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
                     val lname = task.result?.additionalUserInfo?.profile!!["last_name"] as String
                     val email = task.result?.additionalUserInfo?.profile!!["email"] as String
                     val loginType = task.result?.additionalUserInfo?.providerId!!
-                    val loadingDialog = LoadingDialog()
-                    loadingDialog.show(this)
+                    LoadingDialog().show(this)
                     ApiClient.socialLogin(
                         this,
                         fname,
@@ -548,8 +541,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
                 loadSavedItems()
             }
         }
-        val loadingDialog = LoadingDialog()
-        loadingDialog.show(this)
+        LoadingDialog().show(this)
         ApiClient.fetchHomeData(this, "", RetrofitCustomCallback(homeCallback, this), Utils.getScreenWidth(), "")
     }
 
@@ -584,8 +576,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
             if (result.isSuccess) {
                 // Google Sign In was successful, authenticate with Firebase
                 val account = result.signInAccount!!
-                val loadingDialog = LoadingDialog()
-                loadingDialog.show(this)
+                LoadingDialog().show(this)
                 ApiClient.socialLogin(
                     this,
                     account.displayName!!,
@@ -607,8 +598,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
     override fun onBackPressed() {
         val curTime = System.currentTimeMillis()
 
-        val fragmentManager = supportFragmentManager
-        if (fragmentManager.backStackEntryCount == 1) {
+        if (supportFragmentManager.backStackEntryCount == 1) {
             mMainActivityBinding?.container?.setVisibility(View.GONE)
             mMainActivityBinding?.refreshLayout?.setVisibility(View.VISIBLE)
             resetBottomNavIcons()
@@ -702,7 +692,6 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
     override fun onResume() {
         loadSavedItems()
         signOutGoogleIfGuest()
-        val intent = intent
         if (intent.hasExtra(AppConstants.extraKey())) {
             mMainActivityBinding?.container?.setVisibility(View.GONE)
             mMainActivityBinding?.refreshLayout?.setVisibility(View.VISIBLE)
@@ -719,7 +708,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
             if (getNotificationMenuItem() != null) {
                 notificationPreferences = getSharedPreferences("com.lorvilia.mobikul.notification", Context.MODE_MULTI_PROCESS)
                 val icon = getNotificationMenuItem()!!.icon as LayerDrawable
-                val notificationList = notificationPreferences.getStringSet("unreadNotifications", HashSet()) as HashSet<String>
+                val notificationList = notificationPreferences.getStringSet("unreadNotifications", HashSet())!!
                 BadgeUpdater.updateBadgeCount(this, icon, "" + notificationList.size)
             }
 
@@ -768,7 +757,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
         if (getNotificationMenuItem() != null) {
             notificationPreferences = getSharedPreferences("com.lorvilia.mobikul.notification", Context.MODE_MULTI_PROCESS)
             val icon = getNotificationMenuItem()!!.icon as LayerDrawable
-            val notificationList = notificationPreferences.getStringSet("unreadNotifications", HashSet()) as HashSet<String>
+            val notificationList = notificationPreferences.getStringSet("unreadNotifications", HashSet())!!
             BadgeUpdater.updateBadgeCount(this, icon, "" + notificationList.size)
         }
     }
@@ -874,7 +863,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
         val actionBar = supportActionBar
         actionBar?.setDisplayHomeAsUpEnabled(true)
         title = resources.getString(R.string.app_name)
-        mMainActivityBinding?.toolbarLayout?.findViewById<TextView>(com.google.firebase.R.id.title)?.setText(getString(R.string.app_name))
+        mMainActivityBinding?.toolbarLayout?.findViewById<TextView>(R.id.title)?.setText(getString(R.string.app_name))
     }
 
     /**
@@ -883,7 +872,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
     private fun setupBrands() {
         // If no brands are present completely hide the section
 
-        if (homeData?.getBrandList()?.size == 0 || homeData?.getBrandList() == null || homeData?.getBrandList()?.size == 0) {
+        if (homeData?.getBrandList() == null || homeData?.getBrandList()?.size == 0) {
             mMainActivityBinding?.browseByBrandsLayout?.setVisibility(View.GONE)
             return
         }
@@ -911,7 +900,6 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
 
             dotList = arrayOfNulls(imageUrls.size)
             val dotsLayout = mMainActivityBinding?.dotGroup
-            dotList = arrayOfNulls(imageUrls.size)
             startBannerAutoScroll(6, imageUrls.size)
 
             for (i in imageUrls.indices) {
@@ -947,7 +935,6 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
     }
 
     private fun refreshHomeWithAnimation() {
-        val intent = intent
         val refreshNeeded = intent.hasExtra("updateHome") && intent.getBooleanExtra("updateHome", false)
         if (refreshNeeded) {
             swipeRefresh?.isRefreshing = true
@@ -972,8 +959,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
             animation.duration = 300
             set.addAnimation(animation)
 
-            var controller = LayoutAnimationController(set, 0.45f)
-            bannerPager?.layoutAnimation = controller
+            bannerPager?.layoutAnimation = LayoutAnimationController(set, 0.45f)
         }
 
     }
