@@ -66,7 +66,7 @@ import lorvilia.opencart.mobikul.adapter.ProductAdapter
 import lorvilia.opencart.mobikul.activity.SearchDialogActivity
 import lorvilia.opencart.mobikul.activity.SubCategoryV3Theme
 import lorvilia.opencart.mobikul.analytics.MobikulApplication
-import lorvilia.opencart.mobikul.category.BannerHelper
+import lorvilia.opencart.mobikul.category.HomeClickHandler
 import lorvilia.opencart.mobikul.category.BottomNavHelper
 import lorvilia.opencart.mobikul.dashboard.DashboardFragment
 import lorvilia.opencart.mobikul.databinding.BottomNavBinding
@@ -99,7 +99,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
     private var cartMenuItem: MenuItem? = null
     private var googleApiClient: GoogleApiClient? = null
     private var firebaseAuth: FirebaseAuth? = null
-    private var bannerHelper: BannerHelper? = null
+    private var clickHandler: HomeClickHandler? = null
     private var authStateListener: FirebaseAuth.AuthStateListener? = null
     private var swipeRefresh: SwipeRefreshLayout? = null
     private var bottomNavHelper: BottomNavHelper? = null
@@ -200,7 +200,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
     private fun setupViews() {
         mMainActivityBinding?.scrollView?.setNestedScrollingEnabled(true)
         swipeRefresh = mMainActivityBinding?.refreshLayout
-        homeData?.let { bannerHelper?.setData(it) }
+        homeData?.let { clickHandler?.setData(it) }
         this.setupBottomNav()
         bannerPager = mMainActivityBinding?.pager
         val currentLanguage = homeData?.getLanguageInfo()?.getSelected()
@@ -231,7 +231,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
                 drawerLayout?.openDrawer(Gravity.START)
             }
         }
-        bannerHelper?.setDrawerLayout(drawerLayout!!)
+        clickHandler?.setDrawerLayout(drawerLayout!!)
     }
 
     private fun setupBottomNav() {
@@ -783,7 +783,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
         val prefs = getSharedPreferences("configureView", Context.MODE_PRIVATE)
         setupBannerLayout(prefs)
         mMainActivityBinding = DataBindingUtil.setContentView(this, R.layout.activity_main)
-        this.bannerHelper = BannerHelper(this)
+        this.clickHandler = HomeClickHandler(this)
         val mobikulApplication = application as MobikulApplication
         this.setupPushMessaging(mobikulApplication)
         FacebookSdk.sdkInitialize(applicationContext)
@@ -820,7 +820,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
 
             firebaseAuth = FirebaseAuth.getInstance()
             mMainActivityBinding?.setBottomNavModel(NavigationListener(this))
-            mMainActivityBinding?.setClickHandler(bannerHelper)
+            mMainActivityBinding?.setClickHandler(clickHandler)
             this.setupToolbar()
             this.setupViews()
             this.setupCallbacks()
@@ -885,7 +885,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
         if (items != null) {
             brandItems.addAll(items.map { item -> BrandItem(item.getBrandId()!!, item.getName()!!, item.getImage()!!, item.getHref()) })
         }
-        bannerHelper?.setBrands(brandItems)
+        clickHandler?.setBrands(brandItems)
     }
 
     private fun setupBanners() {

@@ -17,7 +17,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.arrow_tech.android.R
 import lorvilia.opencart.mobikul.binding.ValidationHelper
-import lorvilia.opencart.mobikul.category.BannerHelper
+import lorvilia.opencart.mobikul.category.HomeClickHandler
 import lorvilia.opencart.mobikul.databinding.ProductGridBinding
 import lorvilia.opencart.mobikul.helper.ScreenUtils
 import lorvilia.opencart.mobikul.model.ProductItem
@@ -74,9 +74,9 @@ class ProductAdapter(
             holder.binding.llViewMore.setVisibility(View.GONE)
             holder.binding.llMain.setVisibility(View.VISIBLE)
         }
-        // A new BannerHelper is made on every bind. setMode and setBinding read it back from the
+        // A new HomeClickHandler is made on every bind. setMode and setBinding read it back from the
         // binding, so they must come after setHandler.
-        holder.binding.setHandler(BannerHelper(context))
+        holder.binding.setHandler(HomeClickHandler(context))
         holder.binding.handler?.setMode(wishlistMode)
         holder.binding.handler?.setBinding(holder.binding)
         if (wishlistMode == 0) {

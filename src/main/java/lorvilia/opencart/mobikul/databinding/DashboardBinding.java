@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.arrow_tech.android.R;
 
-import lorvilia.opencart.mobikul.category.BannerHelper;
+import lorvilia.opencart.mobikul.category.HomeClickHandler;
 import lorvilia.opencart.mobikul.listener.NavigationListener;
 
 /**
@@ -68,7 +68,7 @@ public class DashboardBinding extends ViewDataBinding implements android.databin
     public final TextView addProduct;
     public final TextView productList;
     // variables
-    private BannerHelper mClickHandler;
+    private HomeClickHandler mClickHandler;
     private NavigationListener mBottomNavModel;
     // listeners
     private final View.OnClickListener[] mCallbacks = new View.OnClickListener[21];
@@ -116,11 +116,11 @@ public class DashboardBinding extends ViewDataBinding implements android.databin
         return new DashboardBinding(bindingComponent, view);
     }
 
-    public void setClickHandler(BannerHelper clickHandler) {
+    public void setClickHandler(HomeClickHandler clickHandler) {
         this.mClickHandler = clickHandler;
     }
 
-    public BannerHelper getClickHandler() {
+    public HomeClickHandler getClickHandler() {
         return mClickHandler;
     }
 
@@ -135,7 +135,7 @@ public class DashboardBinding extends ViewDataBinding implements android.databin
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (variableId == 18) {
-            setClickHandler((BannerHelper) variable);
+            setClickHandler((HomeClickHandler) variable);
             return true;
         }
         if (variableId == 8) {
@@ -192,7 +192,7 @@ public class DashboardBinding extends ViewDataBinding implements android.databin
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         NavigationListener listener = mBottomNavModel;
-        BannerHelper handler = mClickHandler;
+        HomeClickHandler handler = mClickHandler;
         switch (sourceId) {
             case 2:
                 if (listener != null) listener.onClickReturnOrders(callbackArg_0);

@@ -45,7 +45,7 @@ public class HomeBinding extends android.databinding.ViewDataBinding implements 
     }
     // variables
     @Nullable
-    private lorvilia.opencart.mobikul.category.BannerHelper mClickHandler;
+    private lorvilia.opencart.mobikul.category.HomeClickHandler mClickHandler;
     @Nullable
     private lorvilia.opencart.mobikul.search.home.CategoryResponse mHomeContent;
     @Nullable
@@ -271,7 +271,7 @@ public class HomeBinding extends android.databinding.ViewDataBinding implements 
             setBottomNavModel((lorvilia.opencart.mobikul.listener.NavigationListener) variable);
         }
         else if (18 == variableId) {
-            setClickHandler((lorvilia.opencart.mobikul.category.BannerHelper) variable);
+            setClickHandler((lorvilia.opencart.mobikul.category.HomeClickHandler) variable);
         }
         else {
             variableSet = false;
@@ -297,7 +297,7 @@ public class HomeBinding extends android.databinding.ViewDataBinding implements 
         super.requestRebind();
     }
 
-    public void setClickHandler(@Nullable lorvilia.opencart.mobikul.category.BannerHelper ClickHandler) {
+    public void setClickHandler(@Nullable lorvilia.opencart.mobikul.category.HomeClickHandler ClickHandler) {
         this.mClickHandler = ClickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -306,7 +306,7 @@ public class HomeBinding extends android.databinding.ViewDataBinding implements 
         super.requestRebind();
     }
     @Nullable
-    public lorvilia.opencart.mobikul.category.BannerHelper getClickHandler() {
+    public lorvilia.opencart.mobikul.category.HomeClickHandler getClickHandler() {
         return mClickHandler;
     }
 
@@ -318,7 +318,7 @@ public class HomeBinding extends android.databinding.ViewDataBinding implements 
             mDirtyFlags = 0;
         }
         lorvilia.opencart.mobikul.search.home.CategoryResponse homeContent = mHomeContent;
-        lorvilia.opencart.mobikul.category.BannerHelper clickHandler = mClickHandler;
+        lorvilia.opencart.mobikul.category.HomeClickHandler clickHandler = mClickHandler;
         // 0x14 is homeContent (0x4) + full refresh (0x10). Every content-driven write below is
         // guarded by this mask.
         long homeContentDirty = dirtyFlags & 0x14L;
@@ -470,7 +470,7 @@ public class HomeBinding extends android.databinding.ViewDataBinding implements 
         // homeContent
         lorvilia.opencart.mobikul.search.home.CategoryResponse homeContent = mHomeContent;
         // clickHandler
-        lorvilia.opencart.mobikul.category.BannerHelper clickHandler = mClickHandler;
+        lorvilia.opencart.mobikul.category.HomeClickHandler clickHandler = mClickHandler;
         // clickHandler != null
         boolean clickHandlerJavaLangObjectNull = false;
 

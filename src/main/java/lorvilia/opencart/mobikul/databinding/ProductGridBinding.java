@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.arrow_tech.android.R;
 
-import lorvilia.opencart.mobikul.category.BannerHelper;
+import lorvilia.opencart.mobikul.category.HomeClickHandler;
 import lorvilia.opencart.mobikul.model.ProductItem;
 
 /**
@@ -43,7 +43,7 @@ public class ProductGridBinding extends ViewDataBinding implements android.datab
     public final LinearLayout llViewMore;
     // variables
     private ProductItem mData;
-    private BannerHelper mHandler;
+    private HomeClickHandler mHandler;
     // listeners
     private final View.OnClickListener mCallback1;
     private final View.OnClickListener mCallback2;
@@ -86,11 +86,11 @@ public class ProductGridBinding extends ViewDataBinding implements android.datab
         return mData;
     }
 
-    public void setHandler(BannerHelper handler) {
+    public void setHandler(HomeClickHandler handler) {
         this.mHandler = handler;
     }
 
-    public BannerHelper getHandler() {
+    public HomeClickHandler getHandler() {
         return mHandler;
     }
 
@@ -151,7 +151,7 @@ public class ProductGridBinding extends ViewDataBinding implements android.datab
 
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
-        BannerHelper handler = mHandler;
+        HomeClickHandler handler = mHandler;
         if (handler == null) {
             return;
         }

@@ -27,7 +27,7 @@ import lorvilia.opencart.mobikul.search.home.CategoryResponse
 /**
  * Handles the taps of the home screen, its drawer and its product cards.
  */
-class BannerHelper(private val context: Context) {
+class HomeClickHandler(private val context: Context) {
     private var homeData: CategoryResponse? = null
     private var drawerLayout: DrawerLayout? = null
     private var brands: ArrayList<BrandItem> = ArrayList()
