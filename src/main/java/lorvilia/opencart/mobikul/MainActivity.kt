@@ -338,7 +338,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
                 }
                 if (homeData != null && homeData?.getStatus() != 0) {
                     val success = homeData?.getStatus() == 1
-                    AppSharedPreference.saveFlag(this, success)
+                    AppSharedPreference.saveStoreAvailable(this, success)
                 }
                 AppSharedPreference.saveStatus(this, if (homeData?.getStatus() == null) "null" else homeData?.getStatus().toString())
             } catch (e: JSONException) {

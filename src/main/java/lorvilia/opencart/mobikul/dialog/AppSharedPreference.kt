@@ -24,7 +24,7 @@ object AppSharedPreference {
     fun saveLoginState(context: Context, state: Int?) =
         saveBooleanSetting(context, AppConstants.prefsName(), AppConstants.loggedInKey(), state == 1)
 
-    fun saveFlag(context: Context, success: Boolean) =
+    fun saveStoreAvailable(context: Context, success: Boolean) =
         saveBooleanSetting(context, AppConstants.prefsName(), "storeAvailable", success)
 
     fun saveStatus(context: Context, status: String) =
