@@ -49,10 +49,8 @@ class CategoryGridAdapter(private val categories: ArrayList<Category>, private v
          * and each type must match its parent layout.
          */
         init {
-            val params = RelativeLayout.LayoutParams(ScreenUtils.screenWidth() / 2, ScreenUtils.screenWidth() / 3)
-            val params1 = FrameLayout.LayoutParams(ScreenUtils.screenWidth() / 2, ScreenUtils.screenWidth() / 3)
-            image.layoutParams = params
-            parentLayout.layoutParams = params1
+            image.layoutParams = RelativeLayout.LayoutParams(ScreenUtils.screenWidth() / 2, ScreenUtils.screenWidth() / 3)
+            parentLayout.layoutParams = FrameLayout.LayoutParams(ScreenUtils.screenWidth() / 2, ScreenUtils.screenWidth() / 3)
         }
     }
 }

@@ -66,8 +66,7 @@ class ProductAdapter(
             holder.binding.setData(productItem)
             // Stores this row's adapter position under the R.id.productImage key on the image.
             holder.binding.productImage.setTag(R.id.productImage, position)
-            val view = holder.binding.root
-            playScaleAnimation(view)
+            playScaleAnimation(holder.binding.root)
             holder.binding.executePendingBindings()
 
             holder.binding.productLayout.setVisibility(View.VISIBLE)
