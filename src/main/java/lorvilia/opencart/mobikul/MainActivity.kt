@@ -86,7 +86,7 @@ import lorvilia.opencart.mobikul.networkManager.RetrofitCustomCallback
 import lorvilia.opencart.mobikul.roomdatabase.RecentlyViewedDatabase
 import lorvilia.opencart.mobikul.roomdatabase.RecentlyViewedItem
 import lorvilia.opencart.mobikul.search.login.LoginResponse
-import lorvilia.opencart.mobikul.search.home.CategoryResponse
+import lorvilia.opencart.mobikul.search.home.HomeResponse
 
 class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnConnectionFailedListener {
 
@@ -104,7 +104,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
     private var swipeRefresh: SwipeRefreshLayout? = null
     private var bottomNavHelper: BottomNavHelper? = null
     // Callback for the home data product list
-    private var homeCallback: Callback<CategoryResponse>? = null
+    private var homeCallback: Callback<HomeResponse>? = null
     private var socialLoginCallback: Callback<LoginResponse>? = null
     private var bannerTimer: Timer? = null
     private var homeIcon: ImageView? = null
@@ -153,13 +153,13 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
             }
         }
 
-        homeCallback = object : Callback<CategoryResponse> {
-            override fun onFailure(call: Call<CategoryResponse>, t: Throwable) {
+        homeCallback = object : Callback<HomeResponse> {
+            override fun onFailure(call: Call<HomeResponse>, t: Throwable) {
                 swipeRefresh?.setRefreshing(false)
                 Toast.makeText(this@MainActivity, R.string.something_went_wrong, Toast.LENGTH_SHORT).show()
             }
 
-            override fun onResponse(call: Call<CategoryResponse>, response: retrofit2.Response<CategoryResponse>?) {
+            override fun onResponse(call: Call<HomeResponse>, response: retrofit2.Response<HomeResponse>?) {
                 if (response?.body() == null || response.body()?.getError() == 1) {
                     swipeRefresh?.setRefreshing(false)
                     return
@@ -331,7 +331,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
         val bundle = intent.extras
         if (bundle != null && bundle.containsKey("data")) {
             try {
-                homeData = Gson().fromJson(JSONObject(bundle.getString("data")).toString(), CategoryResponse::class.java)
+                homeData = Gson().fromJson(JSONObject(bundle.getString("data")).toString(), HomeResponse::class.java)
                 EventBus.getDefault().post(homeData)
                 if (homeData != null) {
                     AppSharedPreference.saveLoginState(this, homeData?.getLoginState())
@@ -515,14 +515,14 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
      * Load basic home data
      */
     fun loadHomeData() {
-        homeCallback = object : Callback<CategoryResponse> {
-            override fun onFailure(call: Call<CategoryResponse>, t: Throwable) {
+        homeCallback = object : Callback<HomeResponse> {
+            override fun onFailure(call: Call<HomeResponse>, t: Throwable) {
                 t.printStackTrace()
                 // No home to show: the message replaces the loading dialog and its button closes the screen.
                 LoadingDialog().showDialog(this@MainActivity, getString(android.R.string.ok), getString(R.string.something_went_wrong), "", false)
             }
 
-            override fun onResponse(call: Call<CategoryResponse>, response: retrofit2.Response<CategoryResponse>) {
+            override fun onResponse(call: Call<HomeResponse>, response: retrofit2.Response<HomeResponse>) {
                 if (LoadingDialog.current() != null) {
                     LoadingDialog.dismiss()
                 }
@@ -1001,7 +1001,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
 
     companion object {
         // Cached home data
-        var homeData: CategoryResponse? = null
+        var homeData: HomeResponse? = null
         // Block of all the fragment names
         private val fragmentNameArray = arrayOf("home", SubCategoryV3Theme::class.java.simpleName, NotificationFragment::class.java.simpleName, DashboardFragment::class.java.simpleName)
         // Block of all the fragment indices

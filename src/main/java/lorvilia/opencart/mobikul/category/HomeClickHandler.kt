@@ -22,19 +22,19 @@ import retrofit2.Response
 import lorvilia.opencart.mobikul.databinding.ProductGridBinding
 import lorvilia.opencart.mobikul.model.BrandItem
 import lorvilia.opencart.mobikul.model.ProductItem
-import lorvilia.opencart.mobikul.search.home.CategoryResponse
+import lorvilia.opencart.mobikul.search.home.HomeResponse
 
 /**
  * Handles the taps of the home screen, its drawer and its product cards.
  */
 class HomeClickHandler(private val context: Context) {
-    private var homeData: CategoryResponse? = null
+    private var homeData: HomeResponse? = null
     private var drawerLayout: DrawerLayout? = null
     private var brands: ArrayList<BrandItem> = ArrayList()
     private var mode: Int = 0
     private var binding: ProductGridBinding? = null
 
-    fun setData(data: CategoryResponse) {
+    fun setData(data: HomeResponse) {
         homeData = data
     }
 
@@ -77,7 +77,7 @@ class HomeClickHandler(private val context: Context) {
     }
 
     /** The seller's own products. */
-    fun onClickSellerProducts(view: View, data: CategoryResponse?) {
+    fun onClickSellerProducts(view: View, data: HomeResponse?) {
         drawerLayout?.closeDrawer(Gravity.START)
         context.startActivity(Intent(context, ProductList::class.java))
     }

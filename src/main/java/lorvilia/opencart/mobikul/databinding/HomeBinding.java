@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * Holds the home screen views, the included bottom navigation binding and four click callbacks.
- * Visibility of several sections comes from list sizes in a CategoryResponse.
+ * Visibility of several sections comes from list sizes in a HomeResponse.
  */
 public class HomeBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
@@ -47,7 +47,7 @@ public class HomeBinding extends android.databinding.ViewDataBinding implements 
     @Nullable
     private lorvilia.opencart.mobikul.category.HomeClickHandler mClickHandler;
     @Nullable
-    private lorvilia.opencart.mobikul.search.home.CategoryResponse mHomeContent;
+    private lorvilia.opencart.mobikul.search.home.HomeResponse mHomeContent;
     @Nullable
     private lorvilia.opencart.mobikul.listener.NavigationListener mBottomNavModel;
     // views
@@ -265,7 +265,7 @@ public class HomeBinding extends android.databinding.ViewDataBinding implements 
         boolean variableSet = true;
         // Variable ids 20, 8 and 18 are accepted. Any other id returns false.
         if (20 == variableId) {
-            setHomeContent((lorvilia.opencart.mobikul.search.home.CategoryResponse) variable);
+            setHomeContent((lorvilia.opencart.mobikul.search.home.HomeResponse) variable);
         }
         else if (8 == variableId) {
             setBottomNavModel((lorvilia.opencart.mobikul.listener.NavigationListener) variable);
@@ -288,7 +288,7 @@ public class HomeBinding extends android.databinding.ViewDataBinding implements 
         return mBottomNavModel;
     }
 
-    public void setHomeContent(@Nullable lorvilia.opencart.mobikul.search.home.CategoryResponse HomeContent) {
+    public void setHomeContent(@Nullable lorvilia.opencart.mobikul.search.home.HomeResponse HomeContent) {
         this.mHomeContent = HomeContent;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -317,7 +317,7 @@ public class HomeBinding extends android.databinding.ViewDataBinding implements 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        lorvilia.opencart.mobikul.search.home.CategoryResponse homeContent = mHomeContent;
+        lorvilia.opencart.mobikul.search.home.HomeResponse homeContent = mHomeContent;
         lorvilia.opencart.mobikul.category.HomeClickHandler clickHandler = mClickHandler;
         // 0x14 is homeContent (0x4) + full refresh (0x10). Every content-driven write below is
         // guarded by this mask.
@@ -468,7 +468,7 @@ public class HomeBinding extends android.databinding.ViewDataBinding implements 
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // homeContent
-        lorvilia.opencart.mobikul.search.home.CategoryResponse homeContent = mHomeContent;
+        lorvilia.opencart.mobikul.search.home.HomeResponse homeContent = mHomeContent;
         // clickHandler
         lorvilia.opencart.mobikul.category.HomeClickHandler clickHandler = mClickHandler;
         // clickHandler != null

@@ -1,8 +1,8 @@
 package lorvilia.opencart.mobikul.home
 
-import lorvilia.opencart.mobikul.search.home.CategoryResponse
+import lorvilia.opencart.mobikul.search.home.HomeResponse
 
 /**
  * Pairs an id with home data; homeDataModel may be null.
  */
-data class HomeDataTable(val id: Long, val homeDataModel: CategoryResponse?)
+data class HomeDataTable(val id: Long, val homeDataModel: HomeResponse?)

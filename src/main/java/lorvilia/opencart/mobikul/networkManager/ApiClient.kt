@@ -29,7 +29,7 @@ import lorvilia.opencart.mobikul.response.BaseResponse
 import lorvilia.opencart.mobikul.search.model.CmsPageResponse
 import lorvilia.opencart.mobikul.search.model.RegisterResponse
 import lorvilia.opencart.mobikul.wishlist.WishlistResponse
-import lorvilia.opencart.mobikul.search.home.CategoryResponse
+import lorvilia.opencart.mobikul.search.home.HomeResponse
 import lorvilia.opencart.mobikul.search.login.LoginResponse
 import okhttp3.MediaType
 import lorvilia.opencart.mobikul.search.response.ProductUploadResponse
@@ -66,7 +66,7 @@ object ApiClient {
         context.getSharedPreferences(AppConstants.prefsName(), Context.MODE_PRIVATE).getString(key, "") ?: ""
 
     /** The home data in [currency], or with "" in the currency and language the customer chose. */
-    fun fetchHomeData(context: Context, currency: String, callback: Callback<CategoryResponse>, width: Int, refresh: String) {
+    fun fetchHomeData(context: Context, currency: String, callback: Callback<HomeResponse>, width: Int, refresh: String) {
         api(context).getHomepage(token(context), currency.ifEmpty { setting(context, AppConstants.currencyKey()) },
             setting(context, AppConstants.languageKey()), width.toString(), refresh).enqueue(callback)
     }

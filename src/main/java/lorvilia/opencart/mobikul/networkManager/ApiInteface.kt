@@ -17,7 +17,7 @@ import lorvilia.opencart.mobikul.data.address.AddressListResponse
 import lorvilia.opencart.mobikul.data.address.AddressResponse
 import lorvilia.opencart.mobikul.data.address.CountryListResponse
 import lorvilia.opencart.mobikul.response.BaseResponse
-import lorvilia.opencart.mobikul.search.home.CategoryResponse
+import lorvilia.opencart.mobikul.search.home.HomeResponse
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import lorvilia.opencart.mobikul.search.login.LoginResponse
@@ -55,7 +55,7 @@ interface ApiInteface {
         @Field("language") language: String,
         @Field("width") width: String,
         @Field("refresh") refresh: String
-    ): Call<CategoryResponse>
+    ): Call<HomeResponse>
 
     @FormUrlEncoded
     @POST(ROUTE + "customer/socialLogin")

@@ -3,7 +3,7 @@ package lorvilia.opencart.mobikul.networkManager
 import android.content.Context
 import lorvilia.opencart.mobikul.StubStore
 import lorvilia.opencart.mobikul.helper.AppConstants
-import lorvilia.opencart.mobikul.search.home.CategoryResponse
+import lorvilia.opencart.mobikul.search.home.HomeResponse
 import lorvilia.opencart.mobikul.search.login.LoginResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,7 +23,7 @@ class ApiClientTest {
         context = RuntimeEnvironment.getApplication()
     }
 
-    private fun home(): CategoryResponse = StubStore.answer<CategoryResponse> {
+    private fun home(): HomeResponse = StubStore.answer<HomeResponse> {
         ApiClient.fetchHomeData(context, "", RetrofitCustomCallback(it, context), 1080, "")
     }.body()!!
 

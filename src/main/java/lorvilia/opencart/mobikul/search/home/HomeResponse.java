@@ -10,7 +10,7 @@ import lorvilia.opencart.mobikul.response.BaseResponse;
  * The home screen's data: banners, categories, product carousels, brands, footer links, currencies and
  * languages, and the visitor's cart count.
  */
-public class CategoryResponse extends BaseResponse {
+public class HomeResponse extends BaseResponse {
 
     @SerializedName("banners")
     @Expose
