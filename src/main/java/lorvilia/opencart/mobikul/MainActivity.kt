@@ -347,7 +347,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
 
         }
         if (cartMenuItem != null) {
-            val sharedPreferences = getSharedPreferences(AppConstants.prefsName(), 0)
+            val sharedPreferences = getSharedPreferences(AppConstants.prefsName(), Context.MODE_PRIVATE)
 
             AppSharedPreference.saveSetting(
                 this, AppConstants.prefsName(), AppConstants.cartKey(),
@@ -558,7 +558,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
      * Sign out of google account if user is a guest
      */
     fun signOutGoogleIfGuest() {
-        if (!getSharedPreferences(AppConstants.prefsName(), 0).getBoolean("isLoggedIn", false)) {
+        if (!getSharedPreferences(AppConstants.prefsName(), Context.MODE_PRIVATE).getBoolean("isLoggedIn", false)) {
             if (googleApiClient != null && googleApiClient!!.isConnected) {
                 Auth.GoogleSignInApi.signOut(googleApiClient)
             }
@@ -644,7 +644,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         //noinspection SimplifiableIfStatement
         val id = item.itemId
-        val loggedIn = getSharedPreferences(AppConstants.prefsName(), 0).getBoolean("isLoggedIn", false)
+        val loggedIn = getSharedPreferences(AppConstants.prefsName(), Context.MODE_PRIVATE).getBoolean("isLoggedIn", false)
 
         if (id == R.id.action_settings) {
             if (loggedIn) {

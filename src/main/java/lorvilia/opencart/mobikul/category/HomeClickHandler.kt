@@ -98,7 +98,7 @@ class HomeClickHandler(private val context: Context) {
     /** The heart of a card puts the product in the customer's wish list or takes it out; a guest is told to sign in. */
     fun onClickWishlist(view: View, item: ProductItem?) {
         val productId = item?.productId ?: return
-        if (!context.getSharedPreferences(AppConstants.prefsName(), 0).getBoolean(AppConstants.loggedInKey(), false)) {
+        if (!context.getSharedPreferences(AppConstants.prefsName(), Context.MODE_PRIVATE).getBoolean(AppConstants.loggedInKey(), false)) {
             LoadingDialog().showMessage(context, "", context.getString(R.string.guest_wishlist_msg))
             return
         }
