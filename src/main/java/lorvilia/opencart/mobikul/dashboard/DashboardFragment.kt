@@ -9,8 +9,6 @@ import android.view.ViewGroup
 
 import com.arrow_tech.android.R
 
-import java.util.HashMap
-
 import lorvilia.opencart.mobikul.MainActivity
 import lorvilia.opencart.mobikul.databinding.DashboardBinding
 import lorvilia.opencart.mobikul.binding.ConnectionChecker
@@ -21,7 +19,6 @@ import lorvilia.opencart.mobikul.binding.ConnectionChecker
  */
 class DashboardFragment : Fragment() {
 
-  private var viewCache: HashMap<Int, View>? = null
   private var binding: DashboardBinding? = null
 
   /**
@@ -71,11 +68,5 @@ class DashboardFragment : Fragment() {
       }
     }
     return binding?.root
-  }
-
-  override fun onDestroyView() {
-    super.onDestroyView()
-    // When the cache is null this does nothing.
-    viewCache?.clear()
   }
 }
