@@ -1,6 +1,5 @@
 package lorvilia.opencart.mobikul
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
@@ -67,7 +66,7 @@ import lorvilia.opencart.mobikul.adapter.ProductAdapter
 import lorvilia.opencart.mobikul.activity.SearchDialogActivity
 import lorvilia.opencart.mobikul.activity.SubCategoryV3Theme
 import lorvilia.opencart.mobikul.analytics.MobikulApplication
-import lorvilia.opencart.mobikul.category.BannerHelper
+import lorvilia.opencart.mobikul.category.HomeClickHandler
 import lorvilia.opencart.mobikul.category.BottomNavHelper
 import lorvilia.opencart.mobikul.dashboard.DashboardFragment
 import lorvilia.opencart.mobikul.databinding.BottomNavBinding
@@ -87,7 +86,7 @@ import lorvilia.opencart.mobikul.networkManager.RetrofitCustomCallback
 import lorvilia.opencart.mobikul.roomdatabase.RecentlyViewedDatabase
 import lorvilia.opencart.mobikul.roomdatabase.RecentlyViewedItem
 import lorvilia.opencart.mobikul.search.login.LoginResponse
-import lorvilia.opencart.mobikul.search.home.CategoryResponse
+import lorvilia.opencart.mobikul.search.home.HomeResponse
 
 class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnConnectionFailedListener {
 
@@ -100,12 +99,12 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
     private var cartMenuItem: MenuItem? = null
     private var googleApiClient: GoogleApiClient? = null
     private var firebaseAuth: FirebaseAuth? = null
-    private var bannerHelper: BannerHelper? = null
+    private var clickHandler: HomeClickHandler? = null
     private var authStateListener: FirebaseAuth.AuthStateListener? = null
     private var swipeRefresh: SwipeRefreshLayout? = null
     private var bottomNavHelper: BottomNavHelper? = null
     // Callback for the home data product list
-    private var homeCallback: Callback<CategoryResponse>? = null
+    private var homeCallback: Callback<HomeResponse>? = null
     private var socialLoginCallback: Callback<LoginResponse>? = null
     private var bannerTimer: Timer? = null
     private var homeIcon: ImageView? = null
@@ -114,7 +113,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
     private var userIcon: ImageView? = null
     private var lastBackPressTime: Long = 0
     // Notifications
-    protected lateinit var notificationSharedMainActivity: SharedPreferences
+    protected lateinit var notificationPreferences: SharedPreferences
     // Facebook login callbacks
     private var callbackManager: CallbackManager? = null
     private var currentBannerPage: Int = 0
@@ -154,30 +153,29 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
             }
         }
 
-        homeCallback = object : Callback<CategoryResponse> {
-            override fun onFailure(call: Call<CategoryResponse>, t: Throwable) {
+        homeCallback = object : Callback<HomeResponse> {
+            override fun onFailure(call: Call<HomeResponse>, t: Throwable) {
                 swipeRefresh?.setRefreshing(false)
                 Toast.makeText(this@MainActivity, R.string.something_went_wrong, Toast.LENGTH_SHORT).show()
             }
 
-            override fun onResponse(call: Call<CategoryResponse>, response: retrofit2.Response<CategoryResponse>?) {
+            override fun onResponse(call: Call<HomeResponse>, response: retrofit2.Response<HomeResponse>?) {
                 if (response?.body() == null || response.body()?.getError() == 1) {
                     swipeRefresh?.setRefreshing(false)
                     return
                 }
                 homeData = response?.body()
                 mMainActivityBinding?.setHomeContent(response?.body())
-                val handler = Handler()
-                handler.postDelayed(object : Thread() {
+                Handler().postDelayed(object : Thread() {
                     override fun run() {
                         swipeRefresh?.setRefreshing(false)
                         super.run()
                     }
                 }, 1000)
 
-                val itemStack = cartMenuItem
-                if (itemStack != null) {
-                    val icon = itemStack.icon as LayerDrawable
+                val cartMenu = cartMenuItem
+                if (cartMenu != null) {
+                    val icon = cartMenu.icon as LayerDrawable
                     val cartItems = homeData?.getCartCount()
                     if (cartItems != null) {
                         BadgeUpdater.updateBadgeCount(this@MainActivity, icon, cartItems.toString())
@@ -202,26 +200,26 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
     private fun setupViews() {
         mMainActivityBinding?.scrollView?.setNestedScrollingEnabled(true)
         swipeRefresh = mMainActivityBinding?.refreshLayout
-        homeData?.let { bannerHelper?.setData(it) }
+        homeData?.let { clickHandler?.setData(it) }
         this.setupBottomNav()
         bannerPager = mMainActivityBinding?.pager
         val currentLanguage = homeData?.getLanguageInfo()?.getSelected()
         if (currentLanguage == "ar") {
-            bannerPager?.rotationY = 180.toFloat()
-            mMainActivityBinding?.dotGroup?.rotationY = 180.toFloat()
+            bannerPager?.rotationY = 180f
+            mMainActivityBinding?.dotGroup?.rotationY = 180f
         }
     }
 
     private fun setupDrawer() {
-        val HamMenu = R.drawable.toolbar_overflow
+        val drawerIcon = R.drawable.toolbar_overflow
         drawerLayout = mMainActivityBinding?.drawer
-        drawerLayout?.setDrawerShadow(HamMenu, Gravity.LEFT)
+        drawerLayout?.setDrawerShadow(drawerIcon, Gravity.LEFT)
         drawerLayout?.setScrimColor(Color.parseColor("#80000000"))
         drawerToggle = this.createDrawerToggle()
         drawerToggle?.let {
             drawerLayout?.addDrawerListener(it)
         }
-        drawerToggle?.setHomeAsUpIndicator(HamMenu)
+        drawerToggle?.setHomeAsUpIndicator(drawerIcon)
         drawerToggle?.setDrawerIndicatorEnabled(false)
 
         drawerToggle?.setToolbarNavigationClickListener {
@@ -233,7 +231,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
                 drawerLayout?.openDrawer(Gravity.START)
             }
         }
-        bannerHelper?.setDrawerLayout(drawerLayout!!)
+        clickHandler?.setDrawerLayout(drawerLayout!!)
     }
 
     private fun setupBottomNav() {
@@ -260,7 +258,6 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
     }
 
     private fun handleProductDeepLink() {
-        val intent = intent
         if (intent != null) {
             val uri = intent.data
             if (uri != null) {
@@ -299,7 +296,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
 
     private fun createDrawerToggle(): ActionBarDrawerToggle {
         return object : ActionBarDrawerToggle(
-            this as Activity,
+            this,
             drawerLayout,
             toolbar,
             R.string.drawer_open,
@@ -331,20 +328,17 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
 
 
     private fun parseIntentData() {
-        val intent = intent
         val bundle = intent.extras
-        var homeTemp: JSONObject? = null
         if (bundle != null && bundle.containsKey("data")) {
             try {
-                homeTemp = JSONObject(bundle.getString("data"))
-                homeData = Gson().fromJson(homeTemp!!.toString(), CategoryResponse::class.java)
+                homeData = Gson().fromJson(JSONObject(bundle.getString("data")).toString(), HomeResponse::class.java)
                 EventBus.getDefault().post(homeData)
                 if (homeData != null) {
                     AppSharedPreference.saveLoginState(this, homeData?.getLoginState())
                 }
                 if (homeData != null && homeData?.getStatus() != 0) {
                     val success = homeData?.getStatus() == 1
-                    AppSharedPreference.saveFlag(this, success)
+                    AppSharedPreference.saveStoreAvailable(this, success)
                 }
                 AppSharedPreference.saveStatus(this, if (homeData?.getStatus() == null) "null" else homeData?.getStatus().toString())
             } catch (e: JSONException) {
@@ -353,7 +347,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
 
         }
         if (cartMenuItem != null) {
-            val sharedPreferences = getSharedPreferences(AppConstants.prefsName(), 0)
+            val sharedPreferences = getSharedPreferences(AppConstants.prefsName(), Context.MODE_PRIVATE)
 
             AppSharedPreference.saveSetting(
                 this, AppConstants.prefsName(), AppConstants.cartKey(),
@@ -413,8 +407,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
                     val lname = task.result?.additionalUserInfo?.profile!!["last_name"] as String
                     val email = task.result?.additionalUserInfo?.profile!!["email"] as String
                     val loginType = task.result?.additionalUserInfo?.providerId!!
-                    val loadingDialog = LoadingDialog()
-                    loadingDialog.show(this)
+                    LoadingDialog().show(this)
                     ApiClient.socialLogin(
                         this,
                         fname,
@@ -443,12 +436,12 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
             }
     }
 
-    inner class BannerTask(val position: Int) : TimerTask() {
+    inner class BannerTask(val pageCount: Int) : TimerTask() {
         override fun run() {
             runOnUiThread {
-                if (currentBannerPage > position) {
+                if (currentBannerPage > pageCount) {
                     bannerTimer?.cancel()
-                } else if (currentBannerPage == position - 1) {
+                } else if (currentBannerPage == pageCount - 1) {
                     bannerPager?.setCurrentItem(0)
                     currentBannerPage = 0
                 } else if (bannerPager != null) {
@@ -459,8 +452,8 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
         }
     }
 
-    fun startBannerAutoScroll(duration: Int, position: Int) {
-        val task = BannerTask(position)
+    fun startBannerAutoScroll(duration: Int, pageCount: Int) {
+        val task = BannerTask(pageCount)
         bannerTimer = Timer()
         bannerTimer?.scheduleAtFixedRate(task, 0, (duration * 1500).toLong())
     }
@@ -522,14 +515,14 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
      * Load basic home data
      */
     fun loadHomeData() {
-        homeCallback = object : Callback<CategoryResponse> {
-            override fun onFailure(call: Call<CategoryResponse>, t: Throwable) {
+        homeCallback = object : Callback<HomeResponse> {
+            override fun onFailure(call: Call<HomeResponse>, t: Throwable) {
                 t.printStackTrace()
                 // No home to show: the message replaces the loading dialog and its button closes the screen.
                 LoadingDialog().showDialog(this@MainActivity, getString(android.R.string.ok), getString(R.string.something_went_wrong), "", false)
             }
 
-            override fun onResponse(call: Call<CategoryResponse>, response: retrofit2.Response<CategoryResponse>) {
+            override fun onResponse(call: Call<HomeResponse>, response: retrofit2.Response<HomeResponse>) {
                 if (LoadingDialog.current() != null) {
                     LoadingDialog.dismiss()
                 }
@@ -548,8 +541,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
                 loadSavedItems()
             }
         }
-        val loadingDialog = LoadingDialog()
-        loadingDialog.show(this)
+        LoadingDialog().show(this)
         ApiClient.fetchHomeData(this, "", RetrofitCustomCallback(homeCallback, this), Utils.getScreenWidth(), "")
     }
 
@@ -566,7 +558,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
      * Sign out of google account if user is a guest
      */
     fun signOutGoogleIfGuest() {
-        if (!getSharedPreferences(AppConstants.prefsName(), 0).getBoolean("isLoggedIn", false)) {
+        if (!getSharedPreferences(AppConstants.prefsName(), Context.MODE_PRIVATE).getBoolean("isLoggedIn", false)) {
             if (googleApiClient != null && googleApiClient!!.isConnected) {
                 Auth.GoogleSignInApi.signOut(googleApiClient)
             }
@@ -584,8 +576,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
             if (result.isSuccess) {
                 // Google Sign In was successful, authenticate with Firebase
                 val account = result.signInAccount!!
-                val loadingDialog = LoadingDialog()
-                loadingDialog.show(this)
+                LoadingDialog().show(this)
                 ApiClient.socialLogin(
                     this,
                     account.displayName!!,
@@ -607,8 +598,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
     override fun onBackPressed() {
         val curTime = System.currentTimeMillis()
 
-        val fragmentManager = supportFragmentManager
-        if (fragmentManager.backStackEntryCount == 1) {
+        if (supportFragmentManager.backStackEntryCount == 1) {
             mMainActivityBinding?.container?.setVisibility(View.GONE)
             mMainActivityBinding?.refreshLayout?.setVisibility(View.VISIBLE)
             resetBottomNavIcons()
@@ -654,7 +644,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         //noinspection SimplifiableIfStatement
         val id = item.itemId
-        val loggedIn = getSharedPreferences(AppConstants.prefsName(), 0).getBoolean("isLoggedIn", false)
+        val loggedIn = getSharedPreferences(AppConstants.prefsName(), Context.MODE_PRIVATE).getBoolean("isLoggedIn", false)
 
         if (id == R.id.action_settings) {
             if (loggedIn) {
@@ -702,7 +692,6 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
     override fun onResume() {
         loadSavedItems()
         signOutGoogleIfGuest()
-        val intent = intent
         if (intent.hasExtra(AppConstants.extraKey())) {
             mMainActivityBinding?.container?.setVisibility(View.GONE)
             mMainActivityBinding?.refreshLayout?.setVisibility(View.VISIBLE)
@@ -717,9 +706,9 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
             updateBottomNavSelection()
 
             if (getNotificationMenuItem() != null) {
-                notificationSharedMainActivity = getSharedPreferences("com.lorvilia.mobikul.notification", Context.MODE_MULTI_PROCESS)
+                notificationPreferences = getSharedPreferences("com.lorvilia.mobikul.notification", Context.MODE_MULTI_PROCESS)
                 val icon = getNotificationMenuItem()!!.icon as LayerDrawable
-                val notificationList = notificationSharedMainActivity.getStringSet("unreadNotifications", HashSet()) as HashSet<String>
+                val notificationList = notificationPreferences.getStringSet("unreadNotifications", HashSet())!!
                 BadgeUpdater.updateBadgeCount(this, icon, "" + notificationList.size)
             }
 
@@ -766,9 +755,9 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
 
     override fun onUserInteraction() {
         if (getNotificationMenuItem() != null) {
-            notificationSharedMainActivity = getSharedPreferences("com.lorvilia.mobikul.notification", Context.MODE_MULTI_PROCESS)
+            notificationPreferences = getSharedPreferences("com.lorvilia.mobikul.notification", Context.MODE_MULTI_PROCESS)
             val icon = getNotificationMenuItem()!!.icon as LayerDrawable
-            val notificationList = notificationSharedMainActivity.getStringSet("unreadNotifications", HashSet()) as HashSet<String>
+            val notificationList = notificationPreferences.getStringSet("unreadNotifications", HashSet())!!
             BadgeUpdater.updateBadgeCount(this, icon, "" + notificationList.size)
         }
     }
@@ -794,7 +783,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
         val prefs = getSharedPreferences("configureView", Context.MODE_PRIVATE)
         setupBannerLayout(prefs)
         mMainActivityBinding = DataBindingUtil.setContentView(this, R.layout.activity_main)
-        this.bannerHelper = BannerHelper(this)
+        this.clickHandler = HomeClickHandler(this)
         val mobikulApplication = application as MobikulApplication
         this.setupPushMessaging(mobikulApplication)
         FacebookSdk.sdkInitialize(applicationContext)
@@ -831,7 +820,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
 
             firebaseAuth = FirebaseAuth.getInstance()
             mMainActivityBinding?.setBottomNavModel(NavigationListener(this))
-            mMainActivityBinding?.setClickHandler(bannerHelper)
+            mMainActivityBinding?.setClickHandler(clickHandler)
             this.setupToolbar()
             this.setupViews()
             this.setupCallbacks()
@@ -841,7 +830,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
             swipeRefresh?.setOnRefreshListener(SwipeRefreshLayout.OnRefreshListener {
                 if (!isNetworkAvailable()) {
                     swipeRefresh?.isRefreshing = false
-                    showNoNetworkDialog(this)
+                    showNetworkError(this)
                 } else {
                     ApiClient.fetchHomeData(
                         this,
@@ -855,7 +844,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
             this.setupDrawer()
             this.setupBanners()
             this.refreshHomeWithAnimation()
-            this.setupBannersLayout()
+            this.setupBrands()
             mMainActivityBinding?.toTopButton?.setOnClickListener(View.OnClickListener {
                 scroll_view?.fullScroll(NestedScrollView.FOCUS_UP)
             })
@@ -874,16 +863,16 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
         val actionBar = supportActionBar
         actionBar?.setDisplayHomeAsUpEnabled(true)
         title = resources.getString(R.string.app_name)
-        mMainActivityBinding?.toolbarLayout?.findViewById<TextView>(com.google.firebase.R.id.title)?.setText(getString(R.string.app_name))
+        mMainActivityBinding?.toolbarLayout?.findViewById<TextView>(R.id.title)?.setText(getString(R.string.app_name))
     }
 
     /**
      * Horizontal brand view
      */
-    private fun setupBannersLayout() {
+    private fun setupBrands() {
         // If no brands are present completely hide the section
 
-        if (homeData?.getBrandList()?.size == 0 || homeData?.getBrandList() == null || homeData?.getBrandList()?.size == 0) {
+        if (homeData?.getBrandList() == null || homeData?.getBrandList()?.size == 0) {
             mMainActivityBinding?.browseByBrandsLayout?.setVisibility(View.GONE)
             return
         }
@@ -896,7 +885,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
         if (items != null) {
             brandItems.addAll(items.map { item -> BrandItem(item.getBrandId()!!, item.getName()!!, item.getImage()!!, item.getHref()) })
         }
-        bannerHelper?.setBrands(brandItems)
+        clickHandler?.setBrands(brandItems)
     }
 
     private fun setupBanners() {
@@ -911,7 +900,6 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
 
             dotList = arrayOfNulls(imageUrls.size)
             val dotsLayout = mMainActivityBinding?.dotGroup
-            dotList = arrayOfNulls(imageUrls.size)
             startBannerAutoScroll(6, imageUrls.size)
 
             for (i in imageUrls.indices) {
@@ -947,7 +935,6 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
     }
 
     private fun refreshHomeWithAnimation() {
-        val intent = intent
         val refreshNeeded = intent.hasExtra("updateHome") && intent.getBooleanExtra("updateHome", false)
         if (refreshNeeded) {
             swipeRefresh?.isRefreshing = true
@@ -972,8 +959,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
             animation.duration = 300
             set.addAnimation(animation)
 
-            var controller = LayoutAnimationController(set, 0.45f)
-            bannerPager?.layoutAnimation = controller
+            bannerPager?.layoutAnimation = LayoutAnimationController(set, 0.45f)
         }
 
     }
@@ -1015,9 +1001,9 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
 
     companion object {
         // Cached home data
-        var homeData: CategoryResponse? = null
+        var homeData: HomeResponse? = null
         // Block of all the fragment names
-        private val fragmentNameArray = arrayOf("home", SubCategoryV3Theme::class.java.simpleName, NotificationActivity::class.java.simpleName, DashboardFragment::class.java.simpleName)
+        private val fragmentNameArray = arrayOf("home", SubCategoryV3Theme::class.java.simpleName, NotificationFragment::class.java.simpleName, DashboardFragment::class.java.simpleName)
         // Block of all the fragment indices
         private var fragmentIndices: MutableMap<String, Int>? = null
     }

@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * Holds the home screen views, the included bottom navigation binding and four click callbacks.
- * Visibility of several sections comes from list sizes in a CategoryResponse.
+ * Visibility of several sections comes from list sizes in a HomeResponse.
  */
 public class HomeBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
@@ -45,9 +45,9 @@ public class HomeBinding extends android.databinding.ViewDataBinding implements 
     }
     // variables
     @Nullable
-    private lorvilia.opencart.mobikul.category.BannerHelper mClickHandler;
+    private lorvilia.opencart.mobikul.category.HomeClickHandler mClickHandler;
     @Nullable
-    private lorvilia.opencart.mobikul.search.home.CategoryResponse mHomeContent;
+    private lorvilia.opencart.mobikul.search.home.HomeResponse mHomeContent;
     @Nullable
     private lorvilia.opencart.mobikul.listener.NavigationListener mBottomNavModel;
     // views
@@ -265,13 +265,13 @@ public class HomeBinding extends android.databinding.ViewDataBinding implements 
         boolean variableSet = true;
         // Variable ids 20, 8 and 18 are accepted. Any other id returns false.
         if (20 == variableId) {
-            setHomeContent((lorvilia.opencart.mobikul.search.home.CategoryResponse) variable);
+            setHomeContent((lorvilia.opencart.mobikul.search.home.HomeResponse) variable);
         }
         else if (8 == variableId) {
             setBottomNavModel((lorvilia.opencart.mobikul.listener.NavigationListener) variable);
         }
         else if (18 == variableId) {
-            setClickHandler((lorvilia.opencart.mobikul.category.BannerHelper) variable);
+            setClickHandler((lorvilia.opencart.mobikul.category.HomeClickHandler) variable);
         }
         else {
             variableSet = false;
@@ -288,7 +288,7 @@ public class HomeBinding extends android.databinding.ViewDataBinding implements 
         return mBottomNavModel;
     }
 
-    public void setHomeContent(@Nullable lorvilia.opencart.mobikul.search.home.CategoryResponse HomeContent) {
+    public void setHomeContent(@Nullable lorvilia.opencart.mobikul.search.home.HomeResponse HomeContent) {
         this.mHomeContent = HomeContent;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -297,7 +297,7 @@ public class HomeBinding extends android.databinding.ViewDataBinding implements 
         super.requestRebind();
     }
 
-    public void setClickHandler(@Nullable lorvilia.opencart.mobikul.category.BannerHelper ClickHandler) {
+    public void setClickHandler(@Nullable lorvilia.opencart.mobikul.category.HomeClickHandler ClickHandler) {
         this.mClickHandler = ClickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -306,7 +306,7 @@ public class HomeBinding extends android.databinding.ViewDataBinding implements 
         super.requestRebind();
     }
     @Nullable
-    public lorvilia.opencart.mobikul.category.BannerHelper getClickHandler() {
+    public lorvilia.opencart.mobikul.category.HomeClickHandler getClickHandler() {
         return mClickHandler;
     }
 
@@ -317,8 +317,8 @@ public class HomeBinding extends android.databinding.ViewDataBinding implements 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        lorvilia.opencart.mobikul.search.home.CategoryResponse homeContent = mHomeContent;
-        lorvilia.opencart.mobikul.category.BannerHelper clickHandler = mClickHandler;
+        lorvilia.opencart.mobikul.search.home.HomeResponse homeContent = mHomeContent;
+        lorvilia.opencart.mobikul.category.HomeClickHandler clickHandler = mClickHandler;
         // 0x14 is homeContent (0x4) + full refresh (0x10). Every content-driven write below is
         // guarded by this mask.
         long homeContentDirty = dirtyFlags & 0x14L;
@@ -468,9 +468,9 @@ public class HomeBinding extends android.databinding.ViewDataBinding implements 
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // homeContent
-        lorvilia.opencart.mobikul.search.home.CategoryResponse homeContent = mHomeContent;
+        lorvilia.opencart.mobikul.search.home.HomeResponse homeContent = mHomeContent;
         // clickHandler
-        lorvilia.opencart.mobikul.category.BannerHelper clickHandler = mClickHandler;
+        lorvilia.opencart.mobikul.category.HomeClickHandler clickHandler = mClickHandler;
         // clickHandler != null
         boolean clickHandlerJavaLangObjectNull = false;
 
