@@ -2,8 +2,6 @@ package lorvilia.opencart.mobikul.api
 
 import android.content.Context
 
-import retrofit2.Retrofit
-
 import lorvilia.opencart.mobikul.networkManager.ApiInteface
 import lorvilia.opencart.mobikul.networkManager.RetrofitProvider
 
@@ -13,9 +11,6 @@ class ApiServiceFactory {
      * null-check before making requests.
      */
     fun createApi(mContext: Context): ApiInteface? {
-        val retrofit: Retrofit? = RetrofitProvider.retrofitFactory(mContext)
-        if (retrofit != null)
-            return retrofit.create(ApiInteface::class.java)
-        else return null
+        return RetrofitProvider.retrofit(mContext)?.create(ApiInteface::class.java)
     }
 }

@@ -36,10 +36,4 @@ object RetrofitProvider {
         }
         return retrofit
     }
-
-    @JvmStatic
-    fun retrofitFactory(context: Context): Retrofit? = retrofit(context)
-
-    @JvmStatic
-    fun getClient(context: Context): Retrofit? = retrofit(context)
 }

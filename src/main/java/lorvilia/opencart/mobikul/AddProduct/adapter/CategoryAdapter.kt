@@ -26,7 +26,7 @@ class CategoryAdapter(
 
     // Fetches the subcategories of the given category and hands them to the Links screen
     private fun loadCategories(id: String) {
-        val mRetrofit = RetrofitProvider.getClient(mContext)
+        val mRetrofit = RetrofitProvider.retrofit(mContext)
         val inteface = mRetrofit?.create(ApiInteface::class.java)
         val call = inteface?.categoryFilter(id)
         // A failed request is ignored, so the screen keeps showing the current list.
