@@ -291,7 +291,7 @@ public class CreateAccountPresenter {
             fullName = firstName + " " + lastName;
             this.email = email;
             // If the country or zone id was never set, String.valueOf sends the text "null".
-            ApiClient.instance.register(activity, String.valueOf(gender), firstName, lastName, email,
+            ApiClient.INSTANCE.register(activity, String.valueOf(gender), firstName, lastName, email,
                     telephone, companyName, companyId, address, fax, cityName, zip, String.valueOf(countryId), String.valueOf(stateId),
                     password, String.valueOf(newsletter), "1", newsletterCheck, newsLetterValue, new RetrofitCustomCallback<RegisterResponse>(registerCallback, activity));
 

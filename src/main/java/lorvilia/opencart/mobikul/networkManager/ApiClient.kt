@@ -54,9 +54,6 @@ import lorvilia.opencart.mobikul.search.category.ProductCategory
  * store answers for that customer, and hands the answer to the callback on the main thread.
  */
 object ApiClient {
-    @JvmField
-    val instance = this
-
     private fun api(context: Context): ApiInteface =
         RetrofitProvider.retrofit(context)!!.create(ApiInteface::class.java)
 
