@@ -87,7 +87,7 @@ class MyWishlistActivity : BaseActivity() {
         }
         // Sends the request, then hides the container. The container is shown again only when the
         // response has a non-empty entries list.
-        ApiClient.enqueue(this, RetrofitCustomCallback(responseCallback, this))
+        ApiClient.getWishlist(this, RetrofitCustomCallback(responseCallback, this))
         ConnectionChecker.setConnectionRequired(this, true)
         wishlistBinding!!.mywishlistContainer.visibility=View.GONE
 
@@ -122,7 +122,7 @@ class MyWishlistActivity : BaseActivity() {
      */
     fun fetchWishlist() {
         spinner.visibility = View.VISIBLE
-        ApiClient.enqueue(this, RetrofitCustomCallback(responseCallback, this))
+        ApiClient.getWishlist(this, RetrofitCustomCallback(responseCallback, this))
     }
 
     override fun onResume() {

@@ -121,7 +121,7 @@ object ApiClient {
     }
 
     /** The general tab (names and texts per language) of [productId], or of the product being edited when null. */
-    fun fetchProductTabs(context: Context, tab: String, productId: String?, callback: Callback<ProductTab>) {
+    fun getGeneralTab(context: Context, tab: String, productId: String?, callback: Callback<ProductTab>) {
         api(context).getGeneralTab(token(context), tab, productId).enqueue(callback)
     }
 
@@ -136,7 +136,7 @@ object ApiClient {
     }
 
     /** Saves the data tab of the product being edited. */
-    fun addProduct(context: Context, tab: String, model: String, sku: String, upc: String, ean: String, jan: String,
+    fun saveDataTab(context: Context, tab: String, model: String, sku: String, upc: String, ean: String, jan: String,
                    isbn: String, mpn: String, location: String, points: String, price: String, taxClassId: String,
                    quantity: String, minimum: String, subtract: String, stockStatusId: String, shipping: String,
                    keyword: String, image: String, dateAvailable: String, length: String, width: String, height: String,
@@ -156,7 +156,7 @@ object ApiClient {
         api(context).deleteProduct(token(context), productId).enqueue(callback)
     }
 
-    fun getProductTab(context: Context, tab: String, productId: String?, callback: Callback<RelatedTab>) {
+    fun getLinks(context: Context, tab: String, productId: String?, callback: Callback<RelatedTab>) {
         api(context).getLinks(token(context), tab, productId).enqueue(callback)
     }
 
@@ -210,7 +210,7 @@ object ApiClient {
     }
 
     /** Saves the options of the product being edited. */
-    fun post(context: Context, tab: String, options: JSONArray, callback: Callback<BaseResponse>) {
+    fun postOptions(context: Context, tab: String, options: JSONArray, callback: Callback<BaseResponse>) {
         api(context).saveOptions(token(context), tab, UriHelper.getProductId(context), options.toString()).enqueue(callback)
     }
 
@@ -264,7 +264,7 @@ object ApiClient {
     }
 
     /** The signed-in customer's wish list. */
-    fun enqueue(context: Context, callback: Callback<WishlistResponse>) {
+    fun getWishlist(context: Context, callback: Callback<WishlistResponse>) {
         api(context).getWishlist(token(context)).enqueue(callback)
     }
 
@@ -273,9 +273,9 @@ object ApiClient {
         api(context).toggleWishlist(token(context), productId).enqueue(callback)
     }
 
-    /** The information page whose id is [url]. */
-    fun fetchCmsPage(context: Context, url: String?, callback: Callback<CmsPageResponse>) {
-        api(context).getInformation(token(context), url ?: "").enqueue(callback)
+    /** The information page whose id is [informationId]. */
+    fun fetchCmsPage(context: Context, informationId: String?, callback: Callback<CmsPageResponse>) {
+        api(context).getInformation(token(context), informationId ?: "").enqueue(callback)
     }
 
     /** The categories under [parentId] ("0": the store's top categories). */

@@ -163,7 +163,7 @@ class General : BaseActivity() {
         // The dialog is shown before the request so that both callbacks have something to hide.
         LoadingDialog.getInstance().show(context)
 
-        ApiClient.fetchProductTabs(context, generalKey, token, ex)
+        ApiClient.getGeneralTab(context, generalKey, token, ex)
     }
 
 

@@ -104,7 +104,7 @@ class Links : BaseActivity() {
      */
     private fun loadLinks() {
         // When no product id is stored, apiKey stays null and that null is passed to
-        // getProductTab.
+        // getLinks.
         if (UriHelper.getProductId(this) != "") {
             apiKey = UriHelper.getProductId(this)
         }
@@ -162,7 +162,7 @@ class Links : BaseActivity() {
         }
 
         LoadingDialog.getInstance().showLoading(this)
-        ApiClient.getProductTab(this, linksKey, apiKey, RetrofitCustomCallback(callback, this))
+        ApiClient.getLinks(this, linksKey, apiKey, RetrofitCustomCallback(callback, this))
     }
 
     private var items: List<Any>? = null

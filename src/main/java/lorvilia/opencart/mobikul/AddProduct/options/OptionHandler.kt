@@ -85,7 +85,7 @@ class OptionHandler(val activity: Activity) {
         Log.d("OptionHandler", "-------->$optionJsonArray")
         LoadingDialogs.dialog.show(activity)
 
-        ApiClient.post(activity,
+        ApiClient.postOptions(activity,
                 Option.ENDPOINT,
                 optionJsonArray,
                 RetrofitCustomCallback(this.completeListener, activity))

@@ -123,7 +123,7 @@ class ProductHandler(val context: Context, private val binding: AddProductBindin
             } else ""
             // tapToUpload.tag must already hold a String, such as an uploaded image value, or the
             // cast throws.
-            ApiClient.addProduct(context,Data.dataKey,data.getModel()!!,
+            ApiClient.saveDataTab(context,Data.dataKey,data.getModel()!!,
                 data.getSku().toString(), data.getUpc().toString(), data.getEan().toString(),
                 data.getJan().toString(), data.getIsbn().toString(), data.getMpn().toString(),
                 data.getLocation().toString(), "", data.getPrice()!!, data.getTaxSpinnerClassId()!!,data.getQuantity() as String,data.getMinimum()
