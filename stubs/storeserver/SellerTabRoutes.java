@@ -445,7 +445,6 @@ class SellerTabRoutes implements Routes {
         }
     }
 
-    /** A tab's answer: no error, and status 0 (the screens skip an answer whose status is 1). */
     /** The answer that shows tab [name] with [content]. */
     private static JsonObject tabAnswer(String name, JsonObject content) {
         JsonObject tab = new JsonObject();
@@ -456,6 +455,7 @@ class SellerTabRoutes implements Routes {
         return out;
     }
 
+    /** A tab's answer: no error, and status 0 (the screens skip an answer whose status is 1). */
     private static JsonObject tabAnswer() {
         JsonObject out = new JsonObject();
         out.addProperty("error", 0);

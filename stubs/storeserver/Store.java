@@ -151,7 +151,7 @@ public class Store {
         out.add("language", languages);
         out.addProperty("cart_count", customer == null ? 0 : cartCount(customer));
         out.addProperty("login_state", customer == null ? 0 : 1);
-        out.addProperty("marketplace_status", data.getAsJsonObject("settings").get("marketplace_status").getAsInt());
+        out.addProperty("marketplace_status", settings().get("marketplace_status").getAsInt());
         out.addProperty("seller_status", customer != null && customer.get("is_seller").getAsBoolean() ? 1 : 0);
         return out;
     }
@@ -176,8 +176,7 @@ public class Store {
             data.getAsJsonArray("customers").add(customer);
         }
         customer.addProperty("login_type", params.getOrDefault("login_type", ""));
-        String token = UUID.randomUUID().toString();
-        tokens.put(token, str(customer, "customer_id"));
+        String token = signIn(customer);
         JsonObject out = ok();
         out.addProperty("message", "Welcome, " + str(customer, "firstname"));
         out.addProperty("cart_count", String.valueOf(cartCount(customer)));
@@ -229,7 +228,7 @@ public class Store {
 
     JsonObject currency(String code) {
         JsonObject found = code == null || code.isEmpty() ? null : find("currencies", "code", code);
-        return found != null ? found : find("currencies", "code", str(data.getAsJsonObject("settings"), "currency"));
+        return found != null ? found : find("currencies", "code", str(settings(), "currency"));
     }
 
     int cartCount(JsonObject customer) {
