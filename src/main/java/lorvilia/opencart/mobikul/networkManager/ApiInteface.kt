@@ -31,7 +31,6 @@ import retrofit2.http.FormUrlEncoded
 import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.Part
-import retrofit2.http.Query
 import lorvilia.opencart.mobikul.ProductListResponse as CatalogProductList
 import lorvilia.opencart.mobikul.checkout.Checkout
 import lorvilia.opencart.mobikul.model.CartProduct
