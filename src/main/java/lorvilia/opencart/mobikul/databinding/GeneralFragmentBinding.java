@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.arrow_tech.android.R;
 
-import lorvilia.opencart.mobikul.AddProduct.f.h.DescriptionData;
+import lorvilia.opencart.mobikul.AddProduct.fragment.DescriptionData;
 
 /**
  * Two-way binding between a DescriptionData model and six EditTexts. Model changes are copied into

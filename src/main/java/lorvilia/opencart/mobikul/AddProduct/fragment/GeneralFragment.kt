@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 
 import lorvilia.opencart.mobikul.AddProduct.model.general.ProductDescription
-import lorvilia.opencart.mobikul.AddProduct.f.h.DescriptionData
 import lorvilia.opencart.mobikul.databinding.GeneralFragmentBinding as FragmentGeneralBinding
 
 class GeneralFragment : Fragment() {

@@ -1,4 +1,4 @@
-package lorvilia.opencart.mobikul.AddProduct.f.h
+package lorvilia.opencart.mobikul.AddProduct.fragment
 
 import android.databinding.BaseObservable
 import android.databinding.Bindable
