@@ -2,6 +2,7 @@ package lorvilia.opencart.mobikul.AddProduct.fragment
 
 import android.databinding.BaseObservable
 import android.databinding.Bindable
+import lorvilia.opencart.mobikul.BR
 
 /**
  * Text for a product in one language. Each text field starts as "" and notifies bound views
@@ -17,37 +18,37 @@ class DescriptionData : BaseObservable() {
     var productName = ""
         set(value) {
             field = value
-            notifyPropertyChanged(38)
+            notifyPropertyChanged(BR.productName)
         }
     @Bindable
     var description = ""
         set(value) {
             field = value
-            notifyPropertyChanged(12)
+            notifyPropertyChanged(BR.description)
         }
     @Bindable
     var metaTagKeyDescription = ""
         set(value) {
             field = value
-            notifyPropertyChanged(29)
+            notifyPropertyChanged(BR.metaTagKeyDescription)
         }
     @Bindable
     var metaTagKeywords = ""
         set(value) {
             field = value
-            notifyPropertyChanged(30)
+            notifyPropertyChanged(BR.metaTagKeywords)
         }
     @Bindable
     var metaTagTitle = ""
         set(value) {
             field = value
-            notifyPropertyChanged(31)
+            notifyPropertyChanged(BR.metaTagTitle)
         }
     @Bindable
     var productTag = ""
         set(value) {
             field = value
-            notifyPropertyChanged(39)
+            notifyPropertyChanged(BR.productTag)
         }
 
 }

@@ -2,6 +2,7 @@ package lorvilia.opencart.mobikul.AddProduct.category.discount
 
 import android.databinding.BaseObservable
 import android.databinding.Bindable
+import lorvilia.opencart.mobikul.BR
 
 /**
  * One discount entry. Every field is a non-null String starting at "", so an unset value reads as
@@ -13,25 +14,25 @@ class DiscountData : BaseObservable() {
     var customerGroup = ""
         set(value) {
             field = value
-            notifyPropertyChanged(7)
+            notifyPropertyChanged(BR.customerGroup)
         }
     @Bindable
     var quantity = ""
         set(value) {
             field = value
-            notifyPropertyChanged(40)
+            notifyPropertyChanged(BR.quantity)
         }
     @Bindable
     var priority = ""
         set(value) {
             field = value
-            notifyPropertyChanged(37)
+            notifyPropertyChanged(BR.priority)
         }
     @Bindable
     var price = ""
         set(value) {
             field = value
-            notifyPropertyChanged(36)
+            notifyPropertyChanged(BR.price)
         }
     /**
      * Dates are stored as raw text with no parsing or range check.
@@ -40,13 +41,13 @@ class DiscountData : BaseObservable() {
     var dateStarted = ""
         set(value) {
             field = value
-            notifyPropertyChanged(11)
+            notifyPropertyChanged(BR.dateStarted)
         }
     @Bindable
     var dateEnd = ""
         set(value) {
             field = value
-            notifyPropertyChanged(10)
+            notifyPropertyChanged(BR.dateEnd)
         }
 
 }
