@@ -174,13 +174,13 @@ class Attribute : BaseActivity() {
         })
     }
 
-    private var language: String? = null
+    private var productId: String? = null
 
     private fun fetchAttributes() {
         var context = this
-        // When the product id is empty, language stays null and is sent as null.
+        // When the product id is empty, productId stays null and is sent as null.
         if (UriHelper.getProductId(context) != "") {
-            language = UriHelper.getProductId(context)
+            productId = UriHelper.getProductId(context)
         }
 
         val onResponse = object : Callback<AttributeTab> {
@@ -212,7 +212,7 @@ class Attribute : BaseActivity() {
         ApiClient.getAttributes(
             context,
             attributeType,
-            language,
+            productId,
             RetrofitCustomCallback(onResponse, context)
         )
     }

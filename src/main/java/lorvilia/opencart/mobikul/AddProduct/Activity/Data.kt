@@ -47,7 +47,7 @@ import lorvilia.opencart.mobikul.search.response.ProductUploadResponse
 
 class Data : BaseActivity() {
     private lateinit var binding: AddProductBinding2
-    private var accessToken: String?=null
+    private var productId: String?=null
     /**
      * Static so the nested listener classes, which hold no activity reference, can reach the
      * product; the value is shared by every Data instance and outlives the activity.
@@ -329,10 +329,10 @@ class Data : BaseActivity() {
     }
     private fun fetchProductData() {
 
-        // accessToken stays null unless getProductId returns a non-empty value. That value is
-        // passed as the request's access parameter.
+        // productId stays null unless getProductId returns a non-empty value. That value is
+        // passed as the request's product id.
         if (UriHelper.getProductId(this) != "") {
-            accessToken = UriHelper.getProductId(this)
+            productId = UriHelper.getProductId(this)
 
         }
         LoadingDialog.get().show(this)
@@ -371,7 +371,7 @@ class Data : BaseActivity() {
         ApiClient.getProductData(
             this,
             dataKey,
-            accessToken,
+            productId,
             RetrofitCustomCallback(callback, this))
     }
     private fun setupToolbar() {

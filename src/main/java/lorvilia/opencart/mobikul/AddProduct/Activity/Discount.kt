@@ -80,7 +80,7 @@ class Discount : BaseActivity() {
     private var menu: Menu? = null
     private var listener: CustomerGroupListener? = null
 
-    private var customerToken: String? = null
+    private var productId: String? = null
 
     interface CustomerGroupListener {
         fun onCustomerGroupSelected(value: String, id: String)
@@ -253,10 +253,10 @@ class Discount : BaseActivity() {
 
 
     private fun initialize() {
-        // customerToken stays null when no product id is stored, and the requests are sent with
+        // productId stays null when no product id is stored, and the requests are sent with
         // null.
         if (UriHelper.getProductId(this) != "") {
-            customerToken = UriHelper.getProductId(this)
+            productId = UriHelper.getProductId(this)
         }
         if (intent.hasExtra("Special")) {
             fetchSpecialDiscounts()
@@ -295,7 +295,7 @@ class Discount : BaseActivity() {
             }
         }
         //requests the special discounts
-        ApiClient.getSpecialDiscounts(this, getSpecialType(), customerToken, RetrofitCustomCallback(callback, this))
+        ApiClient.getSpecialDiscounts(this, getSpecialType(), productId, RetrofitCustomCallback(callback, this))
     }
 
     private fun fetchDiscounts() {
@@ -316,7 +316,7 @@ class Discount : BaseActivity() {
             }
         }
         //requests the discounts
-        ApiClient.getDiscounts(this, getDiscountType(), customerToken, RetrofitCustomCallback(callback, this))
+        ApiClient.getDiscounts(this, getDiscountType(), productId, RetrofitCustomCallback(callback, this))
     }
 
 

@@ -26,7 +26,7 @@ import lorvilia.opencart.mobikul.networkManager.ApiClient
 import lorvilia.opencart.mobikul.networkManager.RetrofitCustomCallback
 
 class General : BaseActivity() {
-    private var token: String? = null
+    private var productId: String? = null
     var viewPager: ViewPager? = null
         private set
     private lateinit var binding: ProductTabsBinding
@@ -122,9 +122,9 @@ class General : BaseActivity() {
 
     private fun loadTabData(){
         val context = this
-        // When the product id is empty, token stays null and is sent as null.
+        // When the product id is empty, productId stays null and is sent as null.
         if (UriHelper.getProductId(context) != "") {
-            token = UriHelper.getProductId(context)
+            productId = UriHelper.getProductId(context)
         }
         val ex: RetrofitCustomCallback<ProductTab> =  RetrofitCustomCallback<ProductTab>(object :
             Callback<ProductTab> {
@@ -163,7 +163,7 @@ class General : BaseActivity() {
         // The dialog is shown before the request so that both callbacks have something to hide.
         LoadingDialog.getInstance().show(context)
 
-        ApiClient.getGeneralTab(context, generalKey, token, ex)
+        ApiClient.getGeneralTab(context, generalKey, productId, ex)
     }
 
 

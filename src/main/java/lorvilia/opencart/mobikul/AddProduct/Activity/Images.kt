@@ -65,7 +65,7 @@ class Images : BaseActivity() {
     }
 
     private lateinit var imagesBinding: ProductImagesBinding
-    private var token: String? = null
+    private var productId: String? = null
     private lateinit var getImage: ImageBindingProvider
 
 
@@ -183,9 +183,9 @@ class Images : BaseActivity() {
      * Load product images
      */
     private fun loadImages() {
-        // With an empty product id, token keeps its previous value (null at first).
+        // With an empty product id, productId keeps its previous value (null at first).
         if (UriHelper.getProductId(this) != "") {
-            token = UriHelper.getProductId(this)
+            productId = UriHelper.getProductId(this)
         }
         val callback = RetrofitCustomCallback<ImagesTab>(object : Callback<ImagesTab> {
             override fun onFailure(call: Call<ImagesTab>?, t: Throwable?) {
@@ -206,7 +206,7 @@ class Images : BaseActivity() {
         }, this)
         // The dialog is shown before the request so that either callback has one to dismiss.
         LoadingDialog.dialog().show(this)
-        ApiClient.getImages(this, TAG, token, callback)
+        ApiClient.getImages(this, TAG, productId, callback)
     }
 
     /**

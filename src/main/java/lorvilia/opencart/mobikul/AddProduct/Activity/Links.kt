@@ -29,7 +29,7 @@ import lorvilia.opencart.mobikul.networkManager.ApiClient
 import lorvilia.opencart.mobikul.networkManager.RetrofitCustomCallback
 
 class Links : BaseActivity() {
-    var apiKey: String? = null
+    var productId: String? = null
 
     private lateinit var mLinksBinding: CategoryFilterBinding
     private var menu: Menu? = null
@@ -103,10 +103,10 @@ class Links : BaseActivity() {
      * product id when one is available
      */
     private fun loadLinks() {
-        // When no product id is stored, apiKey stays null and that null is passed to
+        // When no product id is stored, productId stays null and that null is passed to
         // getLinks.
         if (UriHelper.getProductId(this) != "") {
-            apiKey = UriHelper.getProductId(this)
+            productId = UriHelper.getProductId(this)
         }
 
         val callback = object : Callback<RelatedTab> {
@@ -162,7 +162,7 @@ class Links : BaseActivity() {
         }
 
         LoadingDialog.getInstance().showLoading(this)
-        ApiClient.getLinks(this, linksKey, apiKey, RetrofitCustomCallback(callback, this))
+        ApiClient.getLinks(this, linksKey, productId, RetrofitCustomCallback(callback, this))
     }
 
     private var items: List<Any>? = null

@@ -56,7 +56,7 @@ class Option : BaseActivity() {
     private var optionList: ArrayList<OptionItem>? = null
 
     private var menu: Menu? = null
-    private var customerKey: String? = null
+    private var productId: String? = null
 
     /**
      * The binding sets and optionAdded live on the companion, so they outlive this instance.
@@ -135,9 +135,9 @@ class Option : BaseActivity() {
     }
 
     private fun fetchProductOptions() {
-        // customerKey stays null when the product id is empty, and the request is sent with null.
+        // productId stays null when the product id is empty, and the request is sent with null.
         if(UriHelper.instance.getProductId(this) != ""){
-            customerKey = UriHelper.instance.getProductId(this)
+            productId = UriHelper.instance.getProductId(this)
         }
         val retrofitCallback = object : Callback<OptionTab> {
             override fun onFailure(call: Call<OptionTab>, e: Throwable) {
@@ -158,7 +158,7 @@ class Option : BaseActivity() {
         }
         // Shown before the request and hidden in both callbacks, so a failure also dismisses it.
         LoadingDialog.LoadingDialogs.getLoader().show(this)
-        ApiClient.getProductOptions(this, getOptionsKey(), customerKey, RetrofitCustomCallback(retrofitCallback, this))
+        ApiClient.getProductOptions(this, getOptionsKey(), productId, RetrofitCustomCallback(retrofitCallback, this))
     }
 
     /**

@@ -294,7 +294,7 @@ class LinksDialogHelper(val mContext: Context, private val mLinksBinding: Catego
                 LoadingDialog.get().show(mContext)
                 // The arrays are passed as categories, filters, then related products. Changing
                 // the order sends each set under the wrong field.
-                ApiClient.saveLinks(mContext, apiKey, "1", manufactureName, manufacturerId, toJsonArrayThird(this),toJsonArraySecond(this),toJsonArrayFirst(this),  RetrofitCustomCallback(retrofitCustomCallback,mContext) )
+                ApiClient.saveLinks(mContext, productId, "1", manufactureName, manufacturerId, toJsonArrayThird(this),toJsonArraySecond(this),toJsonArrayFirst(this),  RetrofitCustomCallback(retrofitCustomCallback,mContext) )
 
             }
 

@@ -33,9 +33,6 @@ import lorvilia.opencart.mobikul.networkManager.RetrofitCustomCallback
  */
 class ProductHandler(val context: Context, private val binding: AddProductBinding2) {
 
-    private var token : String? = null
-
-
     /**
      * Results come back to Data's onActivityResult with request code 321 for the gallery and 213
      * for the camera.
@@ -118,9 +115,6 @@ class ProductHandler(val context: Context, private val binding: AddProductBindin
 
 
         if (!TextUtils.isEmpty(binding.modelEdit.text)) {
-            token = if (AddProductHelper.getProductId(context) != "") {
-                AddProductHelper.getProductId(context)
-            } else ""
             // tapToUpload.tag must already hold a String, such as an uploaded image value, or the
             // cast throws.
             ApiClient.saveDataTab(context,Data.dataKey,data.getModel()!!,
