@@ -53,12 +53,10 @@ class Data : BaseActivity() {
      * product; the value is shared by every Data instance and outlives the activity.
      */
     companion object {
-        private var fileCode: String? = null
         private var currentProduct: ProductData? = null
         val dataKey = "data"
 
         fun setCurrentProduct(product: ProductData?) {currentProduct = product}
-        fun setFILE_CODE(filePath: String?) {fileCode = filePath}
         fun getCurrentProduct(): ProductData? = currentProduct
     }
 
@@ -116,7 +114,7 @@ class Data : BaseActivity() {
             }
         })
     }
-    private fun setupSubtractStockSpinner(list: List<StockStatus>?) {
+    private fun setupStockStatusSpinner(list: List<StockStatus>?) {
 
         var spinner=binding.outOfStockSpinner
         var listdataItems = ArrayList<String>()
@@ -127,7 +125,7 @@ class Data : BaseActivity() {
         }
 
         spinner.adapter = arrayAdapter
-        spinner.onItemSelectedListener = SubtractStockSpinnerListener(list)
+        spinner.onItemSelectedListener = StockStatusSpinnerListener(list)
 
         // Preselects the entry whose stockStatusId matches the product. If several match, the last
         // match wins.
@@ -141,7 +139,7 @@ class Data : BaseActivity() {
            }
         }
     }
-    private fun setupStockSpinner(list: List<StockStatus>?) {
+    private fun setupSubtractSpinner(list: List<StockStatus>?) {
 
         var spinner=binding.subStockSpinner
         var listdataItems = ArrayList<String>()
@@ -151,7 +149,7 @@ class Data : BaseActivity() {
 
 
         spinner.adapter = arrayAdapter
-        spinner.onItemSelectedListener = StockSpinnerListener()
+        spinner.onItemSelectedListener = SubtractSpinnerListener()
 
         for (index in 0..(listdataItems.size - 1)){
             if (!TextUtils.isEmpty(getCurrentProduct()?.getSubtract().toString()))
@@ -186,7 +184,7 @@ class Data : BaseActivity() {
 
 
     }
-    private fun setupClassSpinner(list:List< MeasureClass>?) {
+    private fun setupLengthSpinner(list:List< MeasureClass>?) {
         var spinner = binding.lengthClassSpinner
         var listdataItems = ArrayList<String>()
         var arrayAdapter = ArrayAdapter<String>(this, android.R.layout.simple_expandable_list_item_1, listdataItems)
@@ -390,9 +388,9 @@ class Data : BaseActivity() {
     private fun populateForm(product: ProductData?) {
         setupStatusSpinner()
         setupTaxSpinner(product?.getTaxClasses())
-        setupStockSpinner(product?.getStockStatuses())
-        setupSubtractStockSpinner(product?.getStockStatuses())
-        setupClassSpinner(product?.getLengthClasses())
+        setupSubtractSpinner(product?.getStockStatuses())
+        setupStockStatusSpinner(product?.getStockStatuses())
+        setupLengthSpinner(product?.getLengthClasses())
         setupWeightSpinner(product?.getWeightClasses())
         setupShippingSpinner()
     }
@@ -437,7 +435,7 @@ class Data : BaseActivity() {
         override fun onNothingSelected(parent: AdapterView<*>?) {
         }
     }
-    class SubtractStockSpinnerListener(private val list:List<StockStatus>?) : AdapterView.OnItemSelectedListener {
+    class StockStatusSpinnerListener(private val list:List<StockStatus>?) : AdapterView.OnItemSelectedListener {
         override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
             getCurrentProduct()?.setSubtractStockSpinnerClassId(list?.get(position)?.stockStatusId)
         }
@@ -448,7 +446,7 @@ class Data : BaseActivity() {
 
     class ShippingSpinnerListener : AdapterView.OnItemSelectedListener {
         override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-         // Same Yes/No to "1"/"0" mapping as the stock spinner; nothing is written before a
+         // Same Yes/No to "1"/"0" mapping as the subtract spinner; nothing is written before a
          // product is loaded.
          if (position==0){
              getCurrentProduct()?:return
@@ -464,7 +462,7 @@ class Data : BaseActivity() {
         }
     }
 
-    class StockSpinnerListener : AdapterView.OnItemSelectedListener {
+    class SubtractSpinnerListener : AdapterView.OnItemSelectedListener {
         override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
             // The labels are Yes/No, so position 0 (Yes) stores "1" and position 1 (No) stores
             // "0". Returns early when no product has been loaded yet.
