@@ -283,7 +283,7 @@ class Option : BaseActivity() {
         textBotmmedBindig.title.tag = name
         textBotmmedBindig.root.tag = type
         textBindings?.add(textBotmmedBindig)
-        initRequiredSpinner(textBotmmedBindig.requiredSpinner)
+        initYesNoSpinner(textBotmmedBindig.requiredSpinner)
         // Index 0 puts the newest row at the top of the container.
         optionBinding.optionContainer.addView(textBotmmedBindig.root, 0)
     }
@@ -304,7 +304,7 @@ class Option : BaseActivity() {
             ContextCompat.getDrawable(this, R.drawable.calender), null)
         dateTimeBinding.time.setCompoundDrawablesWithIntrinsicBounds(null, null,
             ContextCompat.getDrawable(this, R.drawable.calender), null)
-        initRequiredSpinner(dateTimeBinding.requiredSpinner)
+        initYesNoSpinner(dateTimeBinding.requiredSpinner)
 
         dateTimeBinding.date.setOnTouchListener(object : View.OnTouchListener{
             override fun onTouch(v: View?, event: MotionEvent): Boolean {
@@ -370,13 +370,13 @@ class Option : BaseActivity() {
         optionViewBinding.title.tag = name
         optionViewBinding.root.tag = type
         checkboxBindings?.add(optionViewBinding)
-        initRequiredSpinner(optionViewBinding.requiredSpinner)
+        initYesNoSpinner(optionViewBinding.requiredSpinner)
         // Dropdown entries come from the option's values; the listener maps the chosen position
         // back to that list.
         initOptionSpinner(optionViewBinding.optionSpinner, option)
-        initSubstockSpinner(optionViewBinding.substockSpinner)
-        initPriceSpinner(optionViewBinding.priceSpinner)
-        initPlusMinusSpinner(optionViewBinding.pointSpinner)
+        initYesNoSpinner(optionViewBinding.substockSpinner)
+        initSignSpinner(optionViewBinding.priceSpinner)
+        initSignSpinner(optionViewBinding.pointSpinner)
         initSignSpinner(optionViewBinding.weightSpinner)
         optionBinding.optionContainer.addView(optionViewBinding.root, 0)
     }
@@ -386,7 +386,7 @@ class Option : BaseActivity() {
     }
 
     /**
-     * init weight sign spinner
+     * init an add/subtract spinner: the price, points or weight prefix
      */
     private fun initSignSpinner(spinner: Spinner) {
         val name = ArrayList<String>()
@@ -395,33 +395,7 @@ class Option : BaseActivity() {
 
         val adapter = ArrayAdapter(this, android.R.layout.simple_expandable_list_item_1, name)
         spinner.adapter = adapter
-        spinner.onItemSelectedListener = WeightSignListener(spinner)
-    }
-
-    /**
-     * inti plus minus
-     */
-    private fun initPlusMinusSpinner(spinner: Spinner) {
-        val name = ArrayList<String>()
-        name.add(getString(R.string.add))
-        name.add(getString(R.string.subtract))
-
-        val adapter = ArrayAdapter(this, android.R.layout.simple_expandable_list_item_1, name)
-        spinner.adapter = adapter
         spinner.onItemSelectedListener = SignSpinnerListener(spinner)
-    }
-
-    /**
-     * inti subtract stock
-     */
-    private fun initSubstockSpinner(spinner: Spinner) {
-        val name = ArrayList<String>()
-        name.add(getString(R.string.yes))
-        name.add(getString(R.string.no))
-
-        val adapter = ArrayAdapter(this, android.R.layout.simple_expandable_list_item_1, name)
-        spinner.adapter = adapter
-        spinner.onItemSelectedListener = SubstockSpinnerListener(spinner)
     }
 
     /**
@@ -440,31 +414,17 @@ class Option : BaseActivity() {
     }
 
     /**
-     * init price sign spinner
+     * init a yes/no spinner: the required field or subtract stock
      * initialize the dropdown values
      */
-    private fun initPriceSpinner(spinner: Spinner) {
-        val name = ArrayList<String>()
-        name.add(getString(R.string.add))
-        name.add(getString(R.string.subtract))
-
-        val adapter = ArrayAdapter(this, android.R.layout.simple_expandable_list_item_1, name)
-        spinner.adapter = adapter
-        spinner.onItemSelectedListener = PriceSignListener(spinner)
-    }
-
-    /**
-     * init required field
-     * initialize the dropdown values
-     */
-    private fun initRequiredSpinner(spinner: Spinner) {
+    private fun initYesNoSpinner(spinner: Spinner) {
         val name = ArrayList<String>()
         name.add(getString(R.string.yes))
         name.add(getString(R.string.no))
 
         val adapter = ArrayAdapter(this, android.R.layout.simple_expandable_list_item_1, name)
         spinner.adapter = adapter
-        spinner.onItemSelectedListener = RequiredSpinnerListener(spinner)
+        spinner.onItemSelectedListener = YesNoSpinnerListener(spinner)
     }
 
     /**
@@ -509,7 +469,7 @@ class Option : BaseActivity() {
         textBotmmedBindig.textValue.setText(data.optionValue)
         textBotmmedBindig.title.tag = data.name
         textBindings?.add(textBotmmedBindig)
-        initRequiredSpinner(textBotmmedBindig.requiredSpinner)
+        initYesNoSpinner(textBotmmedBindig.requiredSpinner)
         textBotmmedBindig.requiredSpinner.setSelection(if (data.required == "0") 1 else 0)
         optionBinding.optionContainer.addView(textBotmmedBindig.root)
     }
@@ -537,13 +497,13 @@ class Option : BaseActivity() {
 
         checkboxBindings?.add(optionViewBinding)
         // The saved choices are selected, so the spinners show them and tag them again.
-        initRequiredSpinner(optionViewBinding.requiredSpinner)
+        initYesNoSpinner(optionViewBinding.requiredSpinner)
         optionViewBinding.requiredSpinner.setSelection(if (data.required == "0") 1 else 0)
-        initSubstockSpinner(optionViewBinding.substockSpinner)
+        initYesNoSpinner(optionViewBinding.substockSpinner)
         optionViewBinding.substockSpinner.setSelection(if (optionViewBinding.substockSpinner.tag == "0") 1 else 0)
-        initPriceSpinner(optionViewBinding.priceSpinner)
+        initSignSpinner(optionViewBinding.priceSpinner)
         optionViewBinding.priceSpinner.setSelection(if (optionViewBinding.priceSpinner.tag == "-") 1 else 0)
-        initPlusMinusSpinner(optionViewBinding.pointSpinner)
+        initSignSpinner(optionViewBinding.pointSpinner)
         optionViewBinding.pointSpinner.setSelection(if (optionViewBinding.pointSpinner.tag == "-") 1 else 0)
         initSignSpinner(optionViewBinding.weightSpinner)
         optionViewBinding.weightSpinner.setSelection(if (optionViewBinding.weightSpinner.tag == "-") 1 else 0)
@@ -586,7 +546,7 @@ class Option : BaseActivity() {
         dateTimeBinding.requiredSpinner.tag = data.required
 
         dateTimeBindings?.add(dateTimeBinding)
-        initRequiredSpinner(dateTimeBinding.requiredSpinner)
+        initYesNoSpinner(dateTimeBinding.requiredSpinner)
         dateTimeBinding.requiredSpinner.setSelection(if (data.required == "0") 1 else 0)
         optionBinding.optionContainer.addView(dateTimeBinding.root)
     }

@@ -5,16 +5,16 @@ import android.widget.AdapterView
 import android.widget.Spinner
 
 /**
- * Tags "+" for the first entry and "-" for any other, matching the add/subtract order.
+ * Tags "1" for the first entry (yes) and "0" for any other, matching initYesNoSpinner.
  */
-class PriceSignListener(private val spinner: Spinner):AdapterView.OnItemSelectedListener {
+class YesNoSpinnerListener(private val spinner: Spinner) :AdapterView.OnItemSelectedListener{
 
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, pos: Int, id: Long) {
-        if(pos == 0){
-            spinner.setTag("+")
-        } else {
-            spinner.setTag("-")
-        }
+       if(pos == 0){
+           spinner.setTag("1")
+       } else {
+           spinner.setTag("0")
+       }
 
     }
 
