@@ -129,7 +129,7 @@ class Discount : BaseActivity() {
                 // compoundDrawables[2] is the end drawable set just above. If setupDatePickers ran
                 // without it, this would fail on a null drawable.
                 if (event.x >= (singleDiscountLayoutBinding.dateStarted.width - singleDiscountLayoutBinding.dateStarted.compoundDrawables[2].bounds.width())) {
-                    DateTimePicker.show(this, object : CalendarCallback {
+                    DateTimePicker.showDatePicker(this, object : CalendarCallback {
                         override fun getCalenderData(date: String) {
                             Log.d("CalenderDate", "------->$date")
                             singleDiscountLayoutBinding.dateStarted.setText(date)
@@ -143,7 +143,7 @@ class Discount : BaseActivity() {
         singleDiscountLayoutBinding.dateEnd.setOnTouchListener { v, event ->
             if (event.action == MotionEvent.ACTION_UP) {
                 if (event.x >= (singleDiscountLayoutBinding.dateEnd.width - singleDiscountLayoutBinding.dateEnd.compoundDrawables[2].bounds.width())) {
-                    DateTimePicker.show(this, object : CalendarCallback {
+                    DateTimePicker.showDatePicker(this, object : CalendarCallback {
                         override fun getCalenderData(date: String) {
                             Log.d("CalenderDate", "------->$date")
                             singleDiscountLayoutBinding.dateEnd.setText(date)

@@ -136,8 +136,8 @@ class Option : BaseActivity() {
 
     private fun fetchProductOptions() {
         // productId stays null when the product id is empty, and the request is sent with null.
-        if(UriHelper.instance.getProductId(this) != ""){
-            productId = UriHelper.instance.getProductId(this)
+        if(UriHelper.getProductId(this) != ""){
+            productId = UriHelper.getProductId(this)
         }
         val retrofitCallback = object : Callback<OptionTab> {
             override fun onFailure(call: Call<OptionTab>, e: Throwable) {
@@ -313,7 +313,7 @@ class Option : BaseActivity() {
                     // a 48px icon, rawX must be at least 952. Other touches return false and reach
                     // the field as usual.
                     if (event.rawX >= (dateTimeBinding.date.right - dateTimeBinding.date.compoundDrawables[2].bounds.width())) {
-                        DateTimePicker.helper.showDatePicker(this@Option, object : CalendarCallback{
+                        DateTimePicker.showDatePicker(this@Option, object : CalendarCallback{
                             override fun getCalenderData(date: String) {
                                 Log.d("CalenderDate", "------->$date")
                                 dateTimeBinding.date.setText(date)
@@ -332,7 +332,7 @@ class Option : BaseActivity() {
             override fun onTouch(v: View?, event: MotionEvent): Boolean {
                 if (event.action == MotionEvent.ACTION_UP) {
                     if (event.rawX >= (dateTimeBinding.time.right - dateTimeBinding.time.compoundDrawables[2].bounds.width())) {
-                        DateTimePicker.helper.showTimePicker(this@Option, object : CalendarCallback{
+                        DateTimePicker.showTimePicker(this@Option, object : CalendarCallback{
                             override fun getCalenderData(date: String) {
                                 dateTimeBinding.time.setText(date)
                             }

@@ -22,7 +22,7 @@ import retrofit2.Response
 import lorvilia.opencart.mobikul.BaseActivity
 import lorvilia.opencart.mobikul.AddProduct.adapter.ProductImageAdapter
 import lorvilia.opencart.mobikul.AddProduct.model.product.Product
-import lorvilia.opencart.mobikul.AddProduct.model.product.ProductListResponse as ProductList2
+import lorvilia.opencart.mobikul.AddProduct.model.product.ProductListResponse
 import lorvilia.opencart.mobikul.binding.LoadingDialog
 import lorvilia.opencart.mobikul.databinding.ActivityProductListBinding
 import lorvilia.opencart.mobikul.networkManager.ApiClient
@@ -121,11 +121,11 @@ class ProductList : BaseActivity(){
 
     private fun loadProducts() {
         LoadingDialog.LoadingDialogs.getInstance().showDialog(this)
-        ApiClient.getProductList(this, pageNumber, pageLimit,RetrofitCustomCallback(object : Callback<ProductList2> {
-            override fun onFailure(call: Call<ProductList2>?, t: Throwable?) {
+        ApiClient.getProductList(this, pageNumber, pageLimit,RetrofitCustomCallback(object : Callback<ProductListResponse> {
+            override fun onFailure(call: Call<ProductListResponse>?, t: Throwable?) {
                 LoadingDialog.LoadingDialogs.dismissDialog()
             }
-            override fun onResponse(call: Call<ProductList2>?, response: Response<ProductList2>?) {
+            override fun onResponse(call: Call<ProductListResponse>?, response: Response<ProductListResponse>?) {
                 LoadingDialog.LoadingDialogs.dismissDialog()
                 mProductListBinding.listcategoryRequestBar.visibility = View.GONE
                 val responseModel = response?.body()
@@ -191,15 +191,15 @@ class ProductList : BaseActivity(){
     }
 
     fun loadMoreProducts() {
-        ApiClient.getProductList(this, pageNumber, pageLimit,RetrofitCustomCallback(object : Callback<ProductList2> {
-            override fun onFailure(call: Call<ProductList2>?, t: Throwable?) {
+        ApiClient.getProductList(this, pageNumber, pageLimit,RetrofitCustomCallback(object : Callback<ProductListResponse> {
+            override fun onFailure(call: Call<ProductListResponse>?, t: Throwable?) {
                 LoadingDialog.LoadingDialogs.dismissDialog()
                 // The page was not loaded: the next scroll to the end asks for it again.
                 mProductListBinding.listcategoryRequestBar.visibility = View.GONE
                 pageNumber -= 1
                 loading = false
             }
-            override fun onResponse(call: Call<ProductList2>?, response: Response<ProductList2>?) {
+            override fun onResponse(call: Call<ProductListResponse>?, response: Response<ProductListResponse>?) {
                 LoadingDialog.LoadingDialogs.dismissDialog()
                 mProductListBinding.listcategoryRequestBar.visibility = View.GONE
                 val responseModel = response?.body()

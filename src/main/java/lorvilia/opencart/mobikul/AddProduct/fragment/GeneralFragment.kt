@@ -8,11 +8,11 @@ import android.view.View
 import android.view.ViewGroup
 
 import lorvilia.opencart.mobikul.AddProduct.model.general.ProductDescription
-import lorvilia.opencart.mobikul.databinding.GeneralFragmentBinding as FragmentGeneralBinding
+import lorvilia.opencart.mobikul.databinding.GeneralFragmentBinding
 
 class GeneralFragment : Fragment() {
     private var productDescription: ProductDescription? = null
-    private lateinit var fragmentGeneralBinding: FragmentGeneralBinding
+    private lateinit var fragmentGeneralBinding: GeneralFragmentBinding
     private lateinit var mData: DescriptionData
     /**
      * setId must run before onCreateView, because reading this lateinit property earlier throws
@@ -28,7 +28,7 @@ class GeneralFragment : Fragment() {
     /**
      * This is valid only after onCreateView has run. Before that, the lateinit binding throws.
      */
-    fun getBinding(): FragmentGeneralBinding {
+    fun getBinding(): GeneralFragmentBinding {
         return fragmentGeneralBinding
     }
 
@@ -36,7 +36,7 @@ class GeneralFragment : Fragment() {
             inflater: LayoutInflater, container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View? {
-        fragmentGeneralBinding = FragmentGeneralBinding.inflate(LayoutInflater.from(context), container, false)
+        fragmentGeneralBinding = GeneralFragmentBinding.inflate(LayoutInflater.from(context), container, false)
         mData = DescriptionData()
         fragmentGeneralBinding.model = mData
         mData.languageId = ID

@@ -94,7 +94,7 @@ class ProductActions(val context: Context) {
     fun openProductEdit(data: Product) {
         // The product id is stored through UriHelper and also sent as the "productid" extra before
         // the edit screen opens.
-        UriHelper.instance.setProductId(context, data.productId.toString())
+        UriHelper.setProductId(context, data.productId.toString())
         val intent = Intent(this.context, AddProduct::class.java)
         intent.putExtra("productid", data.productId.toString())
         context.startActivity(intent)

@@ -17,7 +17,7 @@ import retrofit2.Callback
 import retrofit2.Response
 import lorvilia.opencart.mobikul.AddProduct.Activity.Data
 import lorvilia.opencart.mobikul.AddProduct.Activity.Links
-import lorvilia.opencart.mobikul.AddProduct.picker.UriHelper as AddProductHelper
+import lorvilia.opencart.mobikul.AddProduct.picker.UriHelper
 import lorvilia.opencart.mobikul.AddProduct.model.datatab.ProductData
 import lorvilia.opencart.mobikul.binding.ConnectionChecker
 import lorvilia.opencart.mobikul.binding.LoadingDialog
@@ -70,7 +70,7 @@ class ProductHandler(val context: Context, private val binding: AddProductBindin
      * them with request code 324 and shows nothing.
      */
     fun pickImage() {
-        if (AddProductHelper.hasPermissions(context)) {
+        if (UriHelper.hasPermissions(context)) {
             Log.d("DataHandler", "Show BottomSheet")
             showImagePickerSheet()
         } else {

@@ -9,17 +9,12 @@ import java.util.Locale
 
 /** Date and time pickers that hand the choice back as the store writes it: 2026-12-31, 18:05. */
 object DateTimePicker {
-    @JvmField
-    val helper = this
-
     fun showDatePicker(activity: Activity, callback: CalendarCallback) {
         val now = Calendar.getInstance()
         DatePickerDialog(activity, { _, year, month, day ->
             callback.getCalenderData(String.format(Locale.US, "%04d-%02d-%02d", year, month + 1, day))
         }, now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH)).show()
     }
-
-    fun show(activity: Activity, callback: CalendarCallback) = showDatePicker(activity, callback)
 
     fun showTimePicker(activity: Activity, callback: CalendarCallback) {
         val now = Calendar.getInstance()

@@ -16,9 +16,6 @@ import java.io.FileOutputStream
  * seller picks or photographs for it.
  */
 object UriHelper {
-    @JvmField
-    val instance = this
-
     private const val PREFS = "addProduct"
     private const val PRODUCT_ID = "productId"
 
