@@ -245,7 +245,7 @@ class Data : BaseActivity() {
                     if (event.rawX >= (binding.nameEdit.right - binding.nameEdit.getCompoundDrawables()[2].getBounds().width())) {
 
                         DateTimePicker.showDatePicker(this@Data, object : CalendarCallback {
-                            override fun getCalenderData(date: String) {
+                            override fun onPicked(date: String) {
                                 binding.nameEdit.setText(date)
 
                             }

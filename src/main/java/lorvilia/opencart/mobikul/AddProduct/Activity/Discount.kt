@@ -130,7 +130,7 @@ class Discount : BaseActivity() {
                 // without it, this would fail on a null drawable.
                 if (event.x >= (singleDiscountLayoutBinding.dateStarted.width - singleDiscountLayoutBinding.dateStarted.compoundDrawables[2].bounds.width())) {
                     DateTimePicker.showDatePicker(this, object : CalendarCallback {
-                        override fun getCalenderData(date: String) {
+                        override fun onPicked(date: String) {
                             Log.d("CalenderDate", "------->$date")
                             singleDiscountLayoutBinding.dateStarted.setText(date)
                         }
@@ -144,7 +144,7 @@ class Discount : BaseActivity() {
             if (event.action == MotionEvent.ACTION_UP) {
                 if (event.x >= (singleDiscountLayoutBinding.dateEnd.width - singleDiscountLayoutBinding.dateEnd.compoundDrawables[2].bounds.width())) {
                     DateTimePicker.showDatePicker(this, object : CalendarCallback {
-                        override fun getCalenderData(date: String) {
+                        override fun onPicked(date: String) {
                             Log.d("CalenderDate", "------->$date")
                             singleDiscountLayoutBinding.dateEnd.setText(date)
                         }

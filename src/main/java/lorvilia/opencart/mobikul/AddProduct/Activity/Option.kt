@@ -314,7 +314,7 @@ class Option : BaseActivity() {
                     // the field as usual.
                     if (event.rawX >= (dateTimeBinding.date.right - dateTimeBinding.date.compoundDrawables[2].bounds.width())) {
                         DateTimePicker.showDatePicker(this@Option, object : CalendarCallback{
-                            override fun getCalenderData(date: String) {
+                            override fun onPicked(date: String) {
                                 Log.d("CalenderDate", "------->$date")
                                 dateTimeBinding.date.setText(date)
                             }
@@ -333,7 +333,7 @@ class Option : BaseActivity() {
                 if (event.action == MotionEvent.ACTION_UP) {
                     if (event.rawX >= (dateTimeBinding.time.right - dateTimeBinding.time.compoundDrawables[2].bounds.width())) {
                         DateTimePicker.showTimePicker(this@Option, object : CalendarCallback{
-                            override fun getCalenderData(date: String) {
+                            override fun onPicked(date: String) {
                                 dateTimeBinding.time.setText(date)
                             }
 

@@ -68,7 +68,7 @@ class CategoryAdapter(
     // Tapping a row passes its id back here, which loads that category's children.
     holder.binding.categoryListener = LinkSelector(mContext, object : IdSelectedListener{
 
-            override fun getId(id: String) {
+            override fun onIdSelected(id: String) {
                 println(" clicking ==== ")
                 loadCategories(id)
             }
@@ -80,7 +80,7 @@ class CategoryAdapter(
 
 
     interface IdSelectedListener {
-        fun getId(id: String)
+        fun onIdSelected(id: String)
     }
 
     override fun getItemCount(): Int {

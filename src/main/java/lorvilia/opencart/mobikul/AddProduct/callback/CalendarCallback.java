@@ -2,7 +2,7 @@ package lorvilia.opencart.mobikul.AddProduct.callback;
 
 public interface CalendarCallback {
     /**
-     * Receives the picked date as a string; this interface fixes no date format.
+     * Receives the picked date or time as a string; this interface fixes no format.
      */
-    void getCalenderData(String date);
+    void onPicked(String date);
 }

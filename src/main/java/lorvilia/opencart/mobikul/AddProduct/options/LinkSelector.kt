@@ -7,7 +7,7 @@ import lorvilia.opencart.mobikul.AddProduct.adapter.CategoryAdapter
 import lorvilia.opencart.mobikul.AddProduct.category.model.RecursiveCategory
 
 class LinkSelector(private val mContext: Context,
-                   private val param: CategoryAdapter.IdSelectedListener) {
+                   private val listener: CategoryAdapter.IdSelectedListener) {
 
 
      fun onCategoryChecked(data: RecursiveCategory) {
@@ -22,6 +22,6 @@ class LinkSelector(private val mContext: Context,
 
      fun onCategoryClicked(data: RecursiveCategory) {
         // categoryId must be non-null, or the !! throws.
-        param.getId(data.categoryId!!)
+        listener.onIdSelected(data.categoryId!!)
     }
 }
