@@ -11,6 +11,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import com.arrow_tech.android.R
 import org.json.JSONArray
@@ -51,8 +52,8 @@ class LinksDialogHelper(val mContext: Context, private val mLinksBinding: Catego
         binding.title.text = mContext.getString(R.string.related_products)
         binding.addOption.hint = mContext.getString(R.string.related_products)
 
-        // -1 is MATCH_PARENT, so the dialog fills the window in both directions.
-        dialog.window!!.setLayout(-1, -1)
+        // The dialog fills the window in both directions.
+        dialog.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
         binding.addOption.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
@@ -61,8 +62,8 @@ class LinksDialogHelper(val mContext: Context, private val mLinksBinding: Catego
                 if(s.toString().length>2){
 
                     ApiClient.searchRelatedProducts(mContext, s.toString(), object : Callback<List<ModelItem>> {
-                        override fun onResponse(p0: Call<List<ModelItem>>, p1: Response<List<ModelItem>>) {
-                            val products = p1.body()
+                        override fun onResponse(call: Call<List<ModelItem>>, response: Response<List<ModelItem>>) {
+                            val products = response.body()
                             // A null or empty result leaves the previously shown list in place.
                             if(products!= null && products.isNotEmpty()) {
                                 val adapter = LinkSelectionAdapter(mContext, products, dialog)
@@ -71,7 +72,7 @@ class LinksDialogHelper(val mContext: Context, private val mLinksBinding: Catego
                             }
                         }
 
-                        override fun onFailure(p0: Call<List<ModelItem>>, p1: Throwable) {
+                        override fun onFailure(call: Call<List<ModelItem>>, t: Throwable) {
                         }
 
                     })
@@ -99,23 +100,23 @@ class LinksDialogHelper(val mContext: Context, private val mLinksBinding: Catego
         dialog.setContentView(binding.root)
         binding.title.text = mContext.getString(R.string.filter)
         binding.addOption.hint = mContext.getString(R.string.filter)
-        dialog.window!!.setLayout(-1, -1)
+        dialog.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
         binding.addOption.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 if(s.toString().length>2){
 
                     ApiClient.searchFilters(mContext, s.toString(), object : Callback<List<FilterItem>> {
-                        override fun onResponse(p0: Call<List<FilterItem>>, p1: Response<List<FilterItem>>) {
-                            val products = p1.body()
-                            if(products!= null && products.isNotEmpty()) {
-                                val adapter = SelectionAdapter(mContext, products, dialog)
+                        override fun onResponse(call: Call<List<FilterItem>>, response: Response<List<FilterItem>>) {
+                            val filters = response.body()
+                            if(filters!= null && filters.isNotEmpty()) {
+                                val adapter = SelectionAdapter(mContext, filters, dialog)
                                 binding.optionRecyclerview.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false)
                                 binding.optionRecyclerview.adapter = adapter
                             }
                         }
 
-                        override fun onFailure(p0: Call<List<FilterItem>>, p1: Throwable) {
+                        override fun onFailure(call: Call<List<FilterItem>>, t: Throwable) {
                         }
 
                     })
@@ -142,17 +143,17 @@ class LinksDialogHelper(val mContext: Context, private val mLinksBinding: Catego
         dialog.setContentView(binding.root)
         binding.title.text = mContext.getString(R.string.downloads)
         binding.addOption.hint = mContext.getString(R.string.downloads)
-        dialog.window!!.setLayout(-1, -1)
+        dialog.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
         binding.addOption.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 if(s.toString().length>2){
 
                     ApiClient.searchDownloads(mContext, s.toString(), object : Callback<BaseResponse> {
-                        override fun onResponse(p0: Call<BaseResponse>, p1: Response<BaseResponse>) {
+                        override fun onResponse(call: Call<BaseResponse>, response: Response<BaseResponse>) {
                         }
 
-                        override fun onFailure(p0: Call<BaseResponse>, p1: Throwable) {
+                        override fun onFailure(call: Call<BaseResponse>, t: Throwable) {
                         }
 
                     })
@@ -176,7 +177,7 @@ class LinksDialogHelper(val mContext: Context, private val mLinksBinding: Catego
     /**
      * Collects the selected categories. The !! throws if categorySet is null.
      */
-    private fun toJsonArrayThird(links: Links): JSONArray {
+    private fun categoriesJson(links: Links): JSONArray {
         val jsonArray = JSONArray()
         for (item in links.getCategorySet()!!){
             jsonArray.put(item)
@@ -188,7 +189,7 @@ class LinksDialogHelper(val mContext: Context, private val mLinksBinding: Catego
     /**
      * Collects the selected filters. The !! throws if filterSet is null.
      */
-    private fun toJsonArraySecond(links: Links): JSONArray {
+    private fun filtersJson(links: Links): JSONArray {
         val jsonArray = JSONArray()
         for (item in links.getFilterSet()!!){
             jsonArray.put(item)
@@ -200,7 +201,7 @@ class LinksDialogHelper(val mContext: Context, private val mLinksBinding: Catego
     /**
      * Collects the selected related products. The !! throws if relatedSet is null.
      */
-    private fun toJsonArrayFirst(links: Links): JSONArray {
+    private fun relatedJson(links: Links): JSONArray {
         val jsonArray = JSONArray()
         for (item in links.getRelatedSet()!!){
             jsonArray.put(item)
@@ -244,16 +245,16 @@ class LinksDialogHelper(val mContext: Context, private val mLinksBinding: Catego
 
     fun submit() {
 
-        val retrofitCustomCallback = object : Callback<BaseResponse?> {
-            override fun onFailure(p0: Call<BaseResponse?>, p1: Throwable) {
+        val callback = object : Callback<BaseResponse?> {
+            override fun onFailure(call: Call<BaseResponse?>, t: Throwable) {
                 LoadingDialog.hide()
             }
 
-            override fun onResponse(p0: Call<BaseResponse?>, p1: Response<BaseResponse?>) {
+            override fun onResponse(call: Call<BaseResponse?>, response: Response<BaseResponse?>) {
                 // Hides the loading dialog before either branch runs, so it never stays up after a
                 // response.
                 LoadingDialog.hide()
-                val body = p1.body()
+                val body = response.body()
                 // The screen finishes when there is no body (an HTTP error), the body reports
                 // error == 1 or the network is down. Any other outcome opens Attribute.
                 if (body == null || body.error == 1 || !ConnectionChecker.isNetworkAvailable(mContext)) {
@@ -276,7 +277,7 @@ class LinksDialogHelper(val mContext: Context, private val mLinksBinding: Catego
             val manufacturerId = getBinding().manufactureAuto.tag?.toString()?:""
 
             // At least one category is required: highlight the category row and shake it
-            if(toJsonArrayThird(this).length()==0){
+            if(categoriesJson(this).length()==0){
 
                 mLinksBinding.firstRow.background = ContextCompat.getDrawable(mContext, R.drawable.req_tab)
                 vibrator = mContext.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
@@ -294,7 +295,7 @@ class LinksDialogHelper(val mContext: Context, private val mLinksBinding: Catego
                 LoadingDialog.get().show(mContext)
                 // The arrays are passed as categories, filters, then related products. Changing
                 // the order sends each set under the wrong field.
-                ApiClient.saveLinks(mContext, productId, "1", manufactureName, manufacturerId, toJsonArrayThird(this),toJsonArraySecond(this),toJsonArrayFirst(this),  RetrofitCustomCallback(retrofitCustomCallback,mContext) )
+                ApiClient.saveLinks(mContext, productId, "1", manufactureName, manufacturerId, categoriesJson(this),filtersJson(this),relatedJson(this),  RetrofitCustomCallback(callback,mContext) )
 
             }
 
