@@ -497,8 +497,6 @@ class Data : BaseActivity() {
             binding.mboundView26.text=getString(R.string.replace)
             val tempUri: Uri = UriHelper.saveBitmap(getApplicationContext(), photo)
             Glide.with(this).load(tempUri).into(binding.productImage)
-            // CALL THIS METHOD TO GET THE ACTUAL PATH
-            File(UriHelper.getFilePathFromUri(this, tempUri))
             uploadFile(UriHelper.getPath(this, tempUri))
 
 

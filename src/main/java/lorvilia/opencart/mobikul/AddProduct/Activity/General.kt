@@ -138,13 +138,6 @@ class General : BaseActivity() {
 
                     setupViewPager(response.body()?.tab?.general?.languages,response.body()?.tab?.general?.productDescriptions)
 
-                    if((response.body()?.tab?.general?.productDescriptions?.size ?: 0) > 0){
-
-                    val productDescription=  response.body()?.tab?.general?.productDescriptions?.get(0)
-                    productDescription?.code
-
-                    }
-
                 }
                 else{
 

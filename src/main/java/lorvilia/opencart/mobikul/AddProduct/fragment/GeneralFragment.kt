@@ -59,7 +59,6 @@ class GeneralFragment : Fragment() {
             mData.metaTagKeyDescription = it.metaDescription!!
             mData.metaTagKeywords = it.metaKeyword!!
             mData.productTag = it.tag!!
-            mData.metaTagKeyDescription = it.metaDescription!!
             // Assigning the model again makes the binding show the values just copied.
             fragmentGeneralBinding.model = mData
         }

@@ -36,11 +36,7 @@ class GeneralHandler(
      */
     private fun addItemsToJson(jsonArray: JSONArray, items: ArrayList<GeneralFragment>?) {
         if (items == null) return
-        var index: Int
-        var item: GeneralFragment
-        index = 0
-        while (index < items.size) {
-            item = items[index]
+        for (item in items) {
             val json = JSONObject()
             json.put("name", item.getBinding().model?.productName)
             json.put("description", item.getBinding().model?.description)
@@ -50,7 +46,6 @@ class GeneralHandler(
             json.put("tag", item.getBinding().model?.productTag)
             json.put("language_id", item.getBinding().model?.languageId)
             jsonArray.put(json)
-            index++
         }
     }
 

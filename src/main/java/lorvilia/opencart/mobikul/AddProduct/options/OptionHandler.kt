@@ -203,11 +203,7 @@ class OptionHandler(val activity: Activity) {
 
     fun submit() {
         // The handler's activity must be an Option, or this cast throws ClassCastException.
-        val json = (this.activity as Option).run {
-            buildOptionArray((this@OptionHandler.activity as Option))
-        }
-
-        this.submitOptions(json)
+        submitOptions(buildOptionArray(activity as Option))
     }
 
 }

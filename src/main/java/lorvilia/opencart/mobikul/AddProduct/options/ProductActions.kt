@@ -98,6 +98,5 @@ class ProductActions(val context: Context) {
         val intent = Intent(this.context, AddProduct::class.java)
         intent.putExtra("productid", data.productId.toString())
         context.startActivity(intent)
-        val productList = context as ProductList
     }
 }

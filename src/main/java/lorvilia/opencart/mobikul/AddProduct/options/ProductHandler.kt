@@ -38,7 +38,6 @@ class ProductHandler(val context: Context, private val binding: AddProductBindin
      * for the camera.
      */
     private fun showImagePickerSheet() {
-        (context as Data)
         Log.d("DataHandler", "Show_BottomSheet")
         val dialog = BottomSheetDialog(context)
         val bottomSheetBinding = AddProductBottomSheetBinding.inflate(LayoutInflater.from(context))

@@ -55,16 +55,4 @@ object UriHelper {
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
         return Uri.fromFile(file)
     }
-
-    /** A readable file with the content of [uri]: its own file, or a copy in the app's cache. */
-    fun getFilePathFromUri(context: Context, uri: Uri): String {
-        if (ContentResolver.SCHEME_FILE == uri.scheme) {
-            return uri.path!!
-        }
-        val file = File(context.cacheDir, "picked_" + System.currentTimeMillis())
-        context.contentResolver.openInputStream(uri)!!.use { input ->
-            FileOutputStream(file).use { input.copyTo(it) }
-        }
-        return file.path
-    }
 }
