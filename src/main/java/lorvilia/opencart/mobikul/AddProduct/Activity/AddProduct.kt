@@ -31,52 +31,50 @@ class AddProduct : BaseActivity() {
     private var menu: Menu? = null
 
     /**
-     * Reading this property sends the request for the product form's tab flags, so each read
-     * starts a new call.
+     * Sends the request for the product form's tab flags.
      */
-    private val productDetail:Unit
-        get() {
+    private fun loadProductForm() {
 
-            val responseForProductForm = object : Callback<AllowedProductTabWrapper> {
-                override fun onResponse(call: Call<AllowedProductTabWrapper>?, response: Response<AllowedProductTabWrapper>?) {
-                    LoadingDialog.LoadingDialogs.hide()
+        val responseForProductForm = object : Callback<AllowedProductTabWrapper> {
+            override fun onResponse(call: Call<AllowedProductTabWrapper>?, response: Response<AllowedProductTabWrapper>?) {
+                LoadingDialog.LoadingDialogs.hide()
 
-                    // The tab visibility is only stored when there is a body whose status is not 1
-                    if ((response?.body()?.status ?: 1) == 1) {
-                        return
-                    }
-
-                    addProductBinding.setVisibilityState(response?.body()?.mpAllowedProductTab)
-
-                    // The `!!` requires a body with mpAllowedProductTab and every flag set, or
-                    // this throws. After this line `response` is smart-cast to non-null, which is
-                    // why later lines skip `?.`.
-                    ConnectionChecker.setGeneralVisible(this@AddProduct ,response?.body()?.mpAllowedProductTab?.isGeneral!! )
-                    ConnectionChecker.setDataVisible(this@AddProduct ,response.body()?.mpAllowedProductTab?.isData!!)
-                    ConnectionChecker.setLinksVisible(this@AddProduct ,response.body()?.mpAllowedProductTab?.isLinks!!)
-                    ConnectionChecker.setAttributeVisible(this@AddProduct ,response.body()?.mpAllowedProductTab?.isAttribute!!)
-                    ConnectionChecker.setOptionVisible(this@AddProduct ,response.body()?.mpAllowedProductTab?.isOption!!)
-                    ConnectionChecker.setDiscountVisible(this@AddProduct ,response.body()?.mpAllowedProductTab?.isDiscount!!)
-                    ConnectionChecker.setSpecialVisible(this@AddProduct ,response.body()?.mpAllowedProductTab?.isSpecial!!)
-                    ConnectionChecker.setImagesVisible(this@AddProduct ,response.body()?.mpAllowedProductTab?.isImages!!)
-
+                // The tab visibility is only stored when there is a body whose status is not 1
+                if ((response?.body()?.status ?: 1) == 1) {
+                    return
                 }
 
-                override fun onFailure(call: Call<AllowedProductTabWrapper>?, t: Throwable?) {
-                    LoadingDialog.LoadingDialogs.hide()
-                }
+                addProductBinding.setVisibilityState(response?.body()?.mpAllowedProductTab)
+
+                // The `!!` requires a body with mpAllowedProductTab and every flag set, or
+                // this throws. After this line `response` is smart-cast to non-null, which is
+                // why later lines skip `?.`.
+                ConnectionChecker.setGeneralVisible(this@AddProduct ,response?.body()?.mpAllowedProductTab?.isGeneral!! )
+                ConnectionChecker.setDataVisible(this@AddProduct ,response.body()?.mpAllowedProductTab?.isData!!)
+                ConnectionChecker.setLinksVisible(this@AddProduct ,response.body()?.mpAllowedProductTab?.isLinks!!)
+                ConnectionChecker.setAttributeVisible(this@AddProduct ,response.body()?.mpAllowedProductTab?.isAttribute!!)
+                ConnectionChecker.setOptionVisible(this@AddProduct ,response.body()?.mpAllowedProductTab?.isOption!!)
+                ConnectionChecker.setDiscountVisible(this@AddProduct ,response.body()?.mpAllowedProductTab?.isDiscount!!)
+                ConnectionChecker.setSpecialVisible(this@AddProduct ,response.body()?.mpAllowedProductTab?.isSpecial!!)
+                ConnectionChecker.setImagesVisible(this@AddProduct ,response.body()?.mpAllowedProductTab?.isImages!!)
+
             }
 
-
-            // Both callbacks hide this dialog, so it is closed on success and on failure.
-            LoadingDialog.LoadingDialogs.getInstance().show(this)
-            ApiClient.getProductForm(this, RetrofitCustomCallback(responseForProductForm, this))
+            override fun onFailure(call: Call<AllowedProductTabWrapper>?, t: Throwable?) {
+                LoadingDialog.LoadingDialogs.hide()
+            }
         }
+
+
+        // Both callbacks hide this dialog, so it is closed on success and on failure.
+        LoadingDialog.LoadingDialogs.getInstance().show(this)
+        ApiClient.getProductForm(this, RetrofitCustomCallback(responseForProductForm, this))
+    }
 
 
     private fun setupToolbar() {
         val toolbar : Toolbar = addProductBinding.toolbar!!.findViewById(R.id.toolbar)!!
-        val title : TextView = addProductBinding.toolbar!!.findViewById(com.google.firebase.R.id.title)!!
+        val title : TextView = addProductBinding.toolbar!!.findViewById(R.id.title)!!
         if (intent.hasExtra("productid")) {
             title.setText(R.string.edit_product)
         } else {
@@ -158,8 +156,7 @@ class AddProduct : BaseActivity() {
             return
         }
 
-        // Evaluated only for the getter's side effect.
-        productDetail
+        loadProductForm()
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
