@@ -87,7 +87,7 @@ class Discount : BaseActivity() {
     }
 
 
-    private fun findCustomerGroupId(customerGroupId: String?): String {
+    private fun findCustomerGroupName(customerGroupId: String?): String {
         // Returns the group name for an id, not an id. The !! throws when no group matches or the
         // name is null, so customerGroups must be filled before any discount rows are mapped.
         return customerGroups?.filter { it.customerGroupId == customerGroupId }?.firstOrNull()?.name!!
@@ -105,7 +105,7 @@ class Discount : BaseActivity() {
         productSpecials?.map {
             val discountData = DiscountData()
             discountData.customerGroupId = it.customerGroupId!!
-            discountData.customerGroup = findCustomerGroupId(it.customerGroupId)
+            discountData.customerGroup = findCustomerGroupName(it.customerGroupId)
             discountData.price = it.price!!
             discountData.dateStarted = it.dateStart!!
             discountData.dateEnd = it.dateEnd!!
@@ -221,7 +221,7 @@ class Discount : BaseActivity() {
         data?.map {
             val discountData = DiscountData()
             discountData.customerGroupId = it.customerGroupId
-            discountData.customerGroup = findCustomerGroupId(it.customerGroupId)
+            discountData.customerGroup = findCustomerGroupName(it.customerGroupId)
 
             discountData.price = it.price
             discountData.dateStarted = it.dateStart
@@ -237,14 +237,14 @@ class Discount : BaseActivity() {
     }
 
 
-    private fun showDiscountList(bind1: Boolean) {
+    private fun showDiscountList(rebuildAdapter: Boolean) {
         discountBinding.recyclerView.visibility = View.VISIBLE
         discountBinding.scrollView.visibility = View.GONE
         menu?.findItem(R.id.add)?.icon = ContextCompat.getDrawable(this, R.drawable.add_product_icon)
         menu?.findItem(R.id.add)?.title = getString(R.string.add)
         // true creates a new adapter over discountModels. false only toggles visibility and the
         // menu item.
-        if (bind1) {
+        if (rebuildAdapter) {
             mAdapter = DiscountAdapter(this, discountModels, true)
             discountBinding.recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
             discountBinding.recyclerView.adapter = mAdapter
@@ -282,7 +282,7 @@ class Discount : BaseActivity() {
             override fun onResponse(callBack: Call<SpecialTab>?, response: Response<SpecialTab>?) {
                 if (response?.body()?.error != 1) {
                     // Groups are added before loadSpecialDiscounts runs because
-                    // findCustomerGroupId needs them to resolve names. An error value of 1 skips
+                    // findCustomerGroupName needs them to resolve names. An error value of 1 skips
                     // both steps, and a missing body also passes this check.
                     response?.body()?.tab?.special?.customerGroups?.map { customerGroups?.add(CustomerGroup(it.customerGroupId, it.approval, it.sortOrder, it.languageId, it.name, it.description)) }
                     // An empty list returns without calling showDiscountList, so no adapter is
@@ -304,7 +304,7 @@ class Discount : BaseActivity() {
             override fun onResponse(callBack: Call<DiscountTab>?, response: Response<DiscountTab>?) {
                 if (!(response?.body()?.error == 1) || response == null) {
                     // Groups must be added before loadDiscountModels resolves names through
-                    // findCustomerGroupId.
+                    // findCustomerGroupName.
                     response?.body()?.tab?.discount?.customerGroups?.map { customerGroups?.add(CustomerGroup(it.customerGroupId, it.approval, it.sortOrder, it.languageId, it.name, it.description)) }
                 }
                 // Only a list of size 0 returns early. A null list or an error response still
@@ -367,15 +367,7 @@ class Discount : BaseActivity() {
         menu?.findItem(R.id.add)?.title = getString(R.string.discount)
         val singleDiscountLayoutBinding = AddProductDiscountLayoutBinding.inflate(LayoutInflater.from(this))
         singleDiscountLayoutBinding.setItem(discountModel)
-        class ModelGroupUpdaterDirect(val model: DiscountData) : CustomerGroupListener {
-            override fun onCustomerGroupSelected(value: String, id: String) {
-                model.apply {
-                    customerGroup = value
-                    customerGroupId = id
-                }
-            }
-        }
-        listener = ModelGroupUpdaterDirect(discountModel)
+        listener = ModelGroupUpdater(discountModel)
         setupDatePickers(singleDiscountLayoutBinding)
         discountBinding.discountContainer.removeAllViews()
 
