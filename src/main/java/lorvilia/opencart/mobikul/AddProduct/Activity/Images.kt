@@ -56,17 +56,15 @@ import lorvilia.opencart.mobikul.search.response.ProductUploadResponse
 class Images : BaseActivity() {
 
     companion object {
-        private val TAG = "images"
         var selectedBindings: HashSet<ImageItemBinding>? = null
             private set
-        fun getTag(): String = TAG
-        /** The tab name the save sends. */
-        val imagesKey = TAG
+        /** The tab name the load and the save send. */
+        val imagesKey = "images"
     }
 
     private lateinit var imagesBinding: ProductImagesBinding
     private var productId: String? = null
-    private lateinit var getImage: ImageBindingProvider
+    private lateinit var pickTarget: ImageBindingProvider
 
 
     /**
@@ -79,15 +77,15 @@ class Images : BaseActivity() {
         //creating request body from file
         val requestFile = RequestBody.create(MediaType.parse(ViewProductSimple.getMimeType(uri.toString())), file)
         //the image
-        val dataFragmentBody = MultipartBody.Part.createFormData("file", file.name, requestFile)
-        val dataFramentName = RequestBody
+        val filePart = MultipartBody.Part.createFormData("file", file.name, requestFile)
+        val description = RequestBody
                 .create(MediaType.parse(ViewProductSimple.getMimeType(uri.toString())), "Upload File Description")
-        val dataFramentName1 = RequestBody
+        val version = RequestBody
                 .create(MediaType.parse("text/plain"), TextHelper.buildText(this, AppConstants.baseUrl))
 
         // This dialog is dismissed by UploadCallback whether the upload fails or succeeds.
         LoadingDialog().show(this)
-        ApiClient.uploadProductImage(this, dataFramentName, dataFramentName1, dataFragmentBody, UploadCallback(view, path))
+        ApiClient.uploadProductImage(this, description, version, filePart, UploadCallback(view, path))
     }
 
 
@@ -99,9 +97,9 @@ class Images : BaseActivity() {
         // Every item is tracked here, whether it is loaded or added blank. The remove handler
         // takes it out again, which keeps the set in step with the container.
         selectedBindings?.add(singleImageLayoutBinding)
-        val scrnHeight = ScreenUtils.getScreenHeight()
+        val screenHeight = ScreenUtils.getScreenHeight()
         // The height is half the screen, e.g. 1920 px gives 960 px.
-        val layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, scrnHeight / 2)
+        val layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, screenHeight / 2)
         singleImageLayoutBinding.img.layoutParams = layoutParams
         // The view keeps this same params object, so margins set after assigning it still take
         // effect at layout.
@@ -162,9 +160,9 @@ class Images : BaseActivity() {
     private fun showPickerSheet(binding: ImageItemBinding) {
         val mBottomSheetDialog = BottomSheetDialog(this)
         val bottomSheetBinding = AddProductBottomSheetBinding.inflate(LayoutInflater.from(this))
-        // getImage is replaced each time a sheet opens, so onActivityResult writes into whichever
+        // pickTarget is replaced each time a sheet opens, so onActivityResult writes into whichever
         // item opened the picker last.
-        getImage = ImageBindingHolder(binding)
+        pickTarget = ImageBindingHolder(binding)
         bottomSheetBinding.galleryOption.setOnClickListener {
             val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
             startActivityForResult(intent, 321)
@@ -206,17 +204,17 @@ class Images : BaseActivity() {
         }, this)
         // The dialog is shown before the request so that either callback has one to dismiss.
         LoadingDialog.dialog().show(this)
-        ApiClient.getImages(this, TAG, productId, callback)
+        ApiClient.getImages(this, imagesKey, productId, callback)
     }
 
     /**
      * Setup toolbar
      */
     private fun setupToolbar() {
-        val setting_toolbar = imagesBinding.divider!!.findViewById<Toolbar>(R.id.toolbar)
-        val toolbar_title = imagesBinding.divider!!.findViewById<TextView>(R.id.title)
-        toolbar_title.setText(R.string.images)
-        setSupportActionBar(setting_toolbar)
+        val toolbar = imagesBinding.divider!!.findViewById<Toolbar>(R.id.toolbar)
+        val titleView = imagesBinding.divider!!.findViewById<TextView>(R.id.title)
+        titleView.setText(R.string.images)
+        setSupportActionBar(toolbar)
         //add back arrow to toolbar
         supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(true)
@@ -234,9 +232,9 @@ class Images : BaseActivity() {
             val uri = data?.data
             // The picked image is shown at once, before the upload finishes.
             val requestBuilder = Glide.with(this).load(uri)
-            requestBuilder.into(getImage.imageBinding.img)
+            requestBuilder.into(pickTarget.imageBinding.img)
             val path = if (uri != null) UriHelper.getPath(this, uri) else null
-            val view = getImage.imageBinding.img
+            val view = pickTarget.imageBinding.img
             uploadImage(path, view)
         }
         if (requestCode == 213 && resultCode == Activity.RESULT_OK) {
@@ -246,9 +244,9 @@ class Images : BaseActivity() {
             val bitmap = data?.extras!!.get("data") as Bitmap
             val uri = UriHelper.saveBitmap(applicationContext, bitmap)
             val requestBuilder = Glide.with(this).load(uri)
-            requestBuilder.into(getImage.imageBinding.img)
+            requestBuilder.into(pickTarget.imageBinding.img)
             val path = UriHelper.getPath(this, uri)
-            val view = getImage.imageBinding.img
+            val view = pickTarget.imageBinding.img
             uploadImage(path, view)
         }
     }
