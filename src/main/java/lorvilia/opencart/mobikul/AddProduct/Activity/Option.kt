@@ -62,7 +62,7 @@ class Option : BaseActivity() {
      * The binding sets and optionAdded live on the companion, so they outlive this instance.
      * onCreate replaces them with empty sets on every creation.
      */
-    companion object OptionCompanion{
+    companion object {
         private val optionsKey = "options"
         private var checkboxBindings:HashSet<AddProductOptionCheckboxLayoutBinding>? = null
         private var textBindings:HashSet<AddProductTextOptionBinding>? = null
@@ -72,12 +72,10 @@ class Option : BaseActivity() {
          * closing the editor rebuilds the list.
          */
         private var optionAdded = false
+        /** The tab the options are loaded from and saved under. */
         fun getOptionsKey():String{
             return optionsKey
         }
-
-        /** The tab the options are saved under. */
-        val ENDPOINT get() = optionsKey
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -242,7 +240,7 @@ class Option : BaseActivity() {
     /**
      * invoked to add options
      */
-    fun addOption(type:String, id:String?, option:List<OptionValue>?, name:String){
+    fun addOption(type:String, id:String?, values:List<OptionValue>?, name:String){
         optionAdded = true
         optionList?.add(OptionItem(name, id!!, type))
         // Turns the add item into its confirm state, which the next tap in onOptionsItemSelected
@@ -252,7 +250,7 @@ class Option : BaseActivity() {
 
         when(type) {
             "textarea", "text" -> addTextOption(id, name, type)
-            "select", "radio", "checkbox" -> addCheckboxOption(id, option, name, type)
+            "select", "radio", "checkbox" -> addCheckboxOption(id, values, name, type)
             "file" -> addFileOption(id, name) // TODO("//YET to implemet")
             "date" -> addDateTimeOption(id, TYPE.DATE, name, type)
             "time" -> addDateTimeOption(id, TYPE.TIME, name, type)
@@ -276,16 +274,16 @@ class Option : BaseActivity() {
      */
     private fun addTextOption(id:String?, name:String, type:String){
 
-        val textBotmmedBindig = AddProductTextOptionBinding.inflate((LayoutInflater.from(this)))
+        val textBinding = AddProductTextOptionBinding.inflate((LayoutInflater.from(this)))
         // Tags hold id, name and type on the row's views, so the binding sets alone are enough to
         // read an option back.
-        textBotmmedBindig.optionId.tag = id
-        textBotmmedBindig.title.tag = name
-        textBotmmedBindig.root.tag = type
-        textBindings?.add(textBotmmedBindig)
-        initYesNoSpinner(textBotmmedBindig.requiredSpinner)
+        textBinding.optionId.tag = id
+        textBinding.title.tag = name
+        textBinding.root.tag = type
+        textBindings?.add(textBinding)
+        initYesNoSpinner(textBinding.requiredSpinner)
         // Index 0 puts the newest row at the top of the container.
-        optionBinding.optionContainer.addView(textBotmmedBindig.root, 0)
+        optionBinding.optionContainer.addView(textBinding.root, 0)
     }
 
     /**
@@ -363,7 +361,7 @@ class Option : BaseActivity() {
     /**
      * add checkbox option
      */
-    private fun addCheckboxOption( id:String?, option:List<OptionValue>?, name:String, type:String){
+    private fun addCheckboxOption( id:String?, values:List<OptionValue>?, name:String, type:String){
 
         val optionViewBinding = AddProductOptionCheckboxLayoutBinding.inflate(LayoutInflater.from(this))
         optionViewBinding.optionId.tag = id
@@ -373,7 +371,7 @@ class Option : BaseActivity() {
         initYesNoSpinner(optionViewBinding.requiredSpinner)
         // Dropdown entries come from the option's values; the listener maps the chosen position
         // back to that list.
-        initOptionSpinner(optionViewBinding.optionSpinner, option)
+        initOptionSpinner(optionViewBinding.optionSpinner, values)
         initYesNoSpinner(optionViewBinding.substockSpinner)
         initSignSpinner(optionViewBinding.priceSpinner)
         initSignSpinner(optionViewBinding.pointSpinner)
@@ -462,16 +460,16 @@ class Option : BaseActivity() {
      * method invoked to make entry of text option
      */
     private fun addTextOptionRow(data: ProductOption) {
-        val textBotmmedBindig = AddProductTextOptionBinding.inflate((LayoutInflater.from(this)))
-        textBotmmedBindig.optionId.tag = data.optionId
-        textBotmmedBindig.root.tag = data.type
-        textBotmmedBindig.requiredSpinner.tag = data.required
-        textBotmmedBindig.textValue.setText(data.optionValue)
-        textBotmmedBindig.title.tag = data.name
-        textBindings?.add(textBotmmedBindig)
-        initYesNoSpinner(textBotmmedBindig.requiredSpinner)
-        textBotmmedBindig.requiredSpinner.setSelection(if (data.required == "0") 1 else 0)
-        optionBinding.optionContainer.addView(textBotmmedBindig.root)
+        val textBinding = AddProductTextOptionBinding.inflate((LayoutInflater.from(this)))
+        textBinding.optionId.tag = data.optionId
+        textBinding.root.tag = data.type
+        textBinding.requiredSpinner.tag = data.required
+        textBinding.textValue.setText(data.optionValue)
+        textBinding.title.tag = data.name
+        textBindings?.add(textBinding)
+        initYesNoSpinner(textBinding.requiredSpinner)
+        textBinding.requiredSpinner.setSelection(if (data.required == "0") 1 else 0)
+        optionBinding.optionContainer.addView(textBinding.root)
     }
 
     /**

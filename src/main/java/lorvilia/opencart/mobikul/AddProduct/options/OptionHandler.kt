@@ -86,7 +86,7 @@ class OptionHandler(val activity: Activity) {
         LoadingDialogs.dialog.show(activity)
 
         ApiClient.postOptions(activity,
-                Option.ENDPOINT,
+                Option.getOptionsKey(),
                 optionJsonArray,
                 RetrofitCustomCallback(this.completeListener, activity))
     }
@@ -142,10 +142,10 @@ class OptionHandler(val activity: Activity) {
             val required = binding.requiredSpinner.tag.toString()
             val text = binding.textValue.text.toString()
             val optionName = binding.title.tag.toString()
-            val optionID = binding.optionId.tag.toString()
+            val optionId = binding.optionId.tag.toString()
             val option = JSONObject()
             optionJsonArray.put(option)
-            option.put("option_id", optionID)
+            option.put("option_id", optionId)
             option.put("type", type)
             option.put("required", required)
             option.put("name", optionName)
@@ -160,7 +160,7 @@ class OptionHandler(val activity: Activity) {
             val required = binding.requiredSpinner.tag.toString()
             val quantity = binding.qty.text.toString()
             val subtract = binding.substockSpinner.tag.toString()
-            val pricePrifix = binding.priceSpinner.tag.toString()
+            val pricePrefix = binding.priceSpinner.tag.toString()
             val price = binding.priceInput.text.toString()
             val pointsPrefix = binding.pointSpinner.tag.toString()
             val points = binding.pointsInput.text.toString()
@@ -168,7 +168,7 @@ class OptionHandler(val activity: Activity) {
             val weight = binding.weightInput.text.toString()
             // A checkbox row without an option spinner tag sends an empty option_value_id instead
             // of throwing.
-            val productOptionId = if (binding.optionSpinner.tag != null) binding.optionSpinner.tag.toString() else ""
+            val optionValueId = if (binding.optionSpinner.tag != null) binding.optionSpinner.tag.toString() else ""
             val optionName = binding.title.tag.toString()
 
             val option = JSONObject()
@@ -188,10 +188,10 @@ class OptionHandler(val activity: Activity) {
             val productOptionValue = JSONObject()
             productOptionValues.put(productOptionValue)
 
-            productOptionValue.put("option_value_id", productOptionId)
+            productOptionValue.put("option_value_id", optionValueId)
             productOptionValue.put("quantity", quantity)
             productOptionValue.put("subtract", subtract)
-            productOptionValue.put("price_prefix", pricePrifix)
+            productOptionValue.put("price_prefix", pricePrefix)
             productOptionValue.put("price", price)
             productOptionValue.put("points_prefix", pointsPrefix)
             productOptionValue.put("points", points)
