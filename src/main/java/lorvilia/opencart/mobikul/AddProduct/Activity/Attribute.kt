@@ -38,9 +38,10 @@ import lorvilia.opencart.mobikul.networkManager.RetrofitCustomCallback
 
 class Attribute : BaseActivity() {
     private lateinit var binding: ActivityAttributeBinding
-    private var productAttributes: List<LanguageEntry>? = null
+    private var languages: List<LanguageEntry>? = null
 
     companion object {
+        /** The tab the attributes are loaded from and saved under. */
         val attributeType = "attribute"
         /**
          * Shared with AttributeSubmitter: holds exactly the row bindings currently shown in
@@ -49,8 +50,6 @@ class Attribute : BaseActivity() {
         var layoutBindings: HashSet<ProductAttributeBinding>? = null
             private set
 
-        /** The tab the attributes are saved under. */
-        fun attributeUrl() = attributeType
     }
 
     data class LanguageLayoutData(var name: String, var id: String, var content: String)
@@ -95,11 +94,10 @@ class Attribute : BaseActivity() {
         binding.recyclerview.visibility = View.GONE
 
         attributes?.let { items ->
-            for (item in items) {
+            for (productAttribute in items) {
                 val layoutBinding = ProductAttributeBinding.inflate(LayoutInflater.from(this))
                 layoutBindings?.add(layoutBinding)
 
-                val productAttribute = item
                 layoutBinding.attributeName.setText(productAttribute.name)
                 layoutBinding.attributeName.tag = productAttribute.attributeId
 
@@ -177,10 +175,9 @@ class Attribute : BaseActivity() {
     private var productId: String? = null
 
     private fun fetchAttributes() {
-        var context = this
         // When the product id is empty, productId stays null and is sent as null.
-        if (UriHelper.getProductId(context) != "") {
-            productId = UriHelper.getProductId(context)
+        if (UriHelper.getProductId(this) != "") {
+            productId = UriHelper.getProductId(this)
         }
 
         val onResponse = object : Callback<AttributeTab> {
@@ -192,10 +189,8 @@ class Attribute : BaseActivity() {
                 // The language list is copied to the submitter only when there is a body (none on
                 // an HTTP error) and its status is anything other than 1.
                 if (response?.body() != null && response.body()?.status != 1) {
-                    val languages = response?.body()?.tab?.attribute?.languages?.languages
-                    productAttributes = languages
-                    val update = binding.submitter!!
-                    update.setLanguages(productAttributes!!)
+                    languages = response?.body()?.tab?.attribute?.languages?.languages
+                    binding.submitter!!.setLanguages(languages!!)
                 }
 
                 // A missing list also passes this check (null != 0), so populateAttributes still
@@ -208,12 +203,12 @@ class Attribute : BaseActivity() {
             }
         }
 
-        LoadingDialog.LoadingDialogs.getDialog().show(context)
+        LoadingDialog.LoadingDialogs.getDialog().show(this)
         ApiClient.getAttributes(
-            context,
+            this,
             attributeType,
             productId,
-            RetrofitCustomCallback(onResponse, context)
+            RetrofitCustomCallback(onResponse, this)
         )
     }
 
@@ -248,7 +243,7 @@ class Attribute : BaseActivity() {
 
         // A new row gets one empty input per language from the last fetch; before that fetch has
         // answered, the row has no language inputs.
-        productAttributes?.let {
+        languages?.let {
             for ((index, entry) in it.withIndex()) {
                 val language = LanguageLayoutData(entry.name!!, entry.languageId!!, "")
                 addAttributeRow(language, layoutBinding.attributeText, index)

@@ -53,19 +53,19 @@ class AttributeSubmitter(
                     response: Response<BaseResponse>?
                 ) {
                     LoadingDialog.hide()
-                    val response1 = response?.body()
-                    if (response1 != null) {
+                    val body = response?.body()
+                    if (body != null) {
                         // Connectivity is checked again when the response arrives. Offline
                         // finishes the activity whatever the error flag is. Online, an error shows
                         // the server message and success opens Option.
-                        if (response1.error == 1 || !ConnectionChecker.isConnected(mContext)) {
+                        if (body.error == 1 || !ConnectionChecker.isConnected(mContext)) {
                             if (!ConnectionChecker.isConnected(mContext)) {
                                 (mContext as Activity).finish()
                             } else {
                                 LoadingDialog.loadingDialog().showError(
                                         mContext,
                                         mContext.getString(R.string.Error),
-                                        response1.message
+                                        body.message
                                     )
                             }
                         } else if (ConnectionChecker.isConnected(mContext)) {
@@ -86,7 +86,7 @@ class AttributeSubmitter(
             LoadingDialog.loadingDialog().show(mContext)
             ApiClient.postAttributes(
                 mContext,
-                Attribute.attributeUrl(),
+                Attribute.attributeType,
                 buildAttributesJson(),
                 RetrofitCustomCallback(productAttributeCallback, mContext)
             )
@@ -109,7 +109,7 @@ class AttributeSubmitter(
             if (attribute.attributeName.tag != null) {
                 jsonObject.put("attribute_id", attribute.attributeName.tag.toString())
             }
-            val oneAttributDetail = JSONObject()
+            val descriptions = JSONObject()
 
             //Pair each child text view with the one before it and key the entry by the text view's tag
             for (i in 1 until attribute.attributeText.childCount) {
@@ -121,10 +121,10 @@ class AttributeSubmitter(
                 textData.put("text", textView.text.toString())
                 textData.put("name", languageTextView.text.toString())
                 if (textView.tag != null) {
-                    oneAttributDetail.put(textView.tag.toString(), textData)
+                    descriptions.put(textView.tag.toString(), textData)
                 }
             }
-            jsonObject.put("product_attribute_description", oneAttributDetail)
+            jsonObject.put("product_attribute_description", descriptions)
             jsonArray.put(jsonObject)
         }
         System.out.println("data in attribute ==== $jsonArray")
