@@ -49,17 +49,16 @@ class ProductList : BaseActivity(){
     private inner class PaginationScrollListener : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             super.onScrolled(recyclerView, dx, dy)
-            // Despite its name, this holds the last visible position; the toast shows it as a
-            // 1-based count.
-            val firstVisibleItemPosition = (recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
+            // The toast shows the last visible position as a 1-based count.
+            val lastVisibleItemPosition = (recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
             try {
                 // One Toast is reused and only its text replaced, so rapid scroll events do not
                 // queue many toasts.
                 if(toast != null)
-                    toast!!.setText((firstVisibleItemPosition+1).toString() +resources.getString(R.string.of_toast_for_no_of_item) + productTotal)
+                    toast!!.setText((lastVisibleItemPosition+1).toString() +resources.getString(R.string.of_toast_for_no_of_item) + productTotal)
                 else
                     toast = Toast.makeText(this@ProductList,
-                            (firstVisibleItemPosition+1).toString()+
+                            (lastVisibleItemPosition+1).toString()+
                                  resources.getString(R.string.of_toast_for_no_of_item) + productTotal ,
                             Toast.LENGTH_SHORT)
             } catch (e: Resources.NotFoundException) {
@@ -72,19 +71,19 @@ class ProductList : BaseActivity(){
             }
 
             try {
-                println(" pppp === " + firstVisibleItemPosition + " " + totalItems + "   " + productTotal + "  pagelimit " + pageLimit + " pageNumber == " + pageNumber)
+                println(" pppp === " + lastVisibleItemPosition + " " + totalItems + "   " + productTotal + "  pagelimit " + pageLimit + " pageNumber == " + pageNumber)
 
                 // Next page is requested only when the last loaded row is visible, fewer items are
                 // held than the server total, and no request is outstanding. For example, with 10
                 // of 25 loaded, position 9 asks for page 2.
-                if (firstVisibleItemPosition == totalItems - 1 && ( totalItems < productTotal && !loading)) {
+                if (lastVisibleItemPosition == totalItems - 1 && ( totalItems < productTotal && !loading)) {
                     mProductListBinding.listcategoryRequestBar.visibility = View.VISIBLE
                     // Set before the request so scroll events during the fetch cannot request the
                     // same page again.
                     loading = true
                     // Incremented before loadMoreProducts because that request reads pageNumber.
                     pageNumber += 1
-                    println("onScrolled: ------------>LastPostion$firstVisibleItemPosition" + "Total Items:-->" + totalItems + "ProductTotal:-->" + productTotal + "  pageNumber " + pageNumber)
+                    println("onScrolled: ------------>LastPostion$lastVisibleItemPosition" + "Total Items:-->" + totalItems + "ProductTotal:-->" + productTotal + "  pageNumber " + pageNumber)
                     loadMoreProducts()
                 }
             } catch (e: NumberFormatException) {

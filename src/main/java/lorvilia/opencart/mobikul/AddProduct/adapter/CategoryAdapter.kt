@@ -26,25 +26,25 @@ class CategoryAdapter(
 
     // Fetches the subcategories of the given category and hands them to the Links screen
     private fun loadCategories(id: String) {
-        val mRetrofit = RetrofitProvider.retrofit(mContext)
-        val inteface = mRetrofit?.create(ApiInteface::class.java)
-        val call = inteface?.categoryFilter(id)
+        val retrofit = RetrofitProvider.retrofit(mContext)
+        val api = retrofit?.create(ApiInteface::class.java)
+        val call = api?.categoryFilter(id)
         // A failed request is ignored, so the screen keeps showing the current list.
         call?.enqueue(object : Callback<CategoriesResponse> {
             override fun onFailure(call: Call<CategoriesResponse>?, t: Throwable?) {
             }
 
             override fun onResponse(call: Call<CategoriesResponse>?, response: Response<CategoriesResponse>?) {
-                val catlist = response?.body()?.categories
+                val children = response?.body()?.categories
                 // A null or empty reply changes nothing, so picking a category with no children
                 // opens no new list.
-                if (catlist != null)
-                    if (catlist.size != 0) {
+                if (children != null)
+                    if (children.size != 0) {
                     val newCats = ArrayList<RecursiveCategory>()
-                    for (ca in catlist) {
+                    for (child in children) {
                         // count is forced non-null, so a category sent without a count throws
                         // here.
-                        newCats.add(RecursiveCategory(ca.name, ca.categoryId, ca.count!!))
+                        newCats.add(RecursiveCategory(child.name, child.categoryId, child.count!!))
                     }
                         (mContext as Links).showCategories(newCats)
                 }

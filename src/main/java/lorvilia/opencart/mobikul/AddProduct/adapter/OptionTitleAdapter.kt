@@ -18,15 +18,15 @@ class OptionTitleAdapter(val mContext: Context, private val list: ArrayList<Opti
         return OptionTitleHolder(titleBinding)
     }
 
-    override fun onBindViewHolder(holder: OptionTitleHolder, positon: Int) {
-        val model = list[positon]
+    override fun onBindViewHolder(holder: OptionTitleHolder, position: Int) {
+        val model = list[position]
         holder.binding.title.text = model.title
 
         holder.binding.container.setOnClickListener {
             val option = mContext as Option
-            // positon is fixed when the row is bound. notifyDataSetChanged rebinds every row, so
+            // position is fixed when the row is bound. notifyDataSetChanged rebinds every row, so
             // the remaining rows pick up their new positions.
-            option.removeOption(model, positon)
+            option.removeOption(model, position)
             notifyDataSetChanged()
         }
 

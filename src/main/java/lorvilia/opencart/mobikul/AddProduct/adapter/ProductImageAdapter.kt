@@ -15,7 +15,7 @@ import lorvilia.opencart.mobikul.helper.ScreenUtils
 class ProductImageAdapter(private val mContext: Context, private val list: List<Product>)
     : RecyclerView.Adapter<ProductImageAdapter.ProductImageHolder>() {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewTtype: Int): ProductImageHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProductImageHolder {
         val binding = ProductImageBinding.inflate(LayoutInflater.from(mContext), parent, false)
         return ProductImageHolder(binding)
     }

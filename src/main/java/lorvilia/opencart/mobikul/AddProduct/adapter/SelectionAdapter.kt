@@ -17,7 +17,7 @@ class SelectionAdapter(val mContext: Context,
                         val dialog: Dialog)
     : RecyclerView.Adapter<SelectionAdapter.SelectionHolder>() {
 
-    override fun onCreateViewHolder(parent: ViewGroup, vtype: Int): SelectionHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SelectionHolder {
         val binding = SelectionItemBinding.inflate(LayoutInflater.from(mContext), parent, false)
         return SelectionHolder(binding)
     }
