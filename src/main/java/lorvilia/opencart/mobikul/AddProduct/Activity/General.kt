@@ -67,21 +67,21 @@ class General : BaseActivity() {
         super.onDestroy()
     }
 
-    private fun createFragments(list: List<LanguageEntry>?, list1: List<ProductDescription>?): ArrayList<Fragment> {
+    private fun createFragments(languages: List<LanguageEntry>?, descriptions: List<ProductDescription>?): ArrayList<Fragment> {
         val arrayList: ArrayList<Fragment> = ArrayList()
-        val size: Int = list!!.size
+        val size: Int = languages!!.size
         for (i in 0 until size) {
             val generalFragment = GeneralFragment()
             generalFragment.position = i
 
-            generalFragment.setId(list.get(i).languageId!!)
+            generalFragment.setId(languages.get(i).languageId!!)
 
-            if (list1 != null) {
-                for (description in list1) {
+            if (descriptions != null) {
+                for (description in descriptions) {
                     // The entry's languageId is converted to Int to compare with the
                     // description's. If no description matches, the fragment has none, and if
                     // several match, the last one wins.
-                    if (description.languageId == (list.get(i).languageId?.toInt())) {
+                    if (description.languageId == (languages.get(i).languageId?.toInt())) {
                         generalFragment.setProductDescription(description)
                         println(" break point ===== 3 ")
                     }
@@ -126,7 +126,7 @@ class General : BaseActivity() {
         if (UriHelper.getProductId(context) != "") {
             productId = UriHelper.getProductId(context)
         }
-        val ex: RetrofitCustomCallback<ProductTab> =  RetrofitCustomCallback<ProductTab>(object :
+        val callback: RetrofitCustomCallback<ProductTab> =  RetrofitCustomCallback<ProductTab>(object :
             Callback<ProductTab> {
             override fun onResponse(call: Call<ProductTab>, response: Response<ProductTab>) {
 
@@ -156,7 +156,7 @@ class General : BaseActivity() {
         // The dialog is shown before the request so that both callbacks have something to hide.
         LoadingDialog.getInstance().show(context)
 
-        ApiClient.getGeneralTab(context, generalKey, productId, ex)
+        ApiClient.getGeneralTab(context, generalKey, productId, callback)
     }
 
 

@@ -184,8 +184,8 @@ class Links : BaseActivity() {
     }
 
 
-    private fun fetchSuggestions(s: String, c: AutoCompleteTextView) {
-        ApiClient.searchManufacturers(this, s, object : Callback<List<ManufacturerItem>> {
+    private fun fetchSuggestions(text: String, field: AutoCompleteTextView) {
+        ApiClient.searchManufacturers(this, text, object : Callback<List<ManufacturerItem>> {
 
             override fun onFailure(call: Call<List<ManufacturerItem>>?, t: Throwable?) {}
 
@@ -203,16 +203,16 @@ class Links : BaseActivity() {
 
                 val adapter = ArrayAdapter<String>(this@Links, android.R.layout.simple_dropdown_item_1line, list)
                 adapter.setNotifyOnChange(true)
-                c.setAdapter<ArrayAdapter<String>>(adapter)
+                field.setAdapter<ArrayAdapter<String>>(adapter)
                 adapter.notifyDataSetChanged()
 
                 // The listener is replaced on every response. The dropdown shows the adapter's
                 // filtered names, so a position is read through the adapter.
-                c.onItemClickListener = object : AdapterView.OnItemClickListener {
+                field.onItemClickListener = object : AdapterView.OnItemClickListener {
                     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                           // The chosen manufacturer's id is kept as the view's tag, not as its
                           // text.
-                          c.setTag(manufacturers[list.indexOf(adapter.getItem(position))].manufacturerId)
+                          field.setTag(manufacturers[list.indexOf(adapter.getItem(position))].manufacturerId)
                     }
                 }
             }

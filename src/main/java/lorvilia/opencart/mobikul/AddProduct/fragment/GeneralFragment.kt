@@ -18,7 +18,7 @@ class GeneralFragment : Fragment() {
      * setId must run before onCreateView, because reading this lateinit property earlier throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var ID: String
+    lateinit var languageId: String
     var position = 0
 
     fun setProductDescription(productDescription: ProductDescription) {
@@ -39,7 +39,7 @@ class GeneralFragment : Fragment() {
         fragmentGeneralBinding = GeneralFragmentBinding.inflate(LayoutInflater.from(context), container, false)
         mData = DescriptionData()
         fragmentGeneralBinding.model = mData
-        mData.languageId = ID
+        mData.languageId = languageId
         return fragmentGeneralBinding.root
     }
 
@@ -65,7 +65,7 @@ class GeneralFragment : Fragment() {
     }
 
     fun setId(id: String) {
-        ID = id
-        Log.d("LanguageId", "------->$ID")
+        languageId = id
+        Log.d("LanguageId", "------->$languageId")
     }
 }

@@ -23,7 +23,7 @@ import lorvilia.opencart.mobikul.networkManager.RetrofitCustomCallback
 import lorvilia.opencart.mobikul.response.BaseResponse
 
 class ProductActions(val context: Context) {
-    private lateinit var syncBuilder: AlertDialog.Builder
+    private lateinit var builder: AlertDialog.Builder
 
     private var dialog: AlertDialog? = null
 
@@ -64,7 +64,7 @@ class ProductActions(val context: Context) {
             }
         }
         // The dialog cannot be cancelled, so it closes only through Yes or No.
-        syncBuilder = AlertDialog.Builder(context, R.style.AlertDialogTheme).setMessage(context.getString(R.string.delete_product))
+        builder = AlertDialog.Builder(context, R.style.AlertDialogTheme).setMessage(context.getString(R.string.delete_product))
                 .setPositiveButton(context.resources.getString(R.string.yes), object : DialogInterface.OnClickListener {
                     override fun onClick(di: DialogInterface?, i: Int) {
                         // This listener is attached only to the positive button, so only
@@ -80,7 +80,7 @@ class ProductActions(val context: Context) {
                 .setNegativeButton(context.resources.getString(R.string.no), DismissListener)
                 .setCancelable(false)
 
-        dialog = syncBuilder.create()
+        dialog = builder.create()
         dialog?.show()
     }
 
