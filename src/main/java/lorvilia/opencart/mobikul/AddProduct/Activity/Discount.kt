@@ -40,21 +40,9 @@ import lorvilia.opencart.mobikul.networkManager.RetrofitCustomCallback
 
 class Discount : BaseActivity() {
     companion object {
-        private const val DISCOUNT_TYPE = "discount"
-        private const val SPECIAL_TYPE = "special"
-
-
-        fun getDiscountType(): String {
-            return DISCOUNT_TYPE
-        }
-
-        fun getSpecialType(): String {
-            return SPECIAL_TYPE
-        }
-
-        /** The tab names the saves send: "discount" and "special". */
-        val discountKey = DISCOUNT_TYPE
-        val specialKey = SPECIAL_TYPE
+        /** The tab names the loads and the saves send: "discount" and "special". */
+        val discountKey = "discount"
+        val specialKey = "special"
 
         /**
          * Companion state is shared by every Discount instance, and other classes read it through
@@ -295,7 +283,7 @@ class Discount : BaseActivity() {
             }
         }
         //requests the special discounts
-        ApiClient.getSpecialDiscounts(this, getSpecialType(), productId, RetrofitCustomCallback(callback, this))
+        ApiClient.getSpecialDiscounts(this, specialKey, productId, RetrofitCustomCallback(callback, this))
     }
 
     private fun fetchDiscounts() {
@@ -316,7 +304,7 @@ class Discount : BaseActivity() {
             }
         }
         //requests the discounts
-        ApiClient.getDiscounts(this, getDiscountType(), productId, RetrofitCustomCallback(callback, this))
+        ApiClient.getDiscounts(this, discountKey, productId, RetrofitCustomCallback(callback, this))
     }
 
 
