@@ -125,9 +125,6 @@ class Links : BaseActivity() {
                     return
                 }
 
-                items = response?.body()?.tab?.links?.categories
-
-
                 // size != 0 also holds when the list is null; the ?.forEach then does nothing. An
                 // entry with a null id throws here. Duplicate ids collapse because these are sets.
                 if (response?.body() != null && response?.body()?.tab?.links?.productCategories?.size != 0) {
@@ -164,9 +161,6 @@ class Links : BaseActivity() {
         LoadingDialog.getInstance().showLoading(this)
         ApiClient.getLinks(this, linksKey, productId, RetrofitCustomCallback(callback, this))
     }
-
-    private var items: List<Any>? = null
-
 
     /**
      * Set up toolbar which replaces the normal actionbar view
