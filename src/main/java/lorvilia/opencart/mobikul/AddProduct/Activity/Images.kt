@@ -148,7 +148,7 @@ class Images : BaseActivity() {
                 Glide.with(this).load("")
                         .placeholder(R.drawable.placeholder)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
-                        .listener(EmptyImageLoadListener())
+                        .listener(ImageLoadListener())
                         .dontAnimate()
                         .skipMemoryCache(true)
                         .into(singleImageLayoutBinding.img)
@@ -297,17 +297,6 @@ class Images : BaseActivity() {
      * placeholder on error.
      */
     private class ImageLoadListener: RequestListener<String, GlideDrawable> {
-        override fun onResourceReady(resource: GlideDrawable, model: String, target: Target<GlideDrawable>, isFromMemoryCache: Boolean, isFirstResource: Boolean): Boolean {
-            return false
-        }
-
-        override fun onException(e: Exception, model: String, target: Target<GlideDrawable>, isFirstResource: Boolean): Boolean {
-            return false
-        }
-
-    }
-
-    private class EmptyImageLoadListener: RequestListener<String, GlideDrawable> {
         override fun onResourceReady(resource: GlideDrawable, model: String, target: Target<GlideDrawable>, isFromMemoryCache: Boolean, isFirstResource: Boolean): Boolean {
             return false
         }
