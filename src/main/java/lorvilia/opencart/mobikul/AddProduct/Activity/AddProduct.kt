@@ -101,11 +101,11 @@ class AddProduct : BaseActivity() {
                 // A true `general` or `data` flag marks that section with the error background.
                 // Otherwise it is reset to the normal one, so errors from an earlier save are
                 // cleared.
-                val backgroundStateG = ContextCompat.getDrawable(this@AddProduct, if(response?.body()?.general == true) R.drawable.addproduct_background_err else R.drawable.background_addproudct)
-                addProductBinding.actionOneLayout.background = backgroundStateG
+                val generalBackground = ContextCompat.getDrawable(this@AddProduct, if(response?.body()?.general == true) R.drawable.addproduct_background_err else R.drawable.background_addproudct)
+                addProductBinding.actionOneLayout.background = generalBackground
 
-                val backgroundStateD = ContextCompat.getDrawable(this@AddProduct, if(response?.body()?.data == true) R.drawable.addproduct_background_err else R.drawable.background_addproudct)
-                addProductBinding.actionTwoLayout.background = backgroundStateD
+                val dataBackground = ContextCompat.getDrawable(this@AddProduct, if(response?.body()?.data == true) R.drawable.addproduct_background_err else R.drawable.background_addproudct)
+                addProductBinding.actionTwoLayout.background = dataBackground
 
             }
 
