@@ -40,21 +40,9 @@ import lorvilia.opencart.mobikul.networkManager.RetrofitCustomCallback
 
 class Discount : BaseActivity() {
     companion object {
-        private const val DISCOUNT_TYPE = "discount"
-        private const val SPECIAL_TYPE = "special"
-
-
-        fun getDiscountType(): String {
-            return DISCOUNT_TYPE
-        }
-
-        fun getSpecialType(): String {
-            return SPECIAL_TYPE
-        }
-
-        /** The tab names the saves send: "discount" and "special". */
-        val discountKey = DISCOUNT_TYPE
-        val specialKey = SPECIAL_TYPE
+        /** The tab names the loads and the saves send: "discount" and "special". */
+        val discountKey = "discount"
+        val specialKey = "special"
 
         /**
          * Companion state is shared by every Discount instance, and other classes read it through
@@ -80,14 +68,14 @@ class Discount : BaseActivity() {
     private var menu: Menu? = null
     private var listener: CustomerGroupListener? = null
 
-    private var customerToken: String? = null
+    private var productId: String? = null
 
     interface CustomerGroupListener {
         fun onCustomerGroupSelected(value: String, id: String)
     }
 
 
-    private fun findCustomerGroupId(customerGroupId: String?): String {
+    private fun findCustomerGroupName(customerGroupId: String?): String {
         // Returns the group name for an id, not an id. The !! throws when no group matches or the
         // name is null, so customerGroups must be filled before any discount rows are mapped.
         return customerGroups?.filter { it.customerGroupId == customerGroupId }?.firstOrNull()?.name!!
@@ -105,7 +93,7 @@ class Discount : BaseActivity() {
         productSpecials?.map {
             val discountData = DiscountData()
             discountData.customerGroupId = it.customerGroupId!!
-            discountData.customerGroup = findCustomerGroupId(it.customerGroupId)
+            discountData.customerGroup = findCustomerGroupName(it.customerGroupId)
             discountData.price = it.price!!
             discountData.dateStarted = it.dateStart!!
             discountData.dateEnd = it.dateEnd!!
@@ -129,8 +117,8 @@ class Discount : BaseActivity() {
                 // compoundDrawables[2] is the end drawable set just above. If setupDatePickers ran
                 // without it, this would fail on a null drawable.
                 if (event.x >= (singleDiscountLayoutBinding.dateStarted.width - singleDiscountLayoutBinding.dateStarted.compoundDrawables[2].bounds.width())) {
-                    DateTimePicker.show(this, object : CalendarCallback {
-                        override fun getCalenderData(date: String) {
+                    DateTimePicker.showDatePicker(this, object : CalendarCallback {
+                        override fun onPicked(date: String) {
                             Log.d("CalenderDate", "------->$date")
                             singleDiscountLayoutBinding.dateStarted.setText(date)
                         }
@@ -143,8 +131,8 @@ class Discount : BaseActivity() {
         singleDiscountLayoutBinding.dateEnd.setOnTouchListener { v, event ->
             if (event.action == MotionEvent.ACTION_UP) {
                 if (event.x >= (singleDiscountLayoutBinding.dateEnd.width - singleDiscountLayoutBinding.dateEnd.compoundDrawables[2].bounds.width())) {
-                    DateTimePicker.show(this, object : CalendarCallback {
-                        override fun getCalenderData(date: String) {
+                    DateTimePicker.showDatePicker(this, object : CalendarCallback {
+                        override fun onPicked(date: String) {
                             Log.d("CalenderDate", "------->$date")
                             singleDiscountLayoutBinding.dateEnd.setText(date)
                         }
@@ -221,7 +209,7 @@ class Discount : BaseActivity() {
         data?.map {
             val discountData = DiscountData()
             discountData.customerGroupId = it.customerGroupId
-            discountData.customerGroup = findCustomerGroupId(it.customerGroupId)
+            discountData.customerGroup = findCustomerGroupName(it.customerGroupId)
 
             discountData.price = it.price
             discountData.dateStarted = it.dateStart
@@ -237,14 +225,14 @@ class Discount : BaseActivity() {
     }
 
 
-    private fun showDiscountList(bind1: Boolean) {
+    private fun showDiscountList(rebuildAdapter: Boolean) {
         discountBinding.recyclerView.visibility = View.VISIBLE
         discountBinding.scrollView.visibility = View.GONE
         menu?.findItem(R.id.add)?.icon = ContextCompat.getDrawable(this, R.drawable.add_product_icon)
         menu?.findItem(R.id.add)?.title = getString(R.string.add)
         // true creates a new adapter over discountModels. false only toggles visibility and the
         // menu item.
-        if (bind1) {
+        if (rebuildAdapter) {
             mAdapter = DiscountAdapter(this, discountModels, true)
             discountBinding.recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
             discountBinding.recyclerView.adapter = mAdapter
@@ -253,10 +241,10 @@ class Discount : BaseActivity() {
 
 
     private fun initialize() {
-        // customerToken stays null when no product id is stored, and the requests are sent with
+        // productId stays null when no product id is stored, and the requests are sent with
         // null.
         if (UriHelper.getProductId(this) != "") {
-            customerToken = UriHelper.getProductId(this)
+            productId = UriHelper.getProductId(this)
         }
         if (intent.hasExtra("Special")) {
             fetchSpecialDiscounts()
@@ -282,7 +270,7 @@ class Discount : BaseActivity() {
             override fun onResponse(callBack: Call<SpecialTab>?, response: Response<SpecialTab>?) {
                 if (response?.body()?.error != 1) {
                     // Groups are added before loadSpecialDiscounts runs because
-                    // findCustomerGroupId needs them to resolve names. An error value of 1 skips
+                    // findCustomerGroupName needs them to resolve names. An error value of 1 skips
                     // both steps, and a missing body also passes this check.
                     response?.body()?.tab?.special?.customerGroups?.map { customerGroups?.add(CustomerGroup(it.customerGroupId, it.approval, it.sortOrder, it.languageId, it.name, it.description)) }
                     // An empty list returns without calling showDiscountList, so no adapter is
@@ -295,7 +283,7 @@ class Discount : BaseActivity() {
             }
         }
         //requests the special discounts
-        ApiClient.getSpecialDiscounts(this, getSpecialType(), customerToken, RetrofitCustomCallback(callback, this))
+        ApiClient.getSpecialDiscounts(this, specialKey, productId, RetrofitCustomCallback(callback, this))
     }
 
     private fun fetchDiscounts() {
@@ -304,7 +292,7 @@ class Discount : BaseActivity() {
             override fun onResponse(callBack: Call<DiscountTab>?, response: Response<DiscountTab>?) {
                 if (!(response?.body()?.error == 1) || response == null) {
                     // Groups must be added before loadDiscountModels resolves names through
-                    // findCustomerGroupId.
+                    // findCustomerGroupName.
                     response?.body()?.tab?.discount?.customerGroups?.map { customerGroups?.add(CustomerGroup(it.customerGroupId, it.approval, it.sortOrder, it.languageId, it.name, it.description)) }
                 }
                 // Only a list of size 0 returns early. A null list or an error response still
@@ -316,7 +304,7 @@ class Discount : BaseActivity() {
             }
         }
         //requests the discounts
-        ApiClient.getDiscounts(this, getDiscountType(), customerToken, RetrofitCustomCallback(callback, this))
+        ApiClient.getDiscounts(this, discountKey, productId, RetrofitCustomCallback(callback, this))
     }
 
 
@@ -367,15 +355,7 @@ class Discount : BaseActivity() {
         menu?.findItem(R.id.add)?.title = getString(R.string.discount)
         val singleDiscountLayoutBinding = AddProductDiscountLayoutBinding.inflate(LayoutInflater.from(this))
         singleDiscountLayoutBinding.setItem(discountModel)
-        class ModelGroupUpdaterDirect(val model: DiscountData) : CustomerGroupListener {
-            override fun onCustomerGroupSelected(value: String, id: String) {
-                model.apply {
-                    customerGroup = value
-                    customerGroupId = id
-                }
-            }
-        }
-        listener = ModelGroupUpdaterDirect(discountModel)
+        listener = ModelGroupUpdater(discountModel)
         setupDatePickers(singleDiscountLayoutBinding)
         discountBinding.discountContainer.removeAllViews()
 

@@ -26,7 +26,7 @@ import lorvilia.opencart.mobikul.networkManager.ApiClient
 import lorvilia.opencart.mobikul.networkManager.RetrofitCustomCallback
 
 class General : BaseActivity() {
-    private var token: String? = null
+    private var productId: String? = null
     var viewPager: ViewPager? = null
         private set
     private lateinit var binding: ProductTabsBinding
@@ -67,21 +67,21 @@ class General : BaseActivity() {
         super.onDestroy()
     }
 
-    private fun createFragments(list: List<LanguageEntry>?, list1: List<ProductDescription>?): ArrayList<Fragment> {
+    private fun createFragments(languages: List<LanguageEntry>?, descriptions: List<ProductDescription>?): ArrayList<Fragment> {
         val arrayList: ArrayList<Fragment> = ArrayList()
-        val size: Int = list!!.size
+        val size: Int = languages!!.size
         for (i in 0 until size) {
             val generalFragment = GeneralFragment()
             generalFragment.position = i
 
-            generalFragment.setId(list.get(i).languageId!!)
+            generalFragment.setId(languages.get(i).languageId!!)
 
-            if (list1 != null) {
-                for (description in list1) {
+            if (descriptions != null) {
+                for (description in descriptions) {
                     // The entry's languageId is converted to Int to compare with the
                     // description's. If no description matches, the fragment has none, and if
                     // several match, the last one wins.
-                    if (description.languageId == (list.get(i).languageId?.toInt())) {
+                    if (description.languageId == (languages.get(i).languageId?.toInt())) {
                         generalFragment.setProductDescription(description)
                         println(" break point ===== 3 ")
                     }
@@ -122,11 +122,11 @@ class General : BaseActivity() {
 
     private fun loadTabData(){
         val context = this
-        // When the product id is empty, token stays null and is sent as null.
+        // When the product id is empty, productId stays null and is sent as null.
         if (UriHelper.getProductId(context) != "") {
-            token = UriHelper.getProductId(context)
+            productId = UriHelper.getProductId(context)
         }
-        val ex: RetrofitCustomCallback<ProductTab> =  RetrofitCustomCallback<ProductTab>(object :
+        val callback: RetrofitCustomCallback<ProductTab> =  RetrofitCustomCallback<ProductTab>(object :
             Callback<ProductTab> {
             override fun onResponse(call: Call<ProductTab>, response: Response<ProductTab>) {
 
@@ -137,13 +137,6 @@ class General : BaseActivity() {
 
 
                     setupViewPager(response.body()?.tab?.general?.languages,response.body()?.tab?.general?.productDescriptions)
-
-                    if((response.body()?.tab?.general?.productDescriptions?.size ?: 0) > 0){
-
-                    val productDescription=  response.body()?.tab?.general?.productDescriptions?.get(0)
-                    productDescription?.code
-
-                    }
 
                 }
                 else{
@@ -163,7 +156,7 @@ class General : BaseActivity() {
         // The dialog is shown before the request so that both callbacks have something to hide.
         LoadingDialog.getInstance().show(context)
 
-        ApiClient.getGeneralTab(context, generalKey, token, ex)
+        ApiClient.getGeneralTab(context, generalKey, productId, callback)
     }
 
 

@@ -29,7 +29,7 @@ import lorvilia.opencart.mobikul.networkManager.ApiClient
 import lorvilia.opencart.mobikul.networkManager.RetrofitCustomCallback
 
 class Links : BaseActivity() {
-    var apiKey: String? = null
+    var productId: String? = null
 
     private lateinit var mLinksBinding: CategoryFilterBinding
     private var menu: Menu? = null
@@ -103,10 +103,10 @@ class Links : BaseActivity() {
      * product id when one is available
      */
     private fun loadLinks() {
-        // When no product id is stored, apiKey stays null and that null is passed to
+        // When no product id is stored, productId stays null and that null is passed to
         // getLinks.
         if (UriHelper.getProductId(this) != "") {
-            apiKey = UriHelper.getProductId(this)
+            productId = UriHelper.getProductId(this)
         }
 
         val callback = object : Callback<RelatedTab> {
@@ -124,9 +124,6 @@ class Links : BaseActivity() {
                 if (response?.body()?.tab?.links?.categories?.size == 0) {
                     return
                 }
-
-                items = response?.body()?.tab?.links?.categories
-
 
                 // size != 0 also holds when the list is null; the ?.forEach then does nothing. An
                 // entry with a null id throws here. Duplicate ids collapse because these are sets.
@@ -162,11 +159,8 @@ class Links : BaseActivity() {
         }
 
         LoadingDialog.getInstance().showLoading(this)
-        ApiClient.getLinks(this, linksKey, apiKey, RetrofitCustomCallback(callback, this))
+        ApiClient.getLinks(this, linksKey, productId, RetrofitCustomCallback(callback, this))
     }
-
-    private var items: List<Any>? = null
-
 
     /**
      * Set up toolbar which replaces the normal actionbar view
@@ -184,8 +178,8 @@ class Links : BaseActivity() {
     }
 
 
-    private fun fetchSuggestions(s: String, c: AutoCompleteTextView) {
-        ApiClient.searchManufacturers(this, s, object : Callback<List<ManufacturerItem>> {
+    private fun fetchSuggestions(text: String, field: AutoCompleteTextView) {
+        ApiClient.searchManufacturers(this, text, object : Callback<List<ManufacturerItem>> {
 
             override fun onFailure(call: Call<List<ManufacturerItem>>?, t: Throwable?) {}
 
@@ -203,16 +197,16 @@ class Links : BaseActivity() {
 
                 val adapter = ArrayAdapter<String>(this@Links, android.R.layout.simple_dropdown_item_1line, list)
                 adapter.setNotifyOnChange(true)
-                c.setAdapter<ArrayAdapter<String>>(adapter)
+                field.setAdapter<ArrayAdapter<String>>(adapter)
                 adapter.notifyDataSetChanged()
 
                 // The listener is replaced on every response. The dropdown shows the adapter's
                 // filtered names, so a position is read through the adapter.
-                c.onItemClickListener = object : AdapterView.OnItemClickListener {
+                field.onItemClickListener = object : AdapterView.OnItemClickListener {
                     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                           // The chosen manufacturer's id is kept as the view's tag, not as its
                           // text.
-                          c.setTag(manufacturers[list.indexOf(adapter.getItem(position))].manufacturerId)
+                          field.setTag(manufacturers[list.indexOf(adapter.getItem(position))].manufacturerId)
                     }
                 }
             }

@@ -56,13 +56,13 @@ class Option : BaseActivity() {
     private var optionList: ArrayList<OptionItem>? = null
 
     private var menu: Menu? = null
-    private var customerKey: String? = null
+    private var productId: String? = null
 
     /**
      * The binding sets and optionAdded live on the companion, so they outlive this instance.
      * onCreate replaces them with empty sets on every creation.
      */
-    companion object OptionCompanion{
+    companion object {
         private val optionsKey = "options"
         private var checkboxBindings:HashSet<AddProductOptionCheckboxLayoutBinding>? = null
         private var textBindings:HashSet<AddProductTextOptionBinding>? = null
@@ -72,12 +72,10 @@ class Option : BaseActivity() {
          * closing the editor rebuilds the list.
          */
         private var optionAdded = false
+        /** The tab the options are loaded from and saved under. */
         fun getOptionsKey():String{
             return optionsKey
         }
-
-        /** The tab the options are saved under. */
-        val ENDPOINT get() = optionsKey
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -135,9 +133,9 @@ class Option : BaseActivity() {
     }
 
     private fun fetchProductOptions() {
-        // customerKey stays null when the product id is empty, and the request is sent with null.
-        if(UriHelper.instance.getProductId(this) != ""){
-            customerKey = UriHelper.instance.getProductId(this)
+        // productId stays null when the product id is empty, and the request is sent with null.
+        if(UriHelper.getProductId(this) != ""){
+            productId = UriHelper.getProductId(this)
         }
         val retrofitCallback = object : Callback<OptionTab> {
             override fun onFailure(call: Call<OptionTab>, e: Throwable) {
@@ -158,7 +156,7 @@ class Option : BaseActivity() {
         }
         // Shown before the request and hidden in both callbacks, so a failure also dismisses it.
         LoadingDialog.LoadingDialogs.getLoader().show(this)
-        ApiClient.getProductOptions(this, getOptionsKey(), customerKey, RetrofitCustomCallback(retrofitCallback, this))
+        ApiClient.getProductOptions(this, getOptionsKey(), productId, RetrofitCustomCallback(retrofitCallback, this))
     }
 
     /**
@@ -242,7 +240,7 @@ class Option : BaseActivity() {
     /**
      * invoked to add options
      */
-    fun addOption(type:String, id:String?, option:List<OptionValue>?, name:String){
+    fun addOption(type:String, id:String?, values:List<OptionValue>?, name:String){
         optionAdded = true
         optionList?.add(OptionItem(name, id!!, type))
         // Turns the add item into its confirm state, which the next tap in onOptionsItemSelected
@@ -252,7 +250,7 @@ class Option : BaseActivity() {
 
         when(type) {
             "textarea", "text" -> addTextOption(id, name, type)
-            "select", "radio", "checkbox" -> addCheckboxOption(id, option, name, type)
+            "select", "radio", "checkbox" -> addCheckboxOption(id, values, name, type)
             "file" -> addFileOption(id, name) // TODO("//YET to implemet")
             "date" -> addDateTimeOption(id, TYPE.DATE, name, type)
             "time" -> addDateTimeOption(id, TYPE.TIME, name, type)
@@ -276,16 +274,16 @@ class Option : BaseActivity() {
      */
     private fun addTextOption(id:String?, name:String, type:String){
 
-        val textBotmmedBindig = AddProductTextOptionBinding.inflate((LayoutInflater.from(this)))
+        val textBinding = AddProductTextOptionBinding.inflate((LayoutInflater.from(this)))
         // Tags hold id, name and type on the row's views, so the binding sets alone are enough to
         // read an option back.
-        textBotmmedBindig.optionId.tag = id
-        textBotmmedBindig.title.tag = name
-        textBotmmedBindig.root.tag = type
-        textBindings?.add(textBotmmedBindig)
-        initRequiredSpinner(textBotmmedBindig.requiredSpinner)
+        textBinding.optionId.tag = id
+        textBinding.title.tag = name
+        textBinding.root.tag = type
+        textBindings?.add(textBinding)
+        initYesNoSpinner(textBinding.requiredSpinner)
         // Index 0 puts the newest row at the top of the container.
-        optionBinding.optionContainer.addView(textBotmmedBindig.root, 0)
+        optionBinding.optionContainer.addView(textBinding.root, 0)
     }
 
     /**
@@ -304,7 +302,7 @@ class Option : BaseActivity() {
             ContextCompat.getDrawable(this, R.drawable.calender), null)
         dateTimeBinding.time.setCompoundDrawablesWithIntrinsicBounds(null, null,
             ContextCompat.getDrawable(this, R.drawable.calender), null)
-        initRequiredSpinner(dateTimeBinding.requiredSpinner)
+        initYesNoSpinner(dateTimeBinding.requiredSpinner)
 
         dateTimeBinding.date.setOnTouchListener(object : View.OnTouchListener{
             override fun onTouch(v: View?, event: MotionEvent): Boolean {
@@ -313,8 +311,8 @@ class Option : BaseActivity() {
                     // a 48px icon, rawX must be at least 952. Other touches return false and reach
                     // the field as usual.
                     if (event.rawX >= (dateTimeBinding.date.right - dateTimeBinding.date.compoundDrawables[2].bounds.width())) {
-                        DateTimePicker.helper.showDatePicker(this@Option, object : CalendarCallback{
-                            override fun getCalenderData(date: String) {
+                        DateTimePicker.showDatePicker(this@Option, object : CalendarCallback{
+                            override fun onPicked(date: String) {
                                 Log.d("CalenderDate", "------->$date")
                                 dateTimeBinding.date.setText(date)
                             }
@@ -332,8 +330,8 @@ class Option : BaseActivity() {
             override fun onTouch(v: View?, event: MotionEvent): Boolean {
                 if (event.action == MotionEvent.ACTION_UP) {
                     if (event.rawX >= (dateTimeBinding.time.right - dateTimeBinding.time.compoundDrawables[2].bounds.width())) {
-                        DateTimePicker.helper.showTimePicker(this@Option, object : CalendarCallback{
-                            override fun getCalenderData(date: String) {
+                        DateTimePicker.showTimePicker(this@Option, object : CalendarCallback{
+                            override fun onPicked(date: String) {
                                 dateTimeBinding.time.setText(date)
                             }
 
@@ -363,20 +361,20 @@ class Option : BaseActivity() {
     /**
      * add checkbox option
      */
-    private fun addCheckboxOption( id:String?, option:List<OptionValue>?, name:String, type:String){
+    private fun addCheckboxOption( id:String?, values:List<OptionValue>?, name:String, type:String){
 
         val optionViewBinding = AddProductOptionCheckboxLayoutBinding.inflate(LayoutInflater.from(this))
         optionViewBinding.optionId.tag = id
         optionViewBinding.title.tag = name
         optionViewBinding.root.tag = type
         checkboxBindings?.add(optionViewBinding)
-        initRequiredSpinner(optionViewBinding.requiredSpinner)
+        initYesNoSpinner(optionViewBinding.requiredSpinner)
         // Dropdown entries come from the option's values; the listener maps the chosen position
         // back to that list.
-        initOptionSpinner(optionViewBinding.optionSpinner, option)
-        initSubstockSpinner(optionViewBinding.substockSpinner)
-        initPriceSpinner(optionViewBinding.priceSpinner)
-        initPlusMinusSpinner(optionViewBinding.pointSpinner)
+        initOptionSpinner(optionViewBinding.optionSpinner, values)
+        initYesNoSpinner(optionViewBinding.substockSpinner)
+        initSignSpinner(optionViewBinding.priceSpinner)
+        initSignSpinner(optionViewBinding.pointSpinner)
         initSignSpinner(optionViewBinding.weightSpinner)
         optionBinding.optionContainer.addView(optionViewBinding.root, 0)
     }
@@ -386,7 +384,7 @@ class Option : BaseActivity() {
     }
 
     /**
-     * init weight sign spinner
+     * init an add/subtract spinner: the price, points or weight prefix
      */
     private fun initSignSpinner(spinner: Spinner) {
         val name = ArrayList<String>()
@@ -395,33 +393,7 @@ class Option : BaseActivity() {
 
         val adapter = ArrayAdapter(this, android.R.layout.simple_expandable_list_item_1, name)
         spinner.adapter = adapter
-        spinner.onItemSelectedListener = WeightSignListener(spinner)
-    }
-
-    /**
-     * inti plus minus
-     */
-    private fun initPlusMinusSpinner(spinner: Spinner) {
-        val name = ArrayList<String>()
-        name.add(getString(R.string.add))
-        name.add(getString(R.string.subtract))
-
-        val adapter = ArrayAdapter(this, android.R.layout.simple_expandable_list_item_1, name)
-        spinner.adapter = adapter
         spinner.onItemSelectedListener = SignSpinnerListener(spinner)
-    }
-
-    /**
-     * inti subtract stock
-     */
-    private fun initSubstockSpinner(spinner: Spinner) {
-        val name = ArrayList<String>()
-        name.add(getString(R.string.yes))
-        name.add(getString(R.string.no))
-
-        val adapter = ArrayAdapter(this, android.R.layout.simple_expandable_list_item_1, name)
-        spinner.adapter = adapter
-        spinner.onItemSelectedListener = SubstockSpinnerListener(spinner)
     }
 
     /**
@@ -440,31 +412,17 @@ class Option : BaseActivity() {
     }
 
     /**
-     * init price sign spinner
+     * init a yes/no spinner: the required field or subtract stock
      * initialize the dropdown values
      */
-    private fun initPriceSpinner(spinner: Spinner) {
-        val name = ArrayList<String>()
-        name.add(getString(R.string.add))
-        name.add(getString(R.string.subtract))
-
-        val adapter = ArrayAdapter(this, android.R.layout.simple_expandable_list_item_1, name)
-        spinner.adapter = adapter
-        spinner.onItemSelectedListener = PriceSignListener(spinner)
-    }
-
-    /**
-     * init required field
-     * initialize the dropdown values
-     */
-    private fun initRequiredSpinner(spinner: Spinner) {
+    private fun initYesNoSpinner(spinner: Spinner) {
         val name = ArrayList<String>()
         name.add(getString(R.string.yes))
         name.add(getString(R.string.no))
 
         val adapter = ArrayAdapter(this, android.R.layout.simple_expandable_list_item_1, name)
         spinner.adapter = adapter
-        spinner.onItemSelectedListener = RequiredSpinnerListener(spinner)
+        spinner.onItemSelectedListener = YesNoSpinnerListener(spinner)
     }
 
     /**
@@ -502,16 +460,16 @@ class Option : BaseActivity() {
      * method invoked to make entry of text option
      */
     private fun addTextOptionRow(data: ProductOption) {
-        val textBotmmedBindig = AddProductTextOptionBinding.inflate((LayoutInflater.from(this)))
-        textBotmmedBindig.optionId.tag = data.optionId
-        textBotmmedBindig.root.tag = data.type
-        textBotmmedBindig.requiredSpinner.tag = data.required
-        textBotmmedBindig.textValue.setText(data.optionValue)
-        textBotmmedBindig.title.tag = data.name
-        textBindings?.add(textBotmmedBindig)
-        initRequiredSpinner(textBotmmedBindig.requiredSpinner)
-        textBotmmedBindig.requiredSpinner.setSelection(if (data.required == "0") 1 else 0)
-        optionBinding.optionContainer.addView(textBotmmedBindig.root)
+        val textBinding = AddProductTextOptionBinding.inflate((LayoutInflater.from(this)))
+        textBinding.optionId.tag = data.optionId
+        textBinding.root.tag = data.type
+        textBinding.requiredSpinner.tag = data.required
+        textBinding.textValue.setText(data.optionValue)
+        textBinding.title.tag = data.name
+        textBindings?.add(textBinding)
+        initYesNoSpinner(textBinding.requiredSpinner)
+        textBinding.requiredSpinner.setSelection(if (data.required == "0") 1 else 0)
+        optionBinding.optionContainer.addView(textBinding.root)
     }
 
     /**
@@ -537,13 +495,13 @@ class Option : BaseActivity() {
 
         checkboxBindings?.add(optionViewBinding)
         // The saved choices are selected, so the spinners show them and tag them again.
-        initRequiredSpinner(optionViewBinding.requiredSpinner)
+        initYesNoSpinner(optionViewBinding.requiredSpinner)
         optionViewBinding.requiredSpinner.setSelection(if (data.required == "0") 1 else 0)
-        initSubstockSpinner(optionViewBinding.substockSpinner)
+        initYesNoSpinner(optionViewBinding.substockSpinner)
         optionViewBinding.substockSpinner.setSelection(if (optionViewBinding.substockSpinner.tag == "0") 1 else 0)
-        initPriceSpinner(optionViewBinding.priceSpinner)
+        initSignSpinner(optionViewBinding.priceSpinner)
         optionViewBinding.priceSpinner.setSelection(if (optionViewBinding.priceSpinner.tag == "-") 1 else 0)
-        initPlusMinusSpinner(optionViewBinding.pointSpinner)
+        initSignSpinner(optionViewBinding.pointSpinner)
         optionViewBinding.pointSpinner.setSelection(if (optionViewBinding.pointSpinner.tag == "-") 1 else 0)
         initSignSpinner(optionViewBinding.weightSpinner)
         optionViewBinding.weightSpinner.setSelection(if (optionViewBinding.weightSpinner.tag == "-") 1 else 0)
@@ -586,7 +544,7 @@ class Option : BaseActivity() {
         dateTimeBinding.requiredSpinner.tag = data.required
 
         dateTimeBindings?.add(dateTimeBinding)
-        initRequiredSpinner(dateTimeBinding.requiredSpinner)
+        initYesNoSpinner(dateTimeBinding.requiredSpinner)
         dateTimeBinding.requiredSpinner.setSelection(if (data.required == "0") 1 else 0)
         optionBinding.optionContainer.addView(dateTimeBinding.root)
     }

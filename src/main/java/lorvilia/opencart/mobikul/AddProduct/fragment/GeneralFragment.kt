@@ -8,18 +8,17 @@ import android.view.View
 import android.view.ViewGroup
 
 import lorvilia.opencart.mobikul.AddProduct.model.general.ProductDescription
-import lorvilia.opencart.mobikul.AddProduct.f.h.DescriptionData
-import lorvilia.opencart.mobikul.databinding.GeneralFragmentBinding as FragmentGeneralBinding
+import lorvilia.opencart.mobikul.databinding.GeneralFragmentBinding
 
 class GeneralFragment : Fragment() {
     private var productDescription: ProductDescription? = null
-    private lateinit var fragmentGeneralBinding: FragmentGeneralBinding
+    private lateinit var fragmentGeneralBinding: GeneralFragmentBinding
     private lateinit var mData: DescriptionData
     /**
      * setId must run before onCreateView, because reading this lateinit property earlier throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var ID: String
+    lateinit var languageId: String
     var position = 0
 
     fun setProductDescription(productDescription: ProductDescription) {
@@ -29,7 +28,7 @@ class GeneralFragment : Fragment() {
     /**
      * This is valid only after onCreateView has run. Before that, the lateinit binding throws.
      */
-    fun getBinding(): FragmentGeneralBinding {
+    fun getBinding(): GeneralFragmentBinding {
         return fragmentGeneralBinding
     }
 
@@ -37,10 +36,10 @@ class GeneralFragment : Fragment() {
             inflater: LayoutInflater, container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View? {
-        fragmentGeneralBinding = FragmentGeneralBinding.inflate(LayoutInflater.from(context), container, false)
+        fragmentGeneralBinding = GeneralFragmentBinding.inflate(LayoutInflater.from(context), container, false)
         mData = DescriptionData()
         fragmentGeneralBinding.model = mData
-        mData.languageId = ID
+        mData.languageId = languageId
         return fragmentGeneralBinding.root
     }
 
@@ -60,14 +59,13 @@ class GeneralFragment : Fragment() {
             mData.metaTagKeyDescription = it.metaDescription!!
             mData.metaTagKeywords = it.metaKeyword!!
             mData.productTag = it.tag!!
-            mData.metaTagKeyDescription = it.metaDescription!!
             // Assigning the model again makes the binding show the values just copied.
             fragmentGeneralBinding.model = mData
         }
     }
 
     fun setId(id: String) {
-        ID = id
-        Log.d("LanguageId", "------->$ID")
+        languageId = id
+        Log.d("LanguageId", "------->$languageId")
     }
 }

@@ -17,7 +17,7 @@ import retrofit2.Callback
 import retrofit2.Response
 import lorvilia.opencart.mobikul.AddProduct.Activity.Data
 import lorvilia.opencart.mobikul.AddProduct.Activity.Links
-import lorvilia.opencart.mobikul.AddProduct.picker.UriHelper as AddProductHelper
+import lorvilia.opencart.mobikul.AddProduct.picker.UriHelper
 import lorvilia.opencart.mobikul.AddProduct.model.datatab.ProductData
 import lorvilia.opencart.mobikul.binding.ConnectionChecker
 import lorvilia.opencart.mobikul.binding.LoadingDialog
@@ -33,15 +33,11 @@ import lorvilia.opencart.mobikul.networkManager.RetrofitCustomCallback
  */
 class ProductHandler(val context: Context, private val binding: AddProductBinding2) {
 
-    private var token : String? = null
-
-
     /**
      * Results come back to Data's onActivityResult with request code 321 for the gallery and 213
      * for the camera.
      */
     private fun showImagePickerSheet() {
-        (context as Data)
         Log.d("DataHandler", "Show_BottomSheet")
         val dialog = BottomSheetDialog(context)
         val bottomSheetBinding = AddProductBottomSheetBinding.inflate(LayoutInflater.from(context))
@@ -73,7 +69,7 @@ class ProductHandler(val context: Context, private val binding: AddProductBindin
      * them with request code 324 and shows nothing.
      */
     fun pickImage() {
-        if (AddProductHelper.hasPermissions(context)) {
+        if (UriHelper.hasPermissions(context)) {
             Log.d("DataHandler", "Show BottomSheet")
             showImagePickerSheet()
         } else {
@@ -118,9 +114,6 @@ class ProductHandler(val context: Context, private val binding: AddProductBindin
 
 
         if (!TextUtils.isEmpty(binding.modelEdit.text)) {
-            token = if (AddProductHelper.getProductId(context) != "") {
-                AddProductHelper.getProductId(context)
-            } else ""
             // tapToUpload.tag must already hold a String, such as an uploaded image value, or the
             // cast throws.
             ApiClient.saveDataTab(context,Data.dataKey,data.getModel()!!,
