@@ -69,7 +69,7 @@ class DataBinderMapper {
             case R.layout.subcategory_fragment_list:
                 return new lorvilia.opencart.mobikul.databinding.SubcategoryFragmentListBinding(bindingComponent, view);
             case R.layout.sub_category_chip:
-                return new lorvilia.opencart.mobikul.databinding.SubCategoryBinding2(bindingComponent, view);
+                return new lorvilia.opencart.mobikul.databinding.SubCategoryChipBinding(bindingComponent, view);
             case R.layout.view_more_item_layout:
                 return new lorvilia.opencart.mobikul.databinding.ViewMoreItemLayoutBinding(bindingComponent, view);
             case R.layout.search_item:

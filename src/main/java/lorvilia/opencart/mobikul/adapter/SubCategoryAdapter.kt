@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 import java.util.ArrayList
 
-import lorvilia.opencart.mobikul.databinding.SubCategoryBinding2
+import lorvilia.opencart.mobikul.databinding.SubCategoryChipBinding
 import lorvilia.opencart.mobikul.category.SubCategoryChipHandler
 import lorvilia.opencart.mobikul.dashboard.SubCategoryFragment
 import lorvilia.opencart.mobikul.model.SubCategoryItem
@@ -19,7 +19,7 @@ class SubCategoryAdapter(private val context: Context, private val list: ArrayLi
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SubCategoryViewHolder {
-        val binding = SubCategoryBinding2.inflate(LayoutInflater.from(context), parent, false)
+        val binding = SubCategoryChipBinding.inflate(LayoutInflater.from(context), parent, false)
         return SubCategoryViewHolder(binding)
     }
 
@@ -32,5 +32,5 @@ class SubCategoryAdapter(private val context: Context, private val list: ArrayLi
         holder.binding.executePendingBindings()
     }
 
-    inner class SubCategoryViewHolder(val binding: SubCategoryBinding2) : RecyclerView.ViewHolder(binding.root)
+    inner class SubCategoryViewHolder(val binding: SubCategoryChipBinding) : RecyclerView.ViewHolder(binding.root)
 }

@@ -8,13 +8,13 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.arrow_tech.android.R
 import lorvilia.opencart.mobikul.dashboard.SubCategoryFragment
-import lorvilia.opencart.mobikul.databinding.SubCategoryBinding2
+import lorvilia.opencart.mobikul.databinding.SubCategoryChipBinding
 import lorvilia.opencart.mobikul.model.SubCategoryItem
 import java.lang.ref.WeakReference
 
 class SubCategoryChipHandler(private val context: Context,
                              private val subCategoryFragment: SubCategoryFragment,
-                             private val binding: SubCategoryBinding2?) {
+                             private val binding: SubCategoryChipBinding?) {
 
     fun onClickChip(view: View, item: SubCategoryItem) {
         val normalBackground = AppCompatResources.getDrawable(context, R.drawable.add_to_cart_selector)

@@ -19,7 +19,7 @@ import lorvilia.opencart.mobikul.model.SubCategoryItem;
  * One sub-category chip: its name. A tap on it highlights it and picks its category, through the
  * styler.
  */
-public class SubCategoryBinding2 extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
+public class SubCategoryChipBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     // views
     public final LinearLayout ll;
@@ -30,7 +30,7 @@ public class SubCategoryBinding2 extends ViewDataBinding implements android.data
     // listeners
     private final View.OnClickListener mCallback1;
 
-    public SubCategoryBinding2(DataBindingComponent bindingComponent, View root) {
+    public SubCategoryChipBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 2, null, null);
         this.ll = (LinearLayout) bindings[0];
@@ -42,7 +42,7 @@ public class SubCategoryBinding2 extends ViewDataBinding implements android.data
         invalidateAll();
     }
 
-    public static SubCategoryBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    public static SubCategoryChipBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.sub_category_chip, root, attachToRoot);
     }
 
