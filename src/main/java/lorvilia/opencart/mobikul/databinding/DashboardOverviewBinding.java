@@ -15,10 +15,11 @@ import android.widget.TextView;
 import com.arrow_tech.android.R;
 
 /**
- * Binds the dashboard layout. It has no variables, so it only exposes view references and keeps a
+ * Binds the dashboard overview: a banner under a collapsing toolbar, a heading, and the recent orders
+ * and newsletters sections. It has no variables, so it only exposes view references and keeps a
  * single dirty bit.
  */
-public class DashboardBinding2 extends ViewDataBinding {
+public class DashboardOverviewBinding extends ViewDataBinding {
     private static final IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewIds = new SparseIntArray();
     public final AppBarLayout appBar;
@@ -52,7 +53,7 @@ public class DashboardBinding2 extends ViewDataBinding {
         viewIds.put(R.id.dashboardprogress, 10);
     }
 
-    public DashboardBinding2(DataBindingComponent bindingComponent, View root) {
+    public DashboardOverviewBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // The array has 11 slots because the highest slot used is 10.
         final Object[] bindings = mapBindings(bindingComponent, root, 11, includedLayouts, viewIds);
