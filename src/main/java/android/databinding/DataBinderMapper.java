@@ -39,7 +39,7 @@ class DataBinderMapper {
             case R.layout.fragment_general:
                 return new lorvilia.opencart.mobikul.databinding.GeneralFragmentBinding(bindingComponent, view);
             case R.layout.activity_data:
-                return new lorvilia.opencart.mobikul.databinding.AddProductBinding2(bindingComponent, view);
+                return new lorvilia.opencart.mobikul.databinding.ProductDataBinding(bindingComponent, view);
             case R.layout.activity_product_list:
                 return new lorvilia.opencart.mobikul.databinding.ActivityProductListBinding(bindingComponent, view);
             case R.layout.activity_links:

@@ -39,14 +39,14 @@ import lorvilia.opencart.mobikul.BaseActivity
 import lorvilia.opencart.mobikul.ViewProductSimple
 import lorvilia.opencart.mobikul.binding.ConnectionChecker
 import lorvilia.opencart.mobikul.binding.LoadingDialog
-import lorvilia.opencart.mobikul.databinding.AddProductBinding2
+import lorvilia.opencart.mobikul.databinding.ProductDataBinding
 import lorvilia.opencart.mobikul.helper.AppConstants
 import lorvilia.opencart.mobikul.networkManager.ApiClient
 import lorvilia.opencart.mobikul.networkManager.RetrofitCustomCallback
 import lorvilia.opencart.mobikul.search.response.ProductUploadResponse
 
 class Data : BaseActivity() {
-    private lateinit var binding: AddProductBinding2
+    private lateinit var binding: ProductDataBinding
     private var productId: String?=null
     /**
      * Static so the nested listener classes, which hold no activity reference, can reach the

@@ -21,7 +21,7 @@ import lorvilia.opencart.mobikul.AddProduct.picker.UriHelper
 import lorvilia.opencart.mobikul.AddProduct.model.datatab.ProductData
 import lorvilia.opencart.mobikul.binding.ConnectionChecker
 import lorvilia.opencart.mobikul.binding.LoadingDialog
-import lorvilia.opencart.mobikul.databinding.AddProductBinding2
+import lorvilia.opencart.mobikul.databinding.ProductDataBinding
 import lorvilia.opencart.mobikul.databinding.AddProductBottomSheetBinding
 import lorvilia.opencart.mobikul.response.BaseResponse
 import lorvilia.opencart.mobikul.networkManager.ApiClient
@@ -31,7 +31,7 @@ import lorvilia.opencart.mobikul.networkManager.RetrofitCustomCallback
  * Several calls cast context to Data, so this handler only works when created from a Data
  * activity.
  */
-class ProductHandler(val context: Context, private val binding: AddProductBinding2) {
+class ProductHandler(val context: Context, private val binding: ProductDataBinding) {
 
     /**
      * Results come back to Data's onActivityResult with request code 321 for the gallery and 213

@@ -30,7 +30,7 @@ import lorvilia.opencart.mobikul.AddProduct.picker.UriHelper
 import lorvilia.opencart.mobikul.StubStore
 import lorvilia.opencart.mobikul.binding.ConnectionChecker
 import lorvilia.opencart.mobikul.binding.LoadingDialog
-import lorvilia.opencart.mobikul.databinding.AddProductBinding2
+import lorvilia.opencart.mobikul.databinding.ProductDataBinding
 import lorvilia.opencart.mobikul.databinding.ImageItemBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -159,7 +159,7 @@ class AddProductTest {
         saveAndContinue(general)
 
         val data = next(general) as Data
-        val dataForm = DataBindingUtil.getBinding<AddProductBinding2>(data.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
+        val dataForm = DataBindingUtil.getBinding<ProductDataBinding>(data.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
         dataForm.modelEdit.setText("CH-1")
         dataForm.saveButton.performClick()
 

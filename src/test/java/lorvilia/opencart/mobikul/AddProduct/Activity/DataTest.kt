@@ -21,7 +21,7 @@ import lorvilia.opencart.mobikul.AddProduct.Seller
 import lorvilia.opencart.mobikul.AddProduct.picker.UriHelper
 import lorvilia.opencart.mobikul.StubStore
 import lorvilia.opencart.mobikul.binding.LoadingDialog
-import lorvilia.opencart.mobikul.databinding.AddProductBinding2
+import lorvilia.opencart.mobikul.databinding.ProductDataBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -52,7 +52,7 @@ class DataTest {
         StubStore.idleUntil { binding.modelEdit.text.isNotEmpty() }
     }
 
-    private val binding: AddProductBinding2
+    private val binding: ProductDataBinding
         get() = DataBindingUtil.getBinding((activity.findViewById<ViewGroup>(android.R.id.content)!!).getChildAt(0))!!
 
     private fun spinner(id: Int) = activity.findViewById<Spinner>(id)!!

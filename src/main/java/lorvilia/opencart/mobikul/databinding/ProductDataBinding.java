@@ -9,12 +9,12 @@ import lorvilia.opencart.mobikul.binding.ImageBinding;
 import lorvilia.opencart.mobikul.binding.ValidationHelper;
 
 /**
- * Binds a ProductData view model and a ProductHandler presenter to the add-product form. Text
+ * Binds a ProductData view model and a ProductHandler presenter to the product's Data tab. Text
  * fields are two-way: model strings fill the EditTexts, and edits flow back through the
  * InverseBindingListeners. Each property has its own dirty bit, so one property change rewrites
  * only its own widgets.
  */
-public class AddProductBinding2 extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
+public class ProductDataBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
   /**
    * null means this layout has no included layouts to bind.
@@ -72,7 +72,7 @@ public class AddProductBinding2 extends ViewDataBinding implements android.datab
       // Inverse of viewModel.dateAvailable
       java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(nameEdit);
       // localize variables for thread safety
-      ProductData viewModel = AddProductBinding2.this.viewModel;
+      ProductData viewModel = ProductDataBinding.this.viewModel;
       boolean viewModelJavaLangObjectNull = (viewModel) != (null);
       // With no view model attached, the typed text is dropped; nothing holds it for a model set
       // later. Every inverse listener below follows the same rule.
@@ -87,7 +87,7 @@ public class AddProductBinding2 extends ViewDataBinding implements android.datab
       // Inverse of viewModel.keyword
       java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(metaTitleEdit);
       // localize variables for thread safety
-      ProductData viewModel = AddProductBinding2.this.viewModel;
+      ProductData viewModel = ProductDataBinding.this.viewModel;
       boolean viewModelJavaLangObjectNull = (viewModel) != (null);
       if (viewModelJavaLangObjectNull) {
         viewModel.setKeyword(callbackArg_0);
@@ -100,7 +100,7 @@ public class AddProductBinding2 extends ViewDataBinding implements android.datab
       // Inverse of viewModel.jan
       java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(skuEdit);
       // localize variables for thread safety
-      ProductData viewModel = AddProductBinding2.this.viewModel;
+      ProductData viewModel = ProductDataBinding.this.viewModel;
       boolean viewModelJavaLangObjectNull = (viewModel) != (null);
       if (viewModelJavaLangObjectNull) {
         viewModel.setJan(callbackArg_0);
@@ -113,7 +113,7 @@ public class AddProductBinding2 extends ViewDataBinding implements android.datab
       // Inverse of viewModel.isbn
       java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(upcEdit);
       // localize variables for thread safety
-      ProductData viewModel = AddProductBinding2.this.viewModel;
+      ProductData viewModel = ProductDataBinding.this.viewModel;
       boolean viewModelJavaLangObjectNull = (viewModel) != (null);
       if (viewModelJavaLangObjectNull) {
         viewModel.setIsbn(callbackArg_0);
@@ -126,7 +126,7 @@ public class AddProductBinding2 extends ViewDataBinding implements android.datab
       // Inverse of viewModel.mpn
       java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(locationEdit);
       // localize variables for thread safety
-      ProductData viewModel = AddProductBinding2.this.viewModel;
+      ProductData viewModel = ProductDataBinding.this.viewModel;
       boolean viewModelJavaLangObjectNull = (viewModel) != (null);
       if (viewModelJavaLangObjectNull) {
         viewModel.setMpn(callbackArg_0);
@@ -139,7 +139,7 @@ public class AddProductBinding2 extends ViewDataBinding implements android.datab
       // Inverse of viewModel.location
       java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(quantityEdit);
       // localize variables for thread safety
-      ProductData viewModel = AddProductBinding2.this.viewModel;
+      ProductData viewModel = ProductDataBinding.this.viewModel;
       boolean viewModelJavaLangObjectNull = (viewModel) != (null);
       if (viewModelJavaLangObjectNull) {
         viewModel.setLocation(callbackArg_0);
@@ -152,7 +152,7 @@ public class AddProductBinding2 extends ViewDataBinding implements android.datab
       // Inverse of viewModel.price
       java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(priceEdit);
       // localize variables for thread safety
-      ProductData viewModel = AddProductBinding2.this.viewModel;
+      ProductData viewModel = ProductDataBinding.this.viewModel;
       boolean viewModelJavaLangObjectNull = (viewModel) != (null);
       if (viewModelJavaLangObjectNull) {
         viewModel.setPrice(callbackArg_0);
@@ -165,7 +165,7 @@ public class AddProductBinding2 extends ViewDataBinding implements android.datab
       // Inverse of viewModel.quantity
       java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(weightEdit);
       // localize variables for thread safety
-      ProductData viewModel = AddProductBinding2.this.viewModel;
+      ProductData viewModel = ProductDataBinding.this.viewModel;
       boolean viewModelJavaLangObjectNull = (viewModel) != (null);
       if (viewModelJavaLangObjectNull) {
         viewModel.setQuantity(callbackArg_0);
@@ -178,7 +178,7 @@ public class AddProductBinding2 extends ViewDataBinding implements android.datab
       // Inverse of viewModel.minimum
       java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(dimensionEdit);
       // localize variables for thread safety
-      ProductData viewModel = AddProductBinding2.this.viewModel;
+      ProductData viewModel = ProductDataBinding.this.viewModel;
       boolean viewModelJavaLangObjectNull = (viewModel) != (null);
       if (viewModelJavaLangObjectNull) {
         viewModel.setMinimum(callbackArg_0);
@@ -191,7 +191,7 @@ public class AddProductBinding2 extends ViewDataBinding implements android.datab
       // Inverse of viewModel.length
       java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(minimumEdit);
       // localize variables for thread safety
-      ProductData viewModel = AddProductBinding2.this.viewModel;
+      ProductData viewModel = ProductDataBinding.this.viewModel;
       boolean viewModelJavaLangObjectNull = (viewModel) != (null);
       if (viewModelJavaLangObjectNull) {
         viewModel.setLength(callbackArg_0);
@@ -204,7 +204,7 @@ public class AddProductBinding2 extends ViewDataBinding implements android.datab
       // Inverse of viewModel.width
       java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(maximumEdit);
       // localize variables for thread safety
-      ProductData viewModel = AddProductBinding2.this.viewModel;
+      ProductData viewModel = ProductDataBinding.this.viewModel;
       boolean viewModelJavaLangObjectNull = (viewModel) != (null);
       if (viewModelJavaLangObjectNull) {
         viewModel.setWidth(callbackArg_0);
@@ -217,7 +217,7 @@ public class AddProductBinding2 extends ViewDataBinding implements android.datab
       // Inverse of viewModel.height
       java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(subtractEdit);
       // localize variables for thread safety
-      ProductData viewModel = AddProductBinding2.this.viewModel;
+      ProductData viewModel = ProductDataBinding.this.viewModel;
       boolean viewModelJavaLangObjectNull = (viewModel) != (null);
       if (viewModelJavaLangObjectNull) {
         viewModel.setHeight(callbackArg_0);
@@ -230,7 +230,7 @@ public class AddProductBinding2 extends ViewDataBinding implements android.datab
       // Inverse of viewModel.weight
       java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(taxEdit);
       // localize variables for thread safety
-      ProductData viewModel = AddProductBinding2.this.viewModel;
+      ProductData viewModel = ProductDataBinding.this.viewModel;
       boolean viewModelJavaLangObjectNull = (viewModel) != (null);
       if (viewModelJavaLangObjectNull) {
         viewModel.setWeight(callbackArg_0);
@@ -243,7 +243,7 @@ public class AddProductBinding2 extends ViewDataBinding implements android.datab
       // Inverse of viewModel.sortOrder
       java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(metaEdit);
       // localize variables for thread safety
-      ProductData viewModel = AddProductBinding2.this.viewModel;
+      ProductData viewModel = ProductDataBinding.this.viewModel;
       boolean viewModelJavaLangObjectNull = (viewModel) != (null);
       if (viewModelJavaLangObjectNull) {
         viewModel.setSortOrder(callbackArg_0);
@@ -256,7 +256,7 @@ public class AddProductBinding2 extends ViewDataBinding implements android.datab
       // Inverse of viewModel.sku
       java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(reviewEdit);
       // localize variables for thread safety
-      ProductData viewModel = AddProductBinding2.this.viewModel;
+      ProductData viewModel = ProductDataBinding.this.viewModel;
       boolean viewModelJavaLangObjectNull = (viewModel) != (null);
       if (viewModelJavaLangObjectNull) {
         viewModel.setSku(callbackArg_0);
@@ -269,7 +269,7 @@ public class AddProductBinding2 extends ViewDataBinding implements android.datab
       // Inverse of viewModel.upc
       java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(titleEdit);
       // localize variables for thread safety
-      ProductData viewModel = AddProductBinding2.this.viewModel;
+      ProductData viewModel = ProductDataBinding.this.viewModel;
       boolean viewModelJavaLangObjectNull = (viewModel) != (null);
       if (viewModelJavaLangObjectNull) {
         viewModel.setUpc(callbackArg_0);
@@ -282,7 +282,7 @@ public class AddProductBinding2 extends ViewDataBinding implements android.datab
       // Inverse of viewModel.ean
       java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(descriptionEdit);
       // localize variables for thread safety
-      ProductData viewModel = AddProductBinding2.this.viewModel;
+      ProductData viewModel = ProductDataBinding.this.viewModel;
       boolean viewModelJavaLangObjectNull = (viewModel) != (null);
       if (viewModelJavaLangObjectNull) {
         viewModel.setEan(callbackArg_0);
@@ -295,7 +295,7 @@ public class AddProductBinding2 extends ViewDataBinding implements android.datab
       // Inverse of viewModel.model
       java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(modelEdit);
       // localize variables for thread safety
-      ProductData viewModel = AddProductBinding2.this.viewModel;
+      ProductData viewModel = ProductDataBinding.this.viewModel;
       boolean viewModelJavaLangObjectNull = (viewModel) != (null);
       if (viewModelJavaLangObjectNull) {
         viewModel.setModel(callbackArg_0);
@@ -348,7 +348,7 @@ public class AddProductBinding2 extends ViewDataBinding implements android.datab
   private final android.view.View.OnClickListener mCallback1;
   private final android.view.View.OnClickListener mCallback2;
 
-  public AddProductBinding2(android.databinding.DataBindingComponent bindingComponent, View root) {
+  public ProductDataBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
     // The 1 reserves a single observable slot, used for the view model at index 0.
     super(bindingComponent, root, 1);
     // There are 57 slots, indices 0 to 56. The views listed in sViewsWithIds, slots 38 to 56, are
