@@ -50,27 +50,27 @@ public class ProductDataBinding extends ViewDataBinding implements android.datab
   // views
   public final android.support.design.widget.AppBarLayout appBarLayout;
   public final android.widget.ImageView asteriskImage;
-  public final android.widget.EditText nameEdit;
-  public final android.widget.TextView nameLabel;
-  public final android.widget.TextView nameHint;
-  public final android.widget.TextView descriptionLabel;
+  public final android.widget.EditText dateAvailableEdit;
+  public final android.widget.TextView dateAvailableLabel;
+  public final android.widget.TextView dimensionsLabel;
+  public final android.widget.TextView eanLabel;
   public final android.widget.ImageView productImage;
   public final android.widget.TextView imageLabel;
-  public final android.widget.TextView skuLabel;
-  public final android.widget.TextView modelLabel;
-  public final android.widget.EditText metaTitleEdit;
+  public final android.widget.TextView isbnLabel;
+  public final android.widget.TextView janLabel;
+  public final android.widget.EditText keywordEdit;
   public final android.widget.Spinner lengthClassSpinner;
-  public final android.widget.TextView lengthLabel;
-  public final android.widget.TextView stockLabel;
+  public final android.widget.TextView lengthClassLabel;
+  public final android.widget.TextView locationLabel;
   // variables
   private ProductHandler presenter;
   private ProductData viewModel;
   // listeners
-  private android.databinding.InverseBindingListener nameEditandroidTextAttrChanged = new android.databinding.InverseBindingListener() {
+  private android.databinding.InverseBindingListener dateAvailableEditTextAttrChanged = new android.databinding.InverseBindingListener() {
     @Override
     public void onChange() {
       // Inverse of viewModel.dateAvailable
-      java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(nameEdit);
+      java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(dateAvailableEdit);
       // localize variables for thread safety
       ProductData viewModel = ProductDataBinding.this.viewModel;
       boolean viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -81,11 +81,11 @@ public class ProductDataBinding extends ViewDataBinding implements android.datab
       }
     }
   };
-  private android.databinding.InverseBindingListener metaTitleEditandroidTextAttrChanged = new android.databinding.InverseBindingListener() {
+  private android.databinding.InverseBindingListener keywordEditTextAttrChanged = new android.databinding.InverseBindingListener() {
     @Override
     public void onChange() {
       // Inverse of viewModel.keyword
-      java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(metaTitleEdit);
+      java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(keywordEdit);
       // localize variables for thread safety
       ProductData viewModel = ProductDataBinding.this.viewModel;
       boolean viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -94,11 +94,11 @@ public class ProductDataBinding extends ViewDataBinding implements android.datab
       }
     }
   };
-  private android.databinding.InverseBindingListener skuEditandroidTextAttrChanged = new android.databinding.InverseBindingListener() {
+  private android.databinding.InverseBindingListener janEditTextAttrChanged = new android.databinding.InverseBindingListener() {
     @Override
     public void onChange() {
       // Inverse of viewModel.jan
-      java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(skuEdit);
+      java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(janEdit);
       // localize variables for thread safety
       ProductData viewModel = ProductDataBinding.this.viewModel;
       boolean viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -107,11 +107,11 @@ public class ProductDataBinding extends ViewDataBinding implements android.datab
       }
     }
   };
-  private android.databinding.InverseBindingListener upcEditandroidTextAttrChanged = new android.databinding.InverseBindingListener() {
+  private android.databinding.InverseBindingListener isbnEditTextAttrChanged = new android.databinding.InverseBindingListener() {
     @Override
     public void onChange() {
       // Inverse of viewModel.isbn
-      java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(upcEdit);
+      java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(isbnEdit);
       // localize variables for thread safety
       ProductData viewModel = ProductDataBinding.this.viewModel;
       boolean viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -120,11 +120,11 @@ public class ProductDataBinding extends ViewDataBinding implements android.datab
       }
     }
   };
-  private android.databinding.InverseBindingListener locationEditandroidTextAttrChanged = new android.databinding.InverseBindingListener() {
+  private android.databinding.InverseBindingListener mpnEditTextAttrChanged = new android.databinding.InverseBindingListener() {
     @Override
     public void onChange() {
       // Inverse of viewModel.mpn
-      java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(locationEdit);
+      java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(mpnEdit);
       // localize variables for thread safety
       ProductData viewModel = ProductDataBinding.this.viewModel;
       boolean viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -133,11 +133,11 @@ public class ProductDataBinding extends ViewDataBinding implements android.datab
       }
     }
   };
-  private android.databinding.InverseBindingListener quantityEditandroidTextAttrChanged = new android.databinding.InverseBindingListener() {
+  private android.databinding.InverseBindingListener locationEditTextAttrChanged = new android.databinding.InverseBindingListener() {
     @Override
     public void onChange() {
       // Inverse of viewModel.location
-      java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(quantityEdit);
+      java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(locationEdit);
       // localize variables for thread safety
       ProductData viewModel = ProductDataBinding.this.viewModel;
       boolean viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -146,7 +146,7 @@ public class ProductDataBinding extends ViewDataBinding implements android.datab
       }
     }
   };
-  private android.databinding.InverseBindingListener priceEditandroidTextAttrChanged = new android.databinding.InverseBindingListener() {
+  private android.databinding.InverseBindingListener priceEditTextAttrChanged = new android.databinding.InverseBindingListener() {
     @Override
     public void onChange() {
       // Inverse of viewModel.price
@@ -159,11 +159,11 @@ public class ProductDataBinding extends ViewDataBinding implements android.datab
       }
     }
   };
-  private android.databinding.InverseBindingListener weightEditandroidTextAttrChanged = new android.databinding.InverseBindingListener() {
+  private android.databinding.InverseBindingListener quantityEditTextAttrChanged = new android.databinding.InverseBindingListener() {
     @Override
     public void onChange() {
       // Inverse of viewModel.quantity
-      java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(weightEdit);
+      java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(quantityEdit);
       // localize variables for thread safety
       ProductData viewModel = ProductDataBinding.this.viewModel;
       boolean viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -172,11 +172,11 @@ public class ProductDataBinding extends ViewDataBinding implements android.datab
       }
     }
   };
-  private android.databinding.InverseBindingListener dimensionEditandroidTextAttrChanged = new android.databinding.InverseBindingListener() {
+  private android.databinding.InverseBindingListener minimumEditTextAttrChanged = new android.databinding.InverseBindingListener() {
     @Override
     public void onChange() {
       // Inverse of viewModel.minimum
-      java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(dimensionEdit);
+      java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(minimumEdit);
       // localize variables for thread safety
       ProductData viewModel = ProductDataBinding.this.viewModel;
       boolean viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -185,11 +185,11 @@ public class ProductDataBinding extends ViewDataBinding implements android.datab
       }
     }
   };
-  private android.databinding.InverseBindingListener minimumEditandroidTextAttrChanged = new android.databinding.InverseBindingListener() {
+  private android.databinding.InverseBindingListener lengthEditTextAttrChanged = new android.databinding.InverseBindingListener() {
     @Override
     public void onChange() {
       // Inverse of viewModel.length
-      java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(minimumEdit);
+      java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(lengthEdit);
       // localize variables for thread safety
       ProductData viewModel = ProductDataBinding.this.viewModel;
       boolean viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -198,11 +198,11 @@ public class ProductDataBinding extends ViewDataBinding implements android.datab
       }
     }
   };
-  private android.databinding.InverseBindingListener maximumEditandroidTextAttrChanged = new android.databinding.InverseBindingListener() {
+  private android.databinding.InverseBindingListener widthEditTextAttrChanged = new android.databinding.InverseBindingListener() {
     @Override
     public void onChange() {
       // Inverse of viewModel.width
-      java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(maximumEdit);
+      java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(widthEdit);
       // localize variables for thread safety
       ProductData viewModel = ProductDataBinding.this.viewModel;
       boolean viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -211,11 +211,11 @@ public class ProductDataBinding extends ViewDataBinding implements android.datab
       }
     }
   };
-  private android.databinding.InverseBindingListener subtractEditandroidTextAttrChanged = new android.databinding.InverseBindingListener() {
+  private android.databinding.InverseBindingListener heightEditTextAttrChanged = new android.databinding.InverseBindingListener() {
     @Override
     public void onChange() {
       // Inverse of viewModel.height
-      java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(subtractEdit);
+      java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(heightEdit);
       // localize variables for thread safety
       ProductData viewModel = ProductDataBinding.this.viewModel;
       boolean viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -224,11 +224,11 @@ public class ProductDataBinding extends ViewDataBinding implements android.datab
       }
     }
   };
-  private android.databinding.InverseBindingListener taxEditandroidTextAttrChanged = new android.databinding.InverseBindingListener() {
+  private android.databinding.InverseBindingListener weightEditTextAttrChanged = new android.databinding.InverseBindingListener() {
     @Override
     public void onChange() {
       // Inverse of viewModel.weight
-      java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(taxEdit);
+      java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(weightEdit);
       // localize variables for thread safety
       ProductData viewModel = ProductDataBinding.this.viewModel;
       boolean viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -237,11 +237,11 @@ public class ProductDataBinding extends ViewDataBinding implements android.datab
       }
     }
   };
-  private android.databinding.InverseBindingListener metaEditandroidTextAttrChanged = new android.databinding.InverseBindingListener() {
+  private android.databinding.InverseBindingListener sortOrderEditTextAttrChanged = new android.databinding.InverseBindingListener() {
     @Override
     public void onChange() {
       // Inverse of viewModel.sortOrder
-      java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(metaEdit);
+      java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(sortOrderEdit);
       // localize variables for thread safety
       ProductData viewModel = ProductDataBinding.this.viewModel;
       boolean viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -250,11 +250,11 @@ public class ProductDataBinding extends ViewDataBinding implements android.datab
       }
     }
   };
-  private android.databinding.InverseBindingListener reviewEditandroidTextAttrChanged = new android.databinding.InverseBindingListener() {
+  private android.databinding.InverseBindingListener skuEditTextAttrChanged = new android.databinding.InverseBindingListener() {
     @Override
     public void onChange() {
       // Inverse of viewModel.sku
-      java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(reviewEdit);
+      java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(skuEdit);
       // localize variables for thread safety
       ProductData viewModel = ProductDataBinding.this.viewModel;
       boolean viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -263,11 +263,11 @@ public class ProductDataBinding extends ViewDataBinding implements android.datab
       }
     }
   };
-  private android.databinding.InverseBindingListener titleEditandroidTextAttrChanged = new android.databinding.InverseBindingListener() {
+  private android.databinding.InverseBindingListener upcEditTextAttrChanged = new android.databinding.InverseBindingListener() {
     @Override
     public void onChange() {
       // Inverse of viewModel.upc
-      java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(titleEdit);
+      java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(upcEdit);
       // localize variables for thread safety
       ProductData viewModel = ProductDataBinding.this.viewModel;
       boolean viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -276,11 +276,11 @@ public class ProductDataBinding extends ViewDataBinding implements android.datab
       }
     }
   };
-  private android.databinding.InverseBindingListener descriptionEditandroidTextAttrChanged = new android.databinding.InverseBindingListener() {
+  private android.databinding.InverseBindingListener eanEditTextAttrChanged = new android.databinding.InverseBindingListener() {
     @Override
     public void onChange() {
       // Inverse of viewModel.ean
-      java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(descriptionEdit);
+      java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(eanEdit);
       // localize variables for thread safety
       ProductData viewModel = ProductDataBinding.this.viewModel;
       boolean viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -289,7 +289,7 @@ public class ProductDataBinding extends ViewDataBinding implements android.datab
       }
     }
   };
-  private android.databinding.InverseBindingListener modelEditandroidTextAttrChanged = new android.databinding.InverseBindingListener() {
+  private android.databinding.InverseBindingListener modelEditTextAttrChanged = new android.databinding.InverseBindingListener() {
     @Override
     public void onChange() {
       // Inverse of viewModel.model
@@ -302,49 +302,49 @@ public class ProductDataBinding extends ViewDataBinding implements android.datab
       }
     }
   };
-  public final android.widget.TextView dimensionLabel;
+  public final android.widget.TextView minimumLabel;
   public final android.widget.TextView modelTitle;
   public final android.widget.EditText modelEdit;
-  public final android.widget.TextView locationLabel;
+  public final android.widget.TextView mpnLabel;
   public final android.widget.Spinner outOfStockSpinner;
   public final android.widget.TextView outOfStockLabel;
   public final android.widget.TextView priceLabel;
-  public final android.widget.TextView weightLabel;
+  public final android.widget.TextView quantityLabel;
   public final android.widget.Spinner reqShippingSpinner;
   public final android.widget.TextView reqShippingLabel;
   public final android.widget.TextView seoLabel;
-  public final android.widget.TextView reviewLabel;
-  public final android.widget.TextView metaLabel;
+  public final android.widget.TextView skuLabel;
+  public final android.widget.TextView sortOrderLabel;
   public final android.widget.Spinner statusSpinner;
   public final android.widget.TextView statusLabel;
   public final android.widget.Spinner subStockSpinner;
   public final android.widget.Button saveButton;
   public final android.widget.TextView subStockLabel;
-  public final android.widget.TextView mboundView26;
+  public final android.widget.TextView tapToUpload;
   public final android.widget.TextView taxLabel;
   public final android.widget.Spinner taxClassSpinner;
   public final android.view.View toolbar;
-  public final android.widget.TextView titleLabel;
+  public final android.widget.TextView upcLabel;
   public final android.widget.Spinner weightClassSpinner;
   public final android.widget.TextView weightClassLabel;
-  public final android.widget.TextView taxRateLabel;
+  public final android.widget.TextView weightLabel;
   private final android.widget.LinearLayout mboundView0;
+  private final android.widget.EditText janEdit;
+  private final android.widget.EditText isbnEdit;
+  private final android.widget.EditText mpnEdit;
+  private final android.widget.EditText locationEdit;
+  private final android.widget.EditText priceEdit;
+  private final android.widget.RelativeLayout modelRow;
+  private final android.widget.EditText quantityEdit;
+  private final android.widget.EditText minimumEdit;
+  private final android.widget.EditText lengthEdit;
+  private final android.widget.EditText widthEdit;
+  private final android.widget.EditText heightEdit;
+  private final android.widget.EditText weightEdit;
+  private final android.widget.EditText sortOrderEdit;
   private final android.widget.EditText skuEdit;
   private final android.widget.EditText upcEdit;
-  private final android.widget.EditText locationEdit;
-  private final android.widget.EditText quantityEdit;
-  private final android.widget.EditText priceEdit;
-  private final android.widget.RelativeLayout mboundView2;
-  private final android.widget.EditText weightEdit;
-  private final android.widget.EditText dimensionEdit;
-  private final android.widget.EditText minimumEdit;
-  private final android.widget.EditText maximumEdit;
-  private final android.widget.EditText subtractEdit;
-  private final android.widget.EditText taxEdit;
-  private final android.widget.EditText metaEdit;
-  private final android.widget.EditText reviewEdit;
-  private final android.widget.EditText titleEdit;
-  private final android.widget.EditText descriptionEdit;
+  private final android.widget.EditText eanEdit;
   private final android.view.View.OnClickListener mCallback1;
   private final android.view.View.OnClickListener mCallback2;
 
@@ -359,98 +359,98 @@ public class ProductDataBinding extends ViewDataBinding implements android.datab
     // asteriskImage, are left as they are.
     this.appBarLayout.setTag(null);
     this.asteriskImage = (android.widget.ImageView) bindings[40];
-    this.nameEdit = (android.widget.EditText) bindings[28];
-    this.nameEdit.setTag(null);
-    this.nameLabel = (android.widget.TextView) bindings[27];
-    this.nameLabel.setTag(null);
-    this.nameHint = (android.widget.TextView) bindings[29];
-    this.nameHint.setTag(null);
-    this.descriptionLabel = (android.widget.TextView) bindings[8];
-    this.descriptionLabel.setTag(null);
+    this.dateAvailableEdit = (android.widget.EditText) bindings[28];
+    this.dateAvailableEdit.setTag(null);
+    this.dateAvailableLabel = (android.widget.TextView) bindings[27];
+    this.dateAvailableLabel.setTag(null);
+    this.dimensionsLabel = (android.widget.TextView) bindings[29];
+    this.dimensionsLabel.setTag(null);
+    this.eanLabel = (android.widget.TextView) bindings[8];
+    this.eanLabel.setTag(null);
     this.productImage = (android.widget.ImageView) bindings[25];
     this.productImage.setTag(null);
     this.imageLabel = (android.widget.TextView) bindings[52];
-    this.skuLabel = (android.widget.TextView) bindings[12];
-    this.skuLabel.setTag(null);
-    this.modelLabel = (android.widget.TextView) bindings[10];
-    this.modelLabel.setTag(null);
-    this.metaTitleEdit = (android.widget.EditText) bindings[24];
-    this.metaTitleEdit.setTag(null);
+    this.isbnLabel = (android.widget.TextView) bindings[12];
+    this.isbnLabel.setTag(null);
+    this.janLabel = (android.widget.TextView) bindings[10];
+    this.janLabel.setTag(null);
+    this.keywordEdit = (android.widget.EditText) bindings[24];
+    this.keywordEdit.setTag(null);
     this.lengthClassSpinner = (android.widget.Spinner) bindings[54];
-    this.lengthLabel = (android.widget.TextView) bindings[53];
-    this.stockLabel = (android.widget.TextView) bindings[16];
-    this.stockLabel.setTag(null);
+    this.lengthClassLabel = (android.widget.TextView) bindings[53];
+    this.locationLabel = (android.widget.TextView) bindings[16];
+    this.locationLabel.setTag(null);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    this.skuEdit = (android.widget.EditText) bindings[11];
-    this.skuEdit.setTag(null);
-    this.upcEdit = (android.widget.EditText) bindings[13];
-    this.upcEdit.setTag(null);
-    this.locationEdit = (android.widget.EditText) bindings[15];
+    this.janEdit = (android.widget.EditText) bindings[11];
+    this.janEdit.setTag(null);
+    this.isbnEdit = (android.widget.EditText) bindings[13];
+    this.isbnEdit.setTag(null);
+    this.mpnEdit = (android.widget.EditText) bindings[15];
+    this.mpnEdit.setTag(null);
+    this.locationEdit = (android.widget.EditText) bindings[17];
     this.locationEdit.setTag(null);
-    this.quantityEdit = (android.widget.EditText) bindings[17];
-    this.quantityEdit.setTag(null);
     this.priceEdit = (android.widget.EditText) bindings[19];
     this.priceEdit.setTag(null);
-    this.mboundView2 = (android.widget.RelativeLayout) bindings[2];
-    this.mboundView2.setTag(null);
-    this.weightEdit = (android.widget.EditText) bindings[21];
-    this.weightEdit.setTag(null);
-    this.dimensionEdit = (android.widget.EditText) bindings[23];
-    this.dimensionEdit.setTag(null);
-    this.minimumEdit = (android.widget.EditText) bindings[30];
+    this.modelRow = (android.widget.RelativeLayout) bindings[2];
+    this.modelRow.setTag(null);
+    this.quantityEdit = (android.widget.EditText) bindings[21];
+    this.quantityEdit.setTag(null);
+    this.minimumEdit = (android.widget.EditText) bindings[23];
     this.minimumEdit.setTag(null);
-    this.maximumEdit = (android.widget.EditText) bindings[31];
-    this.maximumEdit.setTag(null);
-    this.subtractEdit = (android.widget.EditText) bindings[32];
-    this.subtractEdit.setTag(null);
-    this.taxEdit = (android.widget.EditText) bindings[34];
-    this.taxEdit.setTag(null);
-    this.metaEdit = (android.widget.EditText) bindings[36];
-    this.metaEdit.setTag(null);
-    this.reviewEdit = (android.widget.EditText) bindings[5];
-    this.reviewEdit.setTag(null);
-    this.titleEdit = (android.widget.EditText) bindings[7];
-    this.titleEdit.setTag(null);
-    this.descriptionEdit = (android.widget.EditText) bindings[9];
-    this.descriptionEdit.setTag(null);
-    this.dimensionLabel = (android.widget.TextView) bindings[22];
-    this.dimensionLabel.setTag(null);
+    this.lengthEdit = (android.widget.EditText) bindings[30];
+    this.lengthEdit.setTag(null);
+    this.widthEdit = (android.widget.EditText) bindings[31];
+    this.widthEdit.setTag(null);
+    this.heightEdit = (android.widget.EditText) bindings[32];
+    this.heightEdit.setTag(null);
+    this.weightEdit = (android.widget.EditText) bindings[34];
+    this.weightEdit.setTag(null);
+    this.sortOrderEdit = (android.widget.EditText) bindings[36];
+    this.sortOrderEdit.setTag(null);
+    this.skuEdit = (android.widget.EditText) bindings[5];
+    this.skuEdit.setTag(null);
+    this.upcEdit = (android.widget.EditText) bindings[7];
+    this.upcEdit.setTag(null);
+    this.eanEdit = (android.widget.EditText) bindings[9];
+    this.eanEdit.setTag(null);
+    this.minimumLabel = (android.widget.TextView) bindings[22];
+    this.minimumLabel.setTag(null);
     this.modelTitle = (android.widget.TextView) bindings[39];
     this.modelEdit = (android.widget.EditText) bindings[3];
     this.modelEdit.setTag(null);
-    this.locationLabel = (android.widget.TextView) bindings[14];
-    this.locationLabel.setTag(null);
+    this.mpnLabel = (android.widget.TextView) bindings[14];
+    this.mpnLabel.setTag(null);
     this.outOfStockSpinner = (android.widget.Spinner) bindings[48];
     this.outOfStockLabel = (android.widget.TextView) bindings[47];
     this.priceLabel = (android.widget.TextView) bindings[18];
     this.priceLabel.setTag(null);
-    this.weightLabel = (android.widget.TextView) bindings[20];
-    this.weightLabel.setTag(null);
+    this.quantityLabel = (android.widget.TextView) bindings[20];
+    this.quantityLabel.setTag(null);
     this.reqShippingSpinner = (android.widget.Spinner) bindings[50];
     this.reqShippingLabel = (android.widget.TextView) bindings[49];
     this.seoLabel = (android.widget.TextView) bindings[51];
-    this.reviewLabel = (android.widget.TextView) bindings[4];
-    this.reviewLabel.setTag(null);
-    this.metaLabel = (android.widget.TextView) bindings[35];
-    this.metaLabel.setTag(null);
+    this.skuLabel = (android.widget.TextView) bindings[4];
+    this.skuLabel.setTag(null);
+    this.sortOrderLabel = (android.widget.TextView) bindings[35];
+    this.sortOrderLabel.setTag(null);
     this.statusSpinner = (android.widget.Spinner) bindings[46];
     this.statusLabel = (android.widget.TextView) bindings[45];
     this.subStockSpinner = (android.widget.Spinner) bindings[44];
     this.saveButton = (android.widget.Button) bindings[37];
     this.saveButton.setTag(null);
     this.subStockLabel = (android.widget.TextView) bindings[43];
-    this.mboundView26 = (android.widget.TextView) bindings[26];
-    this.mboundView26.setTag(null);
+    this.tapToUpload = (android.widget.TextView) bindings[26];
+    this.tapToUpload.setTag(null);
     this.taxLabel = (android.widget.TextView) bindings[41];
     this.taxClassSpinner = (android.widget.Spinner) bindings[42];
     this.toolbar = (android.view.View) bindings[38];
-    this.titleLabel = (android.widget.TextView) bindings[6];
-    this.titleLabel.setTag(null);
+    this.upcLabel = (android.widget.TextView) bindings[6];
+    this.upcLabel.setTag(null);
     this.weightClassSpinner = (android.widget.Spinner) bindings[56];
     this.weightClassLabel = (android.widget.TextView) bindings[55];
-    this.taxRateLabel = (android.widget.TextView) bindings[33];
-    this.taxRateLabel.setTag(null);
+    this.weightLabel = (android.widget.TextView) bindings[33];
+    this.weightLabel.setTag(null);
     setRootTag(root);
     // listeners
     mCallback1 = new android.databinding.generated.callback.OnClickListener(this, 1);
@@ -809,7 +809,7 @@ public class ProductDataBinding extends ViewDataBinding implements android.datab
         dirtyFlags |= currentViewModelMpnValid ? 18014398509481984L : 9007199254740992L;
         currentViewModelMpnVisibility = currentViewModelMpnValid ? View.VISIBLE : View.GONE;
       }
-      // keyword gets no validation check, so this binding never hides metaTitleEdit.
+      // keyword gets no validation check, so this binding never hides keywordEdit.
       if ((dirtyFlags & 0x102001L) != 0 && currentViewModel != null) {
         // read currentViewModel.keyword
         currentViewModelKeyword = java.util.Objects.toString(currentViewModel.getKeyword(), null);
@@ -906,54 +906,49 @@ public class ProductDataBinding extends ViewDataBinding implements android.datab
       }
     }
 
-    // nameEdit both shows and writes dateAvailable, as its inverse listener does. Changing one
-    // side without the other splits the two-way pair.
     if ((dirtyFlags & 0x104001L) != 0) {
       // TextViewBindingAdapter.setText leaves the view alone when the text already matches.
       // Writing back a value the user just typed therefore does not set it again, and the
       // model-to-view-to-model round trip does not loop.
-      TextViewBindingAdapter.setText(this.nameEdit, currentViewModelDateAvailable);
-      this.nameEdit.setVisibility(currentViewModelDateAvailableVisibility);
-      this.nameLabel.setVisibility(currentViewModelDateAvailableVisibility);
+      TextViewBindingAdapter.setText(this.dateAvailableEdit, currentViewModelDateAvailable);
+      this.dateAvailableEdit.setVisibility(currentViewModelDateAvailableVisibility);
+      this.dateAvailableLabel.setVisibility(currentViewModelDateAvailableVisibility);
     }
     // Only bit 0x100000 reaches here, which happens in the constructor and on invalidateAll. So
     // the watchers and click handlers are attached on a full rebind only, not re-added on each
     // property change.
     if ((dirtyFlags & 0x100000L) != 0) {
-      TextViewBindingAdapter.setTextWatcher(this.nameEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, nameEditandroidTextAttrChanged);
-      TextViewBindingAdapter.setTextWatcher(this.metaTitleEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, metaTitleEditandroidTextAttrChanged);
-      TextViewBindingAdapter.setTextWatcher(this.skuEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, skuEditandroidTextAttrChanged);
-      TextViewBindingAdapter.setTextWatcher(this.upcEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, upcEditandroidTextAttrChanged);
-      TextViewBindingAdapter.setTextWatcher(this.locationEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, locationEditandroidTextAttrChanged);
-      TextViewBindingAdapter.setTextWatcher(this.quantityEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, quantityEditandroidTextAttrChanged);
-      TextViewBindingAdapter.setTextWatcher(this.priceEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, priceEditandroidTextAttrChanged);
-      TextViewBindingAdapter.setTextWatcher(this.weightEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, weightEditandroidTextAttrChanged);
-      TextViewBindingAdapter.setTextWatcher(this.dimensionEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, dimensionEditandroidTextAttrChanged);
-      TextViewBindingAdapter.setTextWatcher(this.minimumEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, minimumEditandroidTextAttrChanged);
-      TextViewBindingAdapter.setTextWatcher(this.maximumEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, maximumEditandroidTextAttrChanged);
-      TextViewBindingAdapter.setTextWatcher(this.subtractEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, subtractEditandroidTextAttrChanged);
-      TextViewBindingAdapter.setTextWatcher(this.taxEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, taxEditandroidTextAttrChanged);
-      TextViewBindingAdapter.setTextWatcher(this.metaEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, metaEditandroidTextAttrChanged);
-      TextViewBindingAdapter.setTextWatcher(this.reviewEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, reviewEditandroidTextAttrChanged);
-      TextViewBindingAdapter.setTextWatcher(this.titleEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, titleEditandroidTextAttrChanged);
-      TextViewBindingAdapter.setTextWatcher(this.descriptionEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, descriptionEditandroidTextAttrChanged);
-      TextViewBindingAdapter.setTextWatcher(this.modelEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, modelEditandroidTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.dateAvailableEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, dateAvailableEditTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.keywordEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, keywordEditTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.janEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, janEditTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.isbnEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, isbnEditTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.mpnEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mpnEditTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.locationEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, locationEditTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.priceEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, priceEditTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.quantityEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, quantityEditTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.minimumEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, minimumEditTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.lengthEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, lengthEditTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.widthEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, widthEditTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.heightEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, heightEditTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.weightEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, weightEditTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.sortOrderEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, sortOrderEditTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.skuEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, skuEditTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.upcEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, upcEditTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.eanEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, eanEditTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.modelEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, modelEditTextAttrChanged);
       this.saveButton.setOnClickListener(mCallback2);
-      this.mboundView26.setOnClickListener(mCallback1);
+      this.tapToUpload.setOnClickListener(mCallback1);
     }
     if ((dirtyFlags & 0x108001L) != 0) {
-      // nameHint takes its visibility from the length check, not from the dateAvailable check that
-      // governs nameEdit. minimumEdit shows and writes length.
-      this.nameHint.setVisibility(currentViewModelLengthVisibility);
-      TextViewBindingAdapter.setText(this.minimumEdit, currentViewModelLength);
-      this.minimumEdit.setVisibility(currentViewModelLengthVisibility);
+      // dimensionsLabel, over the length, width and height fields, follows the length check.
+      this.dimensionsLabel.setVisibility(currentViewModelLengthVisibility);
+      TextViewBindingAdapter.setText(this.lengthEdit, currentViewModelLength);
+      this.lengthEdit.setVisibility(currentViewModelLengthVisibility);
     }
     if ((dirtyFlags & 0x100021L) != 0) {
-      // descriptionLabel is toggled by the ean check, together with descriptionEdit, which carries
-      // ean.
-      this.descriptionLabel.setVisibility(currentViewModelEanVisibility);
-      TextViewBindingAdapter.setText(this.descriptionEdit, currentViewModelEan);
-      this.descriptionEdit.setVisibility(currentViewModelEanVisibility);
+      this.eanLabel.setVisibility(currentViewModelEanVisibility);
+      TextViewBindingAdapter.setText(this.eanEdit, currentViewModelEan);
+      this.eanEdit.setVisibility(currentViewModelEanVisibility);
     }
     if ((dirtyFlags & 0x100001L) != 0) {
       // The thumb is loaded with null as the third argument. It is reached only on bit 0x1 or
@@ -961,32 +956,28 @@ public class ProductDataBinding extends ViewDataBinding implements android.datab
       ImageBinding.loadImage(this.productImage, currentViewModelThumb, (java.lang.String)null);
     }
     if ((dirtyFlags & 0x100081L) != 0) {
-      // skuLabel follows the isbn check, together with upcEdit, which carries isbn.
-      this.skuLabel.setVisibility(currentViewModelIsbnVisibility);
-      TextViewBindingAdapter.setText(this.upcEdit, currentViewModelIsbn);
-      this.upcEdit.setVisibility(currentViewModelIsbnVisibility);
+      this.isbnLabel.setVisibility(currentViewModelIsbnVisibility);
+      TextViewBindingAdapter.setText(this.isbnEdit, currentViewModelIsbn);
+      this.isbnEdit.setVisibility(currentViewModelIsbnVisibility);
     }
     if ((dirtyFlags & 0x100041L) != 0) {
-      // modelLabel follows the jan check, together with skuEdit, which carries jan.
-      this.modelLabel.setVisibility(currentViewModelJanVisibility);
-      TextViewBindingAdapter.setText(this.skuEdit, currentViewModelJan);
-      this.skuEdit.setVisibility(currentViewModelJanVisibility);
+      this.janLabel.setVisibility(currentViewModelJanVisibility);
+      TextViewBindingAdapter.setText(this.janEdit, currentViewModelJan);
+      this.janEdit.setVisibility(currentViewModelJanVisibility);
     }
     if ((dirtyFlags & 0x102001L) != 0) {
-      // Only the text is written here. metaTitleEdit keeps whatever visibility the layout gave it.
-      TextViewBindingAdapter.setText(this.metaTitleEdit, currentViewModelKeyword);
+      // Only the text is written here. keywordEdit keeps whatever visibility the layout gave it.
+      TextViewBindingAdapter.setText(this.keywordEdit, currentViewModelKeyword);
     }
     if ((dirtyFlags & 0x100201L) != 0) {
-      // stockLabel follows the location check, together with quantityEdit, which carries location.
-      this.stockLabel.setVisibility(currentViewModelLocationVisibility);
-      TextViewBindingAdapter.setText(this.quantityEdit, currentViewModelLocation);
-      this.quantityEdit.setVisibility(currentViewModelLocationVisibility);
+      this.locationLabel.setVisibility(currentViewModelLocationVisibility);
+      TextViewBindingAdapter.setText(this.locationEdit, currentViewModelLocation);
+      this.locationEdit.setVisibility(currentViewModelLocationVisibility);
     }
     if ((dirtyFlags & 0x100101L) != 0) {
-      // locationEdit carries mpn, and its label follows the mpn check.
-      TextViewBindingAdapter.setText(this.locationEdit, currentViewModelMpn);
-      this.locationEdit.setVisibility(currentViewModelMpnVisibility);
-      this.locationLabel.setVisibility(currentViewModelMpnVisibility);
+      TextViewBindingAdapter.setText(this.mpnEdit, currentViewModelMpn);
+      this.mpnEdit.setVisibility(currentViewModelMpnVisibility);
+      this.mpnLabel.setVisibility(currentViewModelMpnVisibility);
     }
     if ((dirtyFlags & 0x100401L) != 0) {
       TextViewBindingAdapter.setText(this.priceEdit, currentViewModelPrice);
@@ -994,64 +985,56 @@ public class ProductDataBinding extends ViewDataBinding implements android.datab
       this.priceLabel.setVisibility(currentViewModelPriceVisibility);
     }
     if ((dirtyFlags & 0x100005L) != 0) {
-      // The RelativeLayout in slot 2 is hidden whenever model fails validation, along with
-      // modelEdit.
-      this.mboundView2.setVisibility(currentViewModelModelVisibility);
+      // The model row is hidden whenever model fails validation, along with modelEdit.
+      this.modelRow.setVisibility(currentViewModelModelVisibility);
       TextViewBindingAdapter.setText(this.modelEdit, currentViewModelModel);
       this.modelEdit.setVisibility(currentViewModelModelVisibility);
     }
     if ((dirtyFlags & 0x100801L) != 0) {
-      // weightEdit carries quantity, and weightLabel follows the quantity check.
-      TextViewBindingAdapter.setText(this.weightEdit, currentViewModelQuantity);
-      this.weightEdit.setVisibility(currentViewModelQuantityVisibility);
-      this.weightLabel.setVisibility(currentViewModelQuantityVisibility);
+      TextViewBindingAdapter.setText(this.quantityEdit, currentViewModelQuantity);
+      this.quantityEdit.setVisibility(currentViewModelQuantityVisibility);
+      this.quantityLabel.setVisibility(currentViewModelQuantityVisibility);
     }
     if ((dirtyFlags & 0x101001L) != 0) {
-      // dimensionEdit carries minimum, and dimensionLabel follows the minimum check.
-      TextViewBindingAdapter.setText(this.dimensionEdit, currentViewModelMinimum);
-      this.dimensionEdit.setVisibility(currentViewModelMinimumVisibility);
-      this.dimensionLabel.setVisibility(currentViewModelMinimumVisibility);
+      TextViewBindingAdapter.setText(this.minimumEdit, currentViewModelMinimum);
+      this.minimumEdit.setVisibility(currentViewModelMinimumVisibility);
+      this.minimumLabel.setVisibility(currentViewModelMinimumVisibility);
     }
     if ((dirtyFlags & 0x110001L) != 0) {
-      // Only maximumEdit, which carries width, is toggled here; no label shares its visibility.
-      TextViewBindingAdapter.setText(this.maximumEdit, currentViewModelWidth);
-      this.maximumEdit.setVisibility(currentViewModelWidthVisibility);
+      // Only widthEdit, which carries width, is toggled here; no label shares its visibility.
+      TextViewBindingAdapter.setText(this.widthEdit, currentViewModelWidth);
+      this.widthEdit.setVisibility(currentViewModelWidthVisibility);
     }
     if ((dirtyFlags & 0x120001L) != 0) {
-      // Only subtractEdit, which carries height, is toggled here; no label shares its visibility.
-      TextViewBindingAdapter.setText(this.subtractEdit, currentViewModelHeight);
-      this.subtractEdit.setVisibility(currentViewModelHeightVisibility);
+      // Only heightEdit, which carries height, is toggled here; no label shares its visibility.
+      TextViewBindingAdapter.setText(this.heightEdit, currentViewModelHeight);
+      this.heightEdit.setVisibility(currentViewModelHeightVisibility);
     }
     if ((dirtyFlags & 0x140001L) != 0) {
-      // taxEdit carries weight, and taxRateLabel follows the weight check.
-      TextViewBindingAdapter.setText(this.taxEdit, currentViewModelWeight);
-      this.taxEdit.setVisibility(currentViewModelWeightVisibility);
-      this.taxRateLabel.setVisibility(currentViewModelWeightVisibility);
+      TextViewBindingAdapter.setText(this.weightEdit, currentViewModelWeight);
+      this.weightEdit.setVisibility(currentViewModelWeightVisibility);
+      this.weightLabel.setVisibility(currentViewModelWeightVisibility);
     }
     if ((dirtyFlags & 0x180001L) != 0) {
-      // metaEdit carries sortOrder, and metaLabel follows the sortOrder check.
-      TextViewBindingAdapter.setText(this.metaEdit, currentViewModelSortOrder);
-      this.metaEdit.setVisibility(currentViewModelSortOrderVisibility);
-      this.metaLabel.setVisibility(currentViewModelSortOrderVisibility);
+      TextViewBindingAdapter.setText(this.sortOrderEdit, currentViewModelSortOrder);
+      this.sortOrderEdit.setVisibility(currentViewModelSortOrderVisibility);
+      this.sortOrderLabel.setVisibility(currentViewModelSortOrderVisibility);
     }
     if ((dirtyFlags & 0x100009L) != 0) {
-      // reviewEdit carries sku, and reviewLabel follows the sku check.
-      TextViewBindingAdapter.setText(this.reviewEdit, currentViewModelSku);
-      this.reviewEdit.setVisibility(currentViewModelSkuVisibility);
-      this.reviewLabel.setVisibility(currentViewModelSkuVisibility);
+      TextViewBindingAdapter.setText(this.skuEdit, currentViewModelSku);
+      this.skuEdit.setVisibility(currentViewModelSkuVisibility);
+      this.skuLabel.setVisibility(currentViewModelSkuVisibility);
     }
     if ((dirtyFlags & 0x100011L) != 0) {
-      // titleEdit carries upc, and titleLabel follows the upc check.
-      TextViewBindingAdapter.setText(this.titleEdit, currentViewModelUpc);
-      this.titleEdit.setVisibility(currentViewModelUpcVisibility);
-      this.titleLabel.setVisibility(currentViewModelUpcVisibility);
+      TextViewBindingAdapter.setText(this.upcEdit, currentViewModelUpc);
+      this.upcEdit.setVisibility(currentViewModelUpcVisibility);
+      this.upcLabel.setVisibility(currentViewModelUpcVisibility);
     }
   }
-  // Listener Stub Implementations
   @Override
   public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
     // sourceId is the id given to the OnClickListener wrappers built in the constructor. 1 is
-    // wired to mboundView26 and 2 to saveButton.
+    // wired to tapToUpload and 2 to saveButton.
     switch(sourceId) {
       case 1: {
         // presenter

@@ -107,7 +107,7 @@ class Data : BaseActivity() {
                 if (response.body()?.error == 0)
                  {
                      getCurrentProduct()?.setImageFileCode(response.body()!!.image)
-                     binding.mboundView26.tag=response.body()!!.image
+                     binding.tapToUpload.tag=response.body()!!.image
                  }
 
 
@@ -235,18 +235,18 @@ class Data : BaseActivity() {
 
     @SuppressLint("ClickableViewAccessibility")
     private fun setupDatePicker() {
-        binding.nameEdit.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this, R.drawable.calender), null)
-        binding.nameEdit.setOnTouchListener(object : View.OnTouchListener {
+        binding.dateAvailableEdit.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this, R.drawable.calender), null)
+        binding.dateAvailableEdit.setOnTouchListener(object : View.OnTouchListener {
             override fun onTouch(v: View, event: MotionEvent): Boolean {
                 // Only a finger lift inside the end drawable opens the picker. That zone is the
                 // drawable's width measured in from the field's right edge. Index 2 of
                 // getCompoundDrawables() is the right drawable set above.
                 if (event.action == MotionEvent.ACTION_UP) {
-                    if (event.rawX >= (binding.nameEdit.right - binding.nameEdit.getCompoundDrawables()[2].getBounds().width())) {
+                    if (event.rawX >= (binding.dateAvailableEdit.right - binding.dateAvailableEdit.getCompoundDrawables()[2].getBounds().width())) {
 
                         DateTimePicker.showDatePicker(this@Data, object : CalendarCallback {
                             override fun onPicked(date: String) {
-                                binding.nameEdit.setText(date)
+                                binding.dateAvailableEdit.setText(date)
 
                             }
 
@@ -355,7 +355,7 @@ class Data : BaseActivity() {
                     // the initial position.
                     setCurrentProduct(response.body()!!.tab!!.data)
                        binding.setViewModel(getCurrentProduct())
-                    binding.mboundView26.tag=getCurrentProduct()?.getImage()
+                    binding.tapToUpload.tag=getCurrentProduct()?.getImage()
 
 
                       populateForm(response.body()!!.tab!!.data)
@@ -485,7 +485,7 @@ class Data : BaseActivity() {
         // null path on to uploadFile, which then uploads nothing.
         if (requestCode ==  321 && resultCode == RESULT_OK) {
             val selectedImageUri: Uri? = data?.data
-            binding.mboundView26.text=getString(R.string.replace)
+            binding.tapToUpload.text=getString(R.string.replace)
             Glide.with(this).load(selectedImageUri).into(binding.productImage)
            uploadFile(if (selectedImageUri != null) UriHelper.getPath(this, selectedImageUri) else null)
         }
@@ -494,7 +494,7 @@ class Data : BaseActivity() {
         if (requestCode == 213 && resultCode == RESULT_OK) {
             val photo = data?.extras!!["data"] as Bitmap
             binding.productImage.setImageBitmap(photo)
-            binding.mboundView26.text=getString(R.string.replace)
+            binding.tapToUpload.text=getString(R.string.replace)
             val tempUri: Uri = UriHelper.saveBitmap(getApplicationContext(), photo)
             Glide.with(this).load(tempUri).into(binding.productImage)
             uploadFile(UriHelper.getPath(this, tempUri))

@@ -73,7 +73,7 @@ class DataTest {
         spinner(R.id.sub_stock).setSelection(0)
         spinner(R.id.req_shipping_spinner).setSelection(1)
         spinner(R.id.status_spinner).setSelection(1)
-        val date = binding.nameEdit
+        val date = binding.dateAvailableEdit
         val time = SystemClock.uptimeMillis()
         date.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, date.right - 1f, 1f, 0))
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
@@ -118,7 +118,7 @@ class DataTest {
     @Test
     fun aPictureFromTheGalleryIsUploadedAndSavedWithTheProduct() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
-        val upload = binding.mboundView26
+        val upload = binding.tapToUpload
         upload.performClick()
         val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
         sheet.findViewById<android.view.View>(R.id.gallery)!!.performClick()
