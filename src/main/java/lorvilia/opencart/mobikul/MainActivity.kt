@@ -235,7 +235,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
     }
 
     private fun setupBottomNav() {
-        val bottomNavBinding: BottomNavBinding? = mMainActivityBinding?.mboundView22
+        val bottomNavBinding: BottomNavBinding? = mMainActivityBinding?.bottomNavigation
         homeIcon = bottomNavBinding!!.homeIcon
         categoryIcon = bottomNavBinding.categoryIcon
         notificationIcon = bottomNavBinding.notificationIcon
@@ -243,7 +243,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
 
         bottomNavHelper = BottomNavHelper(this, homeIcon!!, categoryIcon!!, notificationIcon!!, userIcon!!)
 
-        mMainActivityBinding?.mboundView22?.setBottomNavHandler(bottomNavHelper)
+        mMainActivityBinding?.bottomNavigation?.setBottomNavHandler(bottomNavHelper)
     }
 
     private fun resetBottomNavIcons() {
@@ -251,10 +251,10 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
         homeIcon?.setImageDrawable(AppCompatResources.getDrawable(this, R.drawable.bottom_home))
         notificationIcon?.setImageDrawable(AppCompatResources.getDrawable(this, R.drawable.bottom_notification))
         userIcon?.setImageDrawable(AppCompatResources.getDrawable(this, R.drawable.bottom_user))
-        mMainActivityBinding?.mboundView22?.homeText?.setTextColor(ContextCompat.getColor(this@MainActivity, R.color.gray))
-        mMainActivityBinding?.mboundView22?.categoryText?.setTextColor(ContextCompat.getColor(this@MainActivity, R.color.gray))
-        mMainActivityBinding?.mboundView22?.userText?.setTextColor(ContextCompat.getColor(this@MainActivity, R.color.gray))
-        mMainActivityBinding?.mboundView22?.notificationText?.setTextColor(ContextCompat.getColor(this@MainActivity, R.color.gray))
+        mMainActivityBinding?.bottomNavigation?.homeText?.setTextColor(ContextCompat.getColor(this@MainActivity, R.color.gray))
+        mMainActivityBinding?.bottomNavigation?.categoryText?.setTextColor(ContextCompat.getColor(this@MainActivity, R.color.gray))
+        mMainActivityBinding?.bottomNavigation?.userText?.setTextColor(ContextCompat.getColor(this@MainActivity, R.color.gray))
+        mMainActivityBinding?.bottomNavigation?.notificationText?.setTextColor(ContextCompat.getColor(this@MainActivity, R.color.gray))
     }
 
     private fun handleProductDeepLink() {
@@ -279,10 +279,10 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
     }
 
     private fun selectHomeTab() {
-        mMainActivityBinding?.mboundView22?.homeText?.setTextColor(ContextCompat.getColor(this@MainActivity, R.color.accent_color))
-        mMainActivityBinding?.mboundView22?.categoryText?.setTextColor(ContextCompat.getColor(this@MainActivity, R.color.gray))
-        mMainActivityBinding?.mboundView22?.notificationText?.setTextColor(ContextCompat.getColor(this@MainActivity, R.color.gray))
-        mMainActivityBinding?.mboundView22?.userText?.setTextColor(ContextCompat.getColor(this@MainActivity, R.color.gray))
+        mMainActivityBinding?.bottomNavigation?.homeText?.setTextColor(ContextCompat.getColor(this@MainActivity, R.color.accent_color))
+        mMainActivityBinding?.bottomNavigation?.categoryText?.setTextColor(ContextCompat.getColor(this@MainActivity, R.color.gray))
+        mMainActivityBinding?.bottomNavigation?.notificationText?.setTextColor(ContextCompat.getColor(this@MainActivity, R.color.gray))
+        mMainActivityBinding?.bottomNavigation?.userText?.setTextColor(ContextCompat.getColor(this@MainActivity, R.color.gray))
         categoryIcon?.setImageResource(R.drawable.bottom_category)
         notificationIcon?.setImageResource(R.drawable.bottom_notification)
         userIcon?.setImageResource(R.drawable.bottom_user)
@@ -700,7 +700,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
         }
         if (mMainActivityBinding != null) {
             if (supportFragmentManager.backStackEntryCount == 0) {
-                mMainActivityBinding?.mboundView22?.homeText?.setTextColor(ContextCompat.getColor(this, R.color.accent_color))
+                mMainActivityBinding?.bottomNavigation?.homeText?.setTextColor(ContextCompat.getColor(this, R.color.accent_color))
                 homeIcon?.setImageDrawable(AppCompatResources.getDrawable(this, R.drawable.bottom_home_select))
             }
             updateBottomNavSelection()
@@ -921,7 +921,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
 
             bannerPager?.addOnPageChangeListener(BannerPageListener(imageUrls, dotList))
         } else {
-            mMainActivityBinding?.bannerLayout?.setVisibility(View.GONE)
+            mMainActivityBinding?.informationLayout?.setVisibility(View.GONE)
         }
 
     }
@@ -977,23 +977,23 @@ class MainActivity : BaseActivity(), View.OnClickListener, GoogleApiClient.OnCon
         }
         when (fragmentIndices!![fragClass]) {
             0 -> {
-                mMainActivityBinding?.mboundView22?.homeText?.setTextColor(ContextCompat.getColor(this@MainActivity, R.color.accent_color))
+                mMainActivityBinding?.bottomNavigation?.homeText?.setTextColor(ContextCompat.getColor(this@MainActivity, R.color.accent_color))
                 homeIcon?.setImageDrawable(AppCompatResources.getDrawable(this, R.drawable.bottom_home_select))
             }
             1 -> {
                 categoryIcon?.setImageDrawable(AppCompatResources.getDrawable(this, R.drawable.bottom_category_select))
                 this.setBottomNavLayout(fragmentNameArray[1])
-                mMainActivityBinding?.mboundView22?.categoryText?.setTextColor(ContextCompat.getColor(this@MainActivity, R.color.accent_color))
+                mMainActivityBinding?.bottomNavigation?.categoryText?.setTextColor(ContextCompat.getColor(this@MainActivity, R.color.accent_color))
             }
             2 -> {
                 notificationIcon?.setImageDrawable(AppCompatResources.getDrawable(this, R.drawable.bottom_notification_select))
                 this.setBottomNavLayout(fragmentNameArray[2])
-                mMainActivityBinding?.mboundView22?.notificationText?.setTextColor(ContextCompat.getColor(this@MainActivity, R.color.accent_color))
+                mMainActivityBinding?.bottomNavigation?.notificationText?.setTextColor(ContextCompat.getColor(this@MainActivity, R.color.accent_color))
             }
             3 -> {
                 userIcon?.setImageDrawable(AppCompatResources.getDrawable(this, R.drawable.bottom_user_select))
                 this.setBottomNavLayout(fragmentNameArray[3])
-                mMainActivityBinding?.mboundView22?.userText?.setTextColor(ContextCompat.getColor(this@MainActivity, R.color.accent_color))
+                mMainActivityBinding?.bottomNavigation?.userText?.setTextColor(ContextCompat.getColor(this@MainActivity, R.color.accent_color))
             }
         }
     }

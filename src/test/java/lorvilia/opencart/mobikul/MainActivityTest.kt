@@ -99,13 +99,13 @@ class MainActivityTest {
         val binding = launch().getBinding()!!
         assertEquals(2, binding.pager.adapter!!.count)
         assertEquals(2, binding.dotGroup.childCount)
-        assertEquals(listOf("Desktops", "Phones & PDAs", "Cameras"), texts(binding.newArrivalsList))
+        assertEquals(listOf("Desktops", "Phones & PDAs", "Cameras"), texts(binding.categoryStrip))
         assertEquals(listOf("Featured", "iPhone", "$101.00", "MacBook", "$500.00", "$450.00", "Canon EOS 5D", "$80.00",
-            "Latest", "HP LP3065", "$100.00", "iPhone", "$101.00"), texts(binding.recommendedList))
-        assertEquals(listOf("HTC", "Apple", "Canon"), texts(binding.featuredList))
-        assertEquals(listOf("US Dollar", "Euro"), texts(binding.categoryList))
-        assertEquals(listOf("Desktops", "Phones & PDAs", "Cameras"), texts(binding.bannerList))
-        assertEquals(listOf("Information", "About Us", "Delivery Information"), texts(binding.bannerLayout))
+            "Latest", "HP LP3065", "$100.00", "iPhone", "$101.00"), texts(binding.carouselList))
+        assertEquals(listOf("HTC", "Apple", "Canon"), texts(binding.brandList))
+        assertEquals(listOf("US Dollar", "Euro"), texts(binding.currencyList))
+        assertEquals(listOf("Desktops", "Phones & PDAs", "Cameras"), texts(binding.drawerCategoryList))
+        assertEquals(listOf("Information", "About Us", "Delivery Information"), texts(binding.informationLayout))
     }
 
     @Test
@@ -250,8 +250,8 @@ class MainActivityTest {
         StubStore.signIn(context, "heart@example.com")
         context.getSharedPreferences(AppConstants.prefsName(), 0).edit().putBoolean(AppConstants.loggedInKey(), true).commit()
         val binding = launch().getBinding()!!
-        texts(binding.recommendedList)
-        val heart = binding.recommendedList.getChildAt(0).findViewById<RecyclerView>(R.id.products)!!
+        texts(binding.carouselList)
+        val heart = binding.carouselList.getChildAt(0).findViewById<RecyclerView>(R.id.products)!!
             .getChildAt(0).findViewById<View>(R.id.wishlist_heart)!!
         val wishlist = StubStore.server.store().table("customers").map { it.asJsonObject }
             .first { it.get("email").asString == "heart@example.com" }.getAsJsonArray("wishlist")
@@ -276,7 +276,7 @@ class MainActivityTest {
     fun backFromATabRightAfterABackAtHomeStays() {
         val activity = launch()
         activity.onBackPressed()
-        (activity.getBinding()!!.mboundView22.notificationIcon.parent as View).performClick()
+        (activity.getBinding()!!.bottomNavigation.notificationIcon.parent as View).performClick()
         activity.onBackPressed()
         assertFalse(activity.isFinishing)
         assertEquals(View.VISIBLE, activity.getBinding()!!.refreshLayout.visibility)
@@ -285,7 +285,7 @@ class MainActivityTest {
     @Test
     fun backFromATabOpenedAfterAnotherShowsHome() {
         val activity = launch()
-        val tabs = activity.getBinding()!!.mboundView22
+        val tabs = activity.getBinding()!!.bottomNavigation
         (tabs.categoryIcon.parent as View).performClick()
         (tabs.userIcon.parent as View).performClick()
         assertEquals(1, activity.supportFragmentManager.backStackEntryCount)
@@ -301,7 +301,7 @@ class MainActivityTest {
     fun eachBottomTabShowsItsContent() {
         val activity = launch()
         val binding = activity.getBinding()!!
-        val tabs = binding.mboundView22
+        val tabs = binding.bottomNavigation
         (tabs.notificationIcon.parent as View).performClick()
         assertEquals(View.VISIBLE, binding.container.visibility)
         assertEquals(View.GONE, binding.refreshLayout.visibility)
@@ -320,7 +320,7 @@ class MainActivityTest {
     @Test
     fun googleAndFacebookRowsStartTheirSignIn() {
         val activity = launch()
-        (activity.getBinding()!!.mboundView22.userIcon.parent as View).performClick()
+        (activity.getBinding()!!.bottomNavigation.userIcon.parent as View).performClick()
         settle()
         activity.findViewById<View>(R.id.google_button)!!.performClick()
         val started = shadowOf(activity).nextStartedActivityForResult
@@ -360,20 +360,20 @@ class MainActivityTest {
     @Test
     fun choosingACurrencyShowsPricesInIt() {
         val activity = launch()
-        val currencies = activity.getBinding()!!.categoryList
+        val currencies = activity.getBinding()!!.currencyList
         texts(currencies)
         currencies.getChildAt(1).performClick()
         val reload = shadowOf(activity).nextStartedActivity
         val again = launch(reload).getBinding()!!
         StubStore.idleUntil { !again.refreshLayout.isRefreshing }
         settle()
-        assertTrue(texts(again.recommendedList).contains("92.92€"))
+        assertTrue(texts(again.carouselList).contains("92.92€"))
     }
 
     @Test
     fun accountRowsCategoriesAndFooterLinksOpenTheirScreens() {
         val activity = launch()
-        (activity.getBinding()!!.mboundView22.userIcon.parent as View).performClick()
+        (activity.getBinding()!!.bottomNavigation.userIcon.parent as View).performClick()
         settle()
         val shadow = shadowOf(activity)
         val rows = mapOf(R.id.return_orders to lorvilia.opencart.mobikul.activity.ReturnOrders::class.java,
@@ -384,13 +384,13 @@ class MainActivityTest {
             activity.findViewById<View>(row)!!.performClick()
             assertEquals(screen.name, shadow.nextStartedActivity.component!!.className)
         }
-        val strip = activity.getBinding()!!.newArrivalsList
+        val strip = activity.getBinding()!!.categoryStrip
         texts(strip)
         strip.getChildAt(0).performClick()
         assertEquals(Subcategory::class.java.name, shadow.nextStartedActivity.component!!.className)
         strip.getChildAt(2).performClick()
         assertEquals("33", shadow.nextStartedActivity.getStringExtra("ID"))
-        val footer = activity.getBinding()!!.bannerLayout
+        val footer = activity.getBinding()!!.informationLayout
         texts(footer)
         ((footer.getChildAt(1) as RecyclerView).getChildAt(0)).performClick()
         val page = shadow.nextStartedActivity

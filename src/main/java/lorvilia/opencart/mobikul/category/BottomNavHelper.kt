@@ -66,7 +66,7 @@ class BottomNavHelper(
         val normal = listOf(R.drawable.bottom_home, R.drawable.bottom_category, R.drawable.bottom_notification, R.drawable.bottom_user)
         val selected = listOf(R.drawable.bottom_home_select, R.drawable.bottom_category_select,
             R.drawable.bottom_notification_select, R.drawable.bottom_user_select)
-        val nav = main.getBinding()?.mboundView22
+        val nav = main.getBinding()?.bottomNavigation
         val texts = listOf(nav?.homeText, nav?.categoryText, nav?.notificationText, nav?.userText)
         for (i in icons.indices) {
             icons[i].setImageResource(if (i == tab) selected[i] else normal[i])

@@ -60,13 +60,13 @@ public class HomeBinding extends android.databinding.ViewDataBinding implements 
     @NonNull
     public final android.widget.TextView viewAll;
     @NonNull
-    public final android.support.v7.widget.RecyclerView featuredList;
+    public final android.support.v7.widget.RecyclerView brandList;
     @NonNull
     public final android.widget.FrameLayout container;
     @NonNull
     public final android.widget.FrameLayout contentFrame;
     @NonNull
-    public final android.widget.LinearLayout promoLayout;
+    public final android.widget.LinearLayout currencyLayout;
     @NonNull
     public final android.widget.LinearLayout dotGroup;
     @NonNull
@@ -74,17 +74,17 @@ public class HomeBinding extends android.databinding.ViewDataBinding implements 
     @NonNull
     public final android.widget.LinearLayout header;
     @NonNull
-    public final android.widget.LinearLayout bannerLayout;
+    public final android.widget.LinearLayout informationLayout;
     @NonNull
-    public final android.widget.LinearLayout categoryLayout;
+    public final android.widget.LinearLayout languageLayout;
     @NonNull
     public final android.widget.RelativeLayout toolbarLayout;
     @NonNull
     public final android.widget.ProgressBar mainProgressBar;
     @NonNull
-    private final android.support.v7.widget.RecyclerView mboundView10;
+    private final android.support.v7.widget.RecyclerView informationList;
     @NonNull
-    private final android.widget.LinearLayout mboundView11;
+    private final android.widget.LinearLayout contactUsLayout;
     @NonNull
     private final android.view.View divider1;
     @NonNull
@@ -92,15 +92,15 @@ public class HomeBinding extends android.databinding.ViewDataBinding implements 
     @NonNull
     private final android.view.View divider3;
     @NonNull
-    private final android.widget.LinearLayout mboundView2;
+    private final android.widget.LinearLayout drawerMenu;
     @NonNull
-    public final android.support.v7.widget.RecyclerView bannerList;
+    public final android.support.v7.widget.RecyclerView drawerCategoryList;
     @NonNull
-    public final android.support.v7.widget.RecyclerView categoryList;
+    public final android.support.v7.widget.RecyclerView currencyList;
     @NonNull
-    public final android.support.v7.widget.RecyclerView sliderList;
+    public final android.support.v7.widget.RecyclerView languageList;
     @NonNull
-    public final lorvilia.opencart.mobikul.databinding.BottomNavBinding mboundView22;
+    public final lorvilia.opencart.mobikul.databinding.BottomNavBinding bottomNavigation;
     @NonNull
     public final android.support.design.widget.NavigationView navigationView;
     @NonNull
@@ -108,7 +108,7 @@ public class HomeBinding extends android.databinding.ViewDataBinding implements 
     @NonNull
     public final android.widget.LinearLayout pagerLayout;
     @NonNull
-    public final android.support.v7.widget.RecyclerView recommendedList;
+    public final android.support.v7.widget.RecyclerView carouselList;
     @NonNull
     public final android.support.v7.widget.RecyclerView recentViewedList;
     @NonNull
@@ -120,16 +120,16 @@ public class HomeBinding extends android.databinding.ViewDataBinding implements 
     @NonNull
     public final android.widget.TextView sellerProfileButton;
     @NonNull
-    public final android.support.v7.widget.RecyclerView newArrivalsList;
+    public final android.support.v7.widget.RecyclerView categoryStrip;
     @NonNull
     public final android.support.design.button.MaterialButton toTopButton;
     @NonNull
     public final android.view.View toolbar;
     // listeners
-    private final android.view.View.OnClickListener mCallback10;
-    private final android.view.View.OnClickListener mCallback6;
-    private final android.view.View.OnClickListener mCallback2;
     private final android.view.View.OnClickListener mCallback3;
+    private final android.view.View.OnClickListener mCallback4;
+    private final android.view.View.OnClickListener mCallback1;
+    private final android.view.View.OnClickListener mCallback2;
 
 
     @Override
@@ -173,66 +173,66 @@ public class HomeBinding extends android.databinding.ViewDataBinding implements 
         this.browseByBrandsLayout = (android.widget.LinearLayout) bindings[30];
         this.viewAll = (android.widget.TextView) bindings[6];
         this.viewAll.setTag(null);
-        this.featuredList = (android.support.v7.widget.RecyclerView) bindings[7];
-        this.featuredList.setTag(null);
+        this.brandList = (android.support.v7.widget.RecyclerView) bindings[7];
+        this.brandList.setTag(null);
         this.container = (android.widget.FrameLayout) bindings[24];
         this.contentFrame = (android.widget.FrameLayout) bindings[26];
-        this.promoLayout = (android.widget.LinearLayout) bindings[15];
-        this.promoLayout.setTag(null);
+        this.currencyLayout = (android.widget.LinearLayout) bindings[15];
+        this.currencyLayout.setTag(null);
         this.dotGroup = (android.widget.LinearLayout) bindings[29];
         this.drawer = (android.support.v4.widget.DrawerLayout) bindings[0];
         this.drawer.setTag(null);
         this.header = (android.widget.LinearLayout) bindings[23];
-        this.bannerLayout = (android.widget.LinearLayout) bindings[9];
-        this.bannerLayout.setTag(null);
-        this.categoryLayout = (android.widget.LinearLayout) bindings[13];
-        this.categoryLayout.setTag(null);
+        this.informationLayout = (android.widget.LinearLayout) bindings[9];
+        this.informationLayout.setTag(null);
+        this.languageLayout = (android.widget.LinearLayout) bindings[13];
+        this.languageLayout.setTag(null);
         this.toolbarLayout = (android.widget.RelativeLayout) bindings[1];
         this.toolbarLayout.setTag(null);
         this.mainProgressBar = (android.widget.ProgressBar) bindings[35];
-        this.mboundView10 = (android.support.v7.widget.RecyclerView) bindings[10];
-        this.mboundView10.setTag(null);
-        this.mboundView11 = (android.widget.LinearLayout) bindings[11];
-        this.mboundView11.setTag(null);
+        this.informationList = (android.support.v7.widget.RecyclerView) bindings[10];
+        this.informationList.setTag(null);
+        this.contactUsLayout = (android.widget.LinearLayout) bindings[11];
+        this.contactUsLayout.setTag(null);
         this.divider1 = (android.view.View) bindings[12];
         this.divider1.setTag(null);
         this.divider2 = (android.view.View) bindings[17];
         this.divider2.setTag(null);
         this.divider3 = (android.view.View) bindings[19];
         this.divider3.setTag(null);
-        this.mboundView2 = (android.widget.LinearLayout) bindings[2];
-        this.mboundView2.setTag(null);
-        this.bannerList = (android.support.v7.widget.RecyclerView) bindings[8];
-        this.bannerList.setTag(null);
-        this.categoryList = (android.support.v7.widget.RecyclerView) bindings[16];
-        this.categoryList.setTag(null);
-        this.sliderList = (android.support.v7.widget.RecyclerView) bindings[14];
-        this.sliderList.setTag(null);
-        this.mboundView22 = (lorvilia.opencart.mobikul.databinding.BottomNavBinding) bindings[22];
+        this.drawerMenu = (android.widget.LinearLayout) bindings[2];
+        this.drawerMenu.setTag(null);
+        this.drawerCategoryList = (android.support.v7.widget.RecyclerView) bindings[8];
+        this.drawerCategoryList.setTag(null);
+        this.currencyList = (android.support.v7.widget.RecyclerView) bindings[16];
+        this.currencyList.setTag(null);
+        this.languageList = (android.support.v7.widget.RecyclerView) bindings[14];
+        this.languageList.setTag(null);
+        this.bottomNavigation = (lorvilia.opencart.mobikul.databinding.BottomNavBinding) bindings[22];
         // Makes the included binding a child of this one, so it is updated along with it.
-        setContainedBinding(this.mboundView22);
+        setContainedBinding(this.bottomNavigation);
         this.navigationView = (android.support.design.widget.NavigationView) bindings[36];
         this.sellerProductsButton = (android.widget.TextView) bindings[18];
         this.sellerProductsButton.setTag(null);
         this.pagerLayout = (android.widget.LinearLayout) bindings[28];
-        this.recommendedList = (android.support.v7.widget.RecyclerView) bindings[5];
-        this.recommendedList.setTag(null);
+        this.carouselList = (android.support.v7.widget.RecyclerView) bindings[5];
+        this.carouselList.setTag(null);
         this.recentViewedList = (android.support.v7.widget.RecyclerView) bindings[33];
         this.recentViewedContainer = (android.widget.LinearLayout) bindings[32];
         this.refreshLayout = (android.support.v4.widget.SwipeRefreshLayout) bindings[25];
         this.scrollView = (android.support.v4.widget.NestedScrollView) bindings[27];
         this.sellerProfileButton = (android.widget.TextView) bindings[20];
         this.sellerProfileButton.setTag(null);
-        this.newArrivalsList = (android.support.v7.widget.RecyclerView) bindings[4];
-        this.newArrivalsList.setTag(null);
+        this.categoryStrip = (android.support.v7.widget.RecyclerView) bindings[4];
+        this.categoryStrip.setTag(null);
         this.toTopButton = (android.support.design.button.MaterialButton) bindings[34];
         this.toolbar = (android.view.View) bindings[21];
         setRootTag(root);
         // listeners
-        mCallback10 = new android.databinding.generated.callback.OnClickListener(this, 3);
-        mCallback6 = new android.databinding.generated.callback.OnClickListener(this, 4);
-        mCallback2 = new android.databinding.generated.callback.OnClickListener(this, 1);
-        mCallback3 = new android.databinding.generated.callback.OnClickListener(this, 2);
+        mCallback3 = new android.databinding.generated.callback.OnClickListener(this, 3);
+        mCallback4 = new android.databinding.generated.callback.OnClickListener(this, 4);
+        mCallback1 = new android.databinding.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new android.databinding.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -242,7 +242,7 @@ public class HomeBinding extends android.databinding.ViewDataBinding implements 
                 mDirtyFlags = 0x10L;
         }
         // A full refresh also covers the included bottom navigation.
-        mboundView22.invalidateAll();
+        bottomNavigation.invalidateAll();
         requestRebind();
     }
 
@@ -254,7 +254,7 @@ public class HomeBinding extends android.databinding.ViewDataBinding implements 
             }
         }
         // Pending work in the include counts as pending work here.
-        if (mboundView22.hasPendingBindings()) {
+        if (bottomNavigation.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -431,33 +431,31 @@ public class HomeBinding extends android.databinding.ViewDataBinding implements 
         }
         if ((dirtyFlags & 0x14L) != 0) {
             lorvilia.opencart.mobikul.binding.ViewBindingAdapters.bindPager(this.pager, homeContentBanners);
-            lorvilia.opencart.mobikul.binding.ViewBindingAdapters.bindBrands(this.featuredList, homeContentBrands);
-            // The visibility of promoLayout follows the currency count, bannerLayout the footer
-            // count, and categoryLayout the language count.
-            this.promoLayout.setVisibility(currencyVisibility);
-            this.bannerLayout.setVisibility(footerVisibility);
-            this.categoryLayout.setVisibility(languageVisibility);
-            lorvilia.opencart.mobikul.binding.ViewBindingAdapters.bindFooter(this.mboundView10, homeContentFooter);
+            lorvilia.opencart.mobikul.binding.ViewBindingAdapters.bindBrands(this.brandList, homeContentBrands);
+            this.currencyLayout.setVisibility(currencyVisibility);
+            this.informationLayout.setVisibility(footerVisibility);
+            this.languageLayout.setVisibility(languageVisibility);
+            lorvilia.opencart.mobikul.binding.ViewBindingAdapters.bindFooter(this.informationList, homeContentFooter);
             this.divider1.setVisibility(footerVisibility);
             this.divider2.setVisibility(sellerVisibility);
             this.divider3.setVisibility(sellerVisibility);
-            lorvilia.opencart.mobikul.binding.ViewBindingAdapters.bindNavData(this.bannerList, homeContentCategories);
-            lorvilia.opencart.mobikul.binding.ViewBindingAdapters.bindCurrencies(this.categoryList, homeContentCurrency);
-            lorvilia.opencart.mobikul.binding.ViewBindingAdapters.bindLanguages(this.sliderList, homeContentLanguage);
+            lorvilia.opencart.mobikul.binding.ViewBindingAdapters.bindNavData(this.drawerCategoryList, homeContentCategories);
+            lorvilia.opencart.mobikul.binding.ViewBindingAdapters.bindCurrencies(this.currencyList, homeContentCurrency);
+            lorvilia.opencart.mobikul.binding.ViewBindingAdapters.bindLanguages(this.languageList, homeContentLanguage);
             this.sellerProductsButton.setVisibility(sellerVisibility);
-            lorvilia.opencart.mobikul.binding.ViewBindingAdapters.bindCarousel(this.recommendedList, homeContentCarousel);
-            // The category list feeds both bannerList and newArrivalsList.
-            lorvilia.opencart.mobikul.binding.ViewBindingAdapters.bindSubCategories(this.newArrivalsList, homeContentCategories);
+            lorvilia.opencart.mobikul.binding.ViewBindingAdapters.bindCarousel(this.carouselList, homeContentCarousel);
+            // The category list feeds both drawerCategoryList and categoryStrip.
+            lorvilia.opencart.mobikul.binding.ViewBindingAdapters.bindSubCategories(this.categoryStrip, homeContentCategories);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // The click listeners are attached only on a full refresh.
-            this.viewAll.setOnClickListener(mCallback2);
-            this.mboundView11.setOnClickListener(mCallback3);
-            this.sellerProductsButton.setOnClickListener(mCallback10);
-            this.sellerProfileButton.setOnClickListener(mCallback6);
+            this.viewAll.setOnClickListener(mCallback1);
+            this.contactUsLayout.setOnClickListener(mCallback2);
+            this.sellerProductsButton.setOnClickListener(mCallback3);
+            this.sellerProfileButton.setOnClickListener(mCallback4);
         }
         // The include's own bindings run after this binding's, in the same pass.
-        executeBindingsOn(mboundView22);
+        executeBindingsOn(bottomNavigation);
     }
 
     /**
@@ -512,7 +510,7 @@ public class HomeBinding extends android.databinding.ViewDataBinding implements 
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): mboundView22
+        flag 0 (0x1L): bottomNavigation
         flag 1 (0x2L): bottomNavModel
         flag 2 (0x4L): homeContent
         flag 3 (0x8L): clickHandler

@@ -30,7 +30,7 @@ class NavigationListener(private val activity: MainActivity) {
     fun onClickProductList(view: View) = activity.startActivity(Intent(activity, ProductList::class.java))
 
     fun onClickNotifications(view: View) {
-        activity.getBinding()?.mboundView22?.getBottomNavHandler()?.onClickNotification(view)
+        activity.getBinding()?.bottomNavigation?.getBottomNavHandler()?.onClickNotification(view)
     }
 
     fun onClickFacebook(view: View) = activity.onFacebookLoginToggled(true)

@@ -47,7 +47,7 @@ class SubCategoryV3ThemeTest {
         home = main
         StubStore.idleUntil { main.getBinding() != null }
         settle()
-        (main.getBinding()!!.mboundView22.categoryIcon.parent as View).performClick()
+        (main.getBinding()!!.bottomNavigation.categoryIcon.parent as View).performClick()
         val list = main.findViewById<RecyclerView>(R.id.categories_list)
         StubStore.idleUntil { list.adapter != null }
         assertEquals(listOf("Desktops", "Phones & PDAs", "Cameras"), texts(list))
