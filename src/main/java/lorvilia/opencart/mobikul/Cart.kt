@@ -34,7 +34,7 @@ class Cart : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.cart_fragment)
-        val toolbar = binding.divider as Toolbar
+        val toolbar = binding.toolbar as Toolbar
         toolbar.findViewById<TextView>(R.id.title).setText(R.string.cart)
         setSupportActionBar(toolbar)
         supportActionBar?.setDisplayShowTitleEnabled(false)

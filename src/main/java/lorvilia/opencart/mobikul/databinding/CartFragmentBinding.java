@@ -75,13 +75,13 @@ public class CartFragmentBinding extends ViewDataBinding implements OnClickListe
     }
     // views
     @NonNull
-    public final Button emptyCartButton;
+    public final Button emptyCartTitle;
     @NonNull
     public final ImageView wishListImage;
     @NonNull
     public final TextView wishListText;
     @NonNull
-    public final AppBarLayout toolbar;
+    public final AppBarLayout appBarLayout;
     @NonNull
     public final RecyclerView cartRecycler;
     @NonNull
@@ -127,17 +127,17 @@ public class CartFragmentBinding extends ViewDataBinding implements OnClickListe
     @NonNull
     private final TextView couponCodeText;
     @NonNull
-    private final Button discountButton;
+    private final Button couponApplyButton;
     @NonNull
-    private final Button rewardButton;
+    private final Button voucherApplyButton;
     @NonNull
-    public final RelativeLayout rewardCardLayout;
+    public final RelativeLayout rootLayout;
     @NonNull
-    public final TextView rewardPointsText;
+    public final TextView outOfStockErrorText;
     @NonNull
     public final MaterialButton proceedButton;
     @NonNull
-    public final Button couponApplyButton;
+    public final Button rewardApplyButton;
     @NonNull
     public final CardView rewardCard;
     @NonNull
@@ -153,7 +153,7 @@ public class CartFragmentBinding extends ViewDataBinding implements OnClickListe
     @NonNull
     public final RelativeLayout headerLayout;
     @NonNull
-    public final View divider;
+    public final View toolbar;
     @NonNull
     public final TextView totalAmountText;
     @NonNull
@@ -190,11 +190,11 @@ public class CartFragmentBinding extends ViewDataBinding implements OnClickListe
         // Slots 0 to 8 are views tagged in the layout, and their tags are cleared below. The rest
         // come from the id table and keep their tags.
         final Object[] bindings = mapBindings(bindingComponent, root, 43, sIncludes, sViewsWithIds);
-        this.emptyCartButton = (Button) bindings[25];
+        this.emptyCartTitle = (Button) bindings[25];
         this.wishListImage = (ImageView) bindings[23];
         this.wishListText = (TextView) bindings[24];
-        this.toolbar = (AppBarLayout) bindings[1];
-        this.toolbar.setTag(null);
+        this.appBarLayout = (AppBarLayout) bindings[1];
+        this.appBarLayout.setTag(null);
         this.cartRecycler = (RecyclerView) bindings[20];
         this.continueShopText = (TextView) bindings[3];
         this.continueShopText.setTag(null);
@@ -221,16 +221,16 @@ public class CartFragmentBinding extends ViewDataBinding implements OnClickListe
         this.checkoutButton.setTag(null);
         this.couponCodeText = (TextView) bindings[5];
         this.couponCodeText.setTag(null);
-        this.discountButton = (Button) bindings[6];
-        this.discountButton.setTag(null);
-        this.rewardButton = (Button) bindings[7];
-        this.rewardButton.setTag(null);
-        this.rewardCardLayout = (RelativeLayout) bindings[0];
-        this.rewardCardLayout.setTag(null);
-        this.rewardPointsText = (TextView) bindings[16];
+        this.couponApplyButton = (Button) bindings[6];
+        this.couponApplyButton.setTag(null);
+        this.voucherApplyButton = (Button) bindings[7];
+        this.voucherApplyButton.setTag(null);
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.outOfStockErrorText = (TextView) bindings[16];
         this.proceedButton = (MaterialButton) bindings[8];
         this.proceedButton.setTag(null);
-        this.couponApplyButton = (Button) bindings[31];
+        this.rewardApplyButton = (Button) bindings[31];
         this.rewardCard = (CardView) bindings[27];
         this.rewardDiscountLayout = (LinearLayout) bindings[28];
         this.rewardEditText = (EditText) bindings[30];
@@ -238,7 +238,7 @@ public class CartFragmentBinding extends ViewDataBinding implements OnClickListe
         this.scrollView = (ScrollView) bindings[14];
         this.scrollContainer = (LinearLayout) bindings[15];
         this.headerLayout = (RelativeLayout) bindings[10];
-        this.divider = (View) bindings[9];
+        this.toolbar = (View) bindings[9];
         this.totalAmountText = (TextView) bindings[18];
         this.voucherCard = (CardView) bindings[34];
         this.voucherEditText = (EditText) bindings[36];
@@ -306,8 +306,8 @@ public class CartFragmentBinding extends ViewDataBinding implements OnClickListe
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // Source ids match the listeners attached in executeBindings: 1 checkoutButton, 2
-        // continueShopText, 3 emptyCartText, 4 couponCodeText, 5 discountButton, 6 rewardButton, 7
-        // proceedButton. In every case a tap with no presenter is ignored.
+        // continueShopText, 3 emptyCartText, 4 couponCodeText, 5 couponApplyButton, 6
+        // voucherApplyButton, 7 proceedButton. In every case a tap with no presenter is ignored.
         switch(sourceId) {
             case 4: {
                 // localize variables for thread safety
@@ -373,8 +373,8 @@ public class CartFragmentBinding extends ViewDataBinding implements OnClickListe
                 if (presenterJavaLangObjectNull) {
 
 
-                    // Sources 4 and 5 call the same presenter method, so the coupon text and the
-                    // discount button behave the same.
+                    // Sources 4 and 5 call the same presenter method, so the coupon text and its
+                    // apply button behave the same.
                     presenter.onClickCouponCode(callbackArg_0);
                 }
                 break;
@@ -454,8 +454,8 @@ public class CartFragmentBinding extends ViewDataBinding implements OnClickListe
             this.emptyCartText.setOnClickListener(mCallback3);
             this.checkoutButton.setOnClickListener(mCallback1);
             this.couponCodeText.setOnClickListener(mCallback4);
-            this.discountButton.setOnClickListener(mCallback5);
-            this.rewardButton.setOnClickListener(mCallback6);
+            this.couponApplyButton.setOnClickListener(mCallback5);
+            this.voucherApplyButton.setOnClickListener(mCallback6);
             this.proceedButton.setOnClickListener(mCallback7);
         }
     }
