@@ -49,7 +49,7 @@ open class SubCategoryFragment : Fragment() {
         super.onActivityCreated(savedInstanceState)
         val activity = activity as AppCompatActivity
         categoryId = arguments?.getString("ID") ?: ""
-        val toolbar = binding.view1 as Toolbar
+        val toolbar = binding.toolbar as Toolbar
         toolbar.findViewById<TextView>(R.id.title).text = arguments?.getString("CATEGORY_NAME")
         activity.setSupportActionBar(toolbar)
         activity.supportActionBar?.setDisplayShowTitleEnabled(false)

@@ -83,11 +83,11 @@ public class CategoryActivityBinding extends ViewDataBinding implements OnClickL
     @NonNull
     public final RecyclerView subCategoryRecyclerView;
     @NonNull
-    public final View view1;
+    public final View toolbar;
     @NonNull
-    public final View view2;
+    public final View shopByDivider;
     @NonNull
-    public final View view3;
+    public final View sortByDivider;
     @NonNull
     public final ImageButton viewSwitcherButton;
     @NonNull
@@ -133,9 +133,9 @@ public class CategoryActivityBinding extends ViewDataBinding implements OnClickL
         this.sortByText.setTag(null);
         this.sortByLayout = (LinearLayout) bindings[12];
         this.subCategoryRecyclerView = (RecyclerView) bindings[16];
-        this.view1 = (View) bindings[5];
-        this.view2 = (View) bindings[14];
-        this.view3 = (View) bindings[15];
+        this.toolbar = (View) bindings[5];
+        this.shopByDivider = (View) bindings[14];
+        this.sortByDivider = (View) bindings[15];
         this.viewSwitcherButton = (ImageButton) bindings[4];
         this.viewSwitcherButton.setTag(null);
         this.viewSwitcherLayout = (LinearLayout) bindings[13];

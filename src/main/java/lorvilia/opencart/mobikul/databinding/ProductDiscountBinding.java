@@ -27,7 +27,7 @@ public class ProductDiscountBinding extends ViewDataBinding implements OnClickLi
     public final AppBarLayout appBar;
     public final RecyclerView recyclerView;
     public final ScrollView scrollView;
-    public final View spacer;
+    public final View toolbar;
     private final android.view.View.OnClickListener clickListener;
     private DiscountHandler presenter;
     /**
@@ -69,7 +69,7 @@ public class ProductDiscountBinding extends ViewDataBinding implements OnClickLi
         this.rootContainer = (android.widget.LinearLayout) bindings[0];
         this.rootContainer.setTag(null);
         this.scrollView = (ScrollView) bindings[5];
-        this.spacer = (View) bindings[3];
+        this.toolbar = (View) bindings[3];
         setRootTag(root);
         // listeners
         clickListener = new OnClickListener(this, 1);

@@ -24,7 +24,7 @@ public class ProductImagesBinding extends ViewDataBinding implements OnClickList
     public final AppBarLayout appBar;
     public final LinearLayout bottomContainer;
     public final LinearLayout imageContainer;
-    public final View divider;
+    public final View toolbar;
     private final LinearLayout rootContainer;
     private final android.view.View.OnClickListener clickListener;
     private ImagesHandler presenter;
@@ -66,7 +66,7 @@ public class ProductImagesBinding extends ViewDataBinding implements OnClickList
         this.appBar = (AppBarLayout) bindings[1];
         this.appBar.setTag(null);
         this.bottomContainer = (LinearLayout) bindings[5];
-        this.divider = (View) bindings[3];
+        this.toolbar = (View) bindings[3];
         this.imageContainer = (LinearLayout) bindings[4];
         this.rootContainer = (LinearLayout) bindings[0];
         this.rootContainer.setTag(null);

@@ -25,7 +25,7 @@ public class ProductTabsBinding extends ViewDataBinding implements OnClickListen
     public final AppBarLayout appBar;
     public final ViewPager pager;
     public final android.support.design.widget.TabLayout tabLayout;
-    public final View divider;
+    public final View toolbar;
     private final LinearLayout rootContainer;
     private final android.view.View.OnClickListener clickListener;
     private GeneralHandler presenter;
@@ -62,8 +62,7 @@ public class ProductTabsBinding extends ViewDataBinding implements OnClickListen
         this.actionButton.setTag(null);
         this.appBar = (AppBarLayout) bindings[1];
         this.appBar.setTag(null);
-        // Slot 3 holds the view with id toolbar, exposed here as divider.
-        this.divider = (View) bindings[3];
+        this.toolbar = (View) bindings[3];
         this.pager = (ViewPager) bindings[5];
         this.rootContainer = (LinearLayout) bindings[0];
         this.rootContainer.setTag(null);

@@ -195,8 +195,8 @@ class Discount : BaseActivity() {
 
 
     private fun setToolbarTitle(title: String) {
-        val toolbar = discountBinding.spacer!!.findViewById(R.id.toolbar) as Toolbar
-        discountBinding.spacer!!.findViewById<TextView>(R.id.title).text = title
+        val toolbar = discountBinding.toolbar!!.findViewById(R.id.toolbar) as Toolbar
+        discountBinding.toolbar!!.findViewById<TextView>(R.id.title).text = title
         setSupportActionBar(toolbar)
         if (supportActionBar != null) {
             supportActionBar!!.setDisplayHomeAsUpEnabled(true)

@@ -110,8 +110,8 @@ class General : BaseActivity() {
     }
 
     private fun setupToolbar() {
-        val toolbar: Toolbar = binding.divider!!.findViewById(R.id.toolbar)!!
-        binding.divider!!.findViewById<TextView>(R.id.title)!!.setText(R.string.general)
+        val toolbar: Toolbar = binding.toolbar!!.findViewById(R.id.toolbar)!!
+        binding.toolbar!!.findViewById<TextView>(R.id.title)!!.setText(R.string.general)
         setSupportActionBar(toolbar)
         supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(true)

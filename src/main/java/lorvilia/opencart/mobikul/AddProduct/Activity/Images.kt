@@ -211,8 +211,8 @@ class Images : BaseActivity() {
      * Setup toolbar
      */
     private fun setupToolbar() {
-        val toolbar = imagesBinding.divider!!.findViewById<Toolbar>(R.id.toolbar)
-        val titleView = imagesBinding.divider!!.findViewById<TextView>(R.id.title)
+        val toolbar = imagesBinding.toolbar!!.findViewById<Toolbar>(R.id.toolbar)
+        val titleView = imagesBinding.toolbar!!.findViewById<TextView>(R.id.title)
         titleView.setText(R.string.images)
         setSupportActionBar(toolbar)
         //add back arrow to toolbar
