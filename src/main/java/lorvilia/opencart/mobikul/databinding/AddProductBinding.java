@@ -190,25 +190,23 @@ public class AddProductBinding extends ViewDataBinding implements android.databi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // The local boolean names do not match the getters they hold. Go by the getter: for
-        // example, visibilityStateEmpty holds isActionEightVisible and drives actionEightLayout.
-        boolean visibilityStateEmpty = false;
-        boolean visibilityStateGeneral = false;
+        boolean actionEightVisible = false;
+        boolean actionFourVisible = false;
         ActivityNavigator actionHandler = mActionHandler;
-        boolean visibilityStateAttribute = false;
+        boolean actionSevenVisible = false;
         int visibilityActionSixLayoutInVisibilityGone = 0;
-        boolean visibilityStateLink = false;
+        boolean actionTwoVisible = false;
         int visibilityActionEightLayoutInVisibilityGone = 0;
-        boolean visibilityStateDiscount = false;
-        boolean visibilityStateOption = false;
+        boolean actionOneVisible = false;
+        boolean actionThreeVisible = false;
         int visibilityActionFiveLayoutInVisibilityGone = 0;
         int visibilityActionOneLayoutInVisibilityGone = 0;
         int visibilityActionThreeLayoutInVisibilityGone = 0;
         AddProductVisibilityState visibilityState = mVisibilityState;
         int visibilityActionFourLayoutInVisibilityGone = 0;
-        boolean visibilityStateData = false;
+        boolean actionSixVisible = false;
         int visibilityActionTwoLayoutInVisibilityGone = 0;
-        boolean visibilityStateImages = false;
+        boolean actionFiveVisible = false;
         int visibilityActionSevenLayoutInVisibilityGone = 0;
 
         // 0x6 is 0x2 | 0x4. The visibilities are recomputed after a new visibility state or a full
@@ -221,24 +219,24 @@ public class AddProductBinding extends ViewDataBinding implements android.databi
                 // GONE.
                 if (visibilityState != null) {
                     // read visibilityState.isActionEightVisible()
-                    visibilityStateEmpty = visibilityState.isActionEightVisible();
+                    actionEightVisible = visibilityState.isActionEightVisible();
                     // read visibilityState.isActionFourVisible()
-                    visibilityStateGeneral = visibilityState.isActionFourVisible();
+                    actionFourVisible = visibilityState.isActionFourVisible();
                     // read visibilityState.isActionSevenVisible()
-                    visibilityStateAttribute = visibilityState.isActionSevenVisible();
+                    actionSevenVisible = visibilityState.isActionSevenVisible();
                     // read visibilityState.isActionTwoVisible()
-                    visibilityStateLink = visibilityState.isActionTwoVisible();
+                    actionTwoVisible = visibilityState.isActionTwoVisible();
                     // read visibilityState.isActionOneVisible()
-                    visibilityStateDiscount = visibilityState.isActionOneVisible();
+                    actionOneVisible = visibilityState.isActionOneVisible();
                     // read visibilityState.isActionThreeVisible()
-                    visibilityStateOption = visibilityState.isActionThreeVisible();
+                    actionThreeVisible = visibilityState.isActionThreeVisible();
                     // read visibilityState.isActionSixVisible()
-                    visibilityStateData = visibilityState.isActionSixVisible();
+                    actionSixVisible = visibilityState.isActionSixVisible();
                     // read visibilityState.isActionFiveVisible()
-                    visibilityStateImages = visibilityState.isActionFiveVisible();
+                    actionFiveVisible = visibilityState.isActionFiveVisible();
                 }
             if((dirtyFlags & 0x6L) != 0) {
-                if(visibilityStateEmpty) {
+                if(actionEightVisible) {
                         dirtyFlags |= 0x100L;
                 }
                 else {
@@ -246,7 +244,7 @@ public class AddProductBinding extends ViewDataBinding implements android.databi
                 }
             }
             if((dirtyFlags & 0x6L) != 0) {
-                if(visibilityStateGeneral) {
+                if(actionFourVisible) {
                         dirtyFlags |= 0x40000L;
                 }
                 else {
@@ -254,7 +252,7 @@ public class AddProductBinding extends ViewDataBinding implements android.databi
                 }
             }
             if((dirtyFlags & 0x6L) != 0) {
-                if(visibilityStateAttribute) {
+                if(actionSevenVisible) {
                         dirtyFlags |= 0x4000L;
                 }
                 else {
@@ -262,7 +260,7 @@ public class AddProductBinding extends ViewDataBinding implements android.databi
                 }
             }
             if((dirtyFlags & 0x6L) != 0) {
-                if(visibilityStateLink) {
+                if(actionTwoVisible) {
                         dirtyFlags |= 0x40L;
                 }
                 else {
@@ -270,7 +268,7 @@ public class AddProductBinding extends ViewDataBinding implements android.databi
                 }
             }
             if((dirtyFlags & 0x6L) != 0) {
-                if(visibilityStateDiscount) {
+                if(actionOneVisible) {
                         dirtyFlags |= 0x400L;
                 }
                 else {
@@ -278,7 +276,7 @@ public class AddProductBinding extends ViewDataBinding implements android.databi
                 }
             }
             if((dirtyFlags & 0x6L) != 0) {
-                if(visibilityStateOption) {
+                if(actionThreeVisible) {
                         dirtyFlags |= 0x1000L;
                 }
                 else {
@@ -286,7 +284,7 @@ public class AddProductBinding extends ViewDataBinding implements android.databi
                 }
             }
             if((dirtyFlags & 0x6L) != 0) {
-                if(visibilityStateData) {
+                if(actionSixVisible) {
                         dirtyFlags |= 0x10000L;
                 }
                 else {
@@ -294,7 +292,7 @@ public class AddProductBinding extends ViewDataBinding implements android.databi
                 }
             }
             if((dirtyFlags & 0x6L) != 0) {
-                if(visibilityStateImages) {
+                if(actionFiveVisible) {
                         dirtyFlags |= 0x10L;
                 }
                 else {
@@ -303,14 +301,14 @@ public class AddProductBinding extends ViewDataBinding implements android.databi
             }
                 // true maps to VISIBLE (0) and false maps to GONE (8), so a hidden layout takes no
                 // space in the menu.
-                visibilityActionEightLayoutInVisibilityGone = visibilityStateEmpty ? android.view.View.VISIBLE : android.view.View.GONE;
-                visibilityActionFourLayoutInVisibilityGone = visibilityStateGeneral ? android.view.View.VISIBLE : android.view.View.GONE;
-                visibilityActionSevenLayoutInVisibilityGone = visibilityStateAttribute ? android.view.View.VISIBLE : android.view.View.GONE;
-                visibilityActionTwoLayoutInVisibilityGone = visibilityStateLink ? android.view.View.VISIBLE : android.view.View.GONE;
-                visibilityActionOneLayoutInVisibilityGone = visibilityStateDiscount ? android.view.View.VISIBLE : android.view.View.GONE;
-                visibilityActionThreeLayoutInVisibilityGone = visibilityStateOption ? android.view.View.VISIBLE : android.view.View.GONE;
-                visibilityActionSixLayoutInVisibilityGone = visibilityStateData ? android.view.View.VISIBLE : android.view.View.GONE;
-                visibilityActionFiveLayoutInVisibilityGone = visibilityStateImages ? android.view.View.VISIBLE : android.view.View.GONE;
+                visibilityActionEightLayoutInVisibilityGone = actionEightVisible ? android.view.View.VISIBLE : android.view.View.GONE;
+                visibilityActionFourLayoutInVisibilityGone = actionFourVisible ? android.view.View.VISIBLE : android.view.View.GONE;
+                visibilityActionSevenLayoutInVisibilityGone = actionSevenVisible ? android.view.View.VISIBLE : android.view.View.GONE;
+                visibilityActionTwoLayoutInVisibilityGone = actionTwoVisible ? android.view.View.VISIBLE : android.view.View.GONE;
+                visibilityActionOneLayoutInVisibilityGone = actionOneVisible ? android.view.View.VISIBLE : android.view.View.GONE;
+                visibilityActionThreeLayoutInVisibilityGone = actionThreeVisible ? android.view.View.VISIBLE : android.view.View.GONE;
+                visibilityActionSixLayoutInVisibilityGone = actionSixVisible ? android.view.View.VISIBLE : android.view.View.GONE;
+                visibilityActionFiveLayoutInVisibilityGone = actionFiveVisible ? android.view.View.VISIBLE : android.view.View.GONE;
         }
         // Listeners are attached only on a full rebind. They never need replacing, because each
         // one reads the handler when clicked.
