@@ -1,8 +1,8 @@
 package lorvilia.opencart.mobikul;
 
 /**
- * Ids of the bindable variables and properties. The hand-kept bindings use these numbers as literals,
- * so each keeps its value.
+ * Ids of the bindable variables and properties. The hand-kept bindings test property changes against
+ * these names and still pass their variable ids as literals, so each keeps its value.
  */
 public class BR {
     public static final int _all = 0;

@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.arrow_tech.android.R;
 
+import lorvilia.opencart.mobikul.BR;
+
 /**
  * Two-way binding between one DiscountData and five EditTexts. Edits are written back through the
  * inverse listeners below. Field change notifications from the item refresh only the matching
@@ -164,42 +166,42 @@ public class AddProductDiscountLayoutBinding extends ViewDataBinding {
         // end date. 0x40 is left for invalidateAll. Unlisted field ids return false and cause no
         // rebind.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 // whole item
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            case 40: {
+            case BR.quantity: {
                 // quantity
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
-            case 37: {
+            case BR.priority: {
                 // priority
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
-            case 36: {
+            case BR.price: {
                 // price
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
-            case 11: {
+            case BR.dateStarted: {
                 // dateStarted
                 synchronized(this) {
                     mDirtyFlags |= 0x10L;
                 }
                 return true;
             }
-            case 10: {
+            case BR.dateEnd: {
                 // dateEnd
                 synchronized(this) {
                     mDirtyFlags |= 0x20L;

@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.arrow_tech.android.R;
 
+import lorvilia.opencart.mobikul.BR;
+
 /**
  * Read-only display of one DiscountData in six text views, in this order: customer group,
  * quantity, priority, price, start date, end date.
@@ -91,49 +93,49 @@ public class AddProductDiscountSingleItemBinding extends ViewDataBinding {
         // 0x4 quantity, 0x8 priority, 0x10 price, 0x20 start date, 0x40 end date, with 0x80 left
         // for invalidateAll.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 // whole item
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            case 7: {
+            case BR.customerGroup: {
                 // customer group
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
-            case 40: {
+            case BR.quantity: {
                 // quantity
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
-            case 37: {
+            case BR.priority: {
                 // priority
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
-            case 36: {
+            case BR.price: {
                 // price
                 synchronized(this) {
                     mDirtyFlags |= 0x10L;
                 }
                 return true;
             }
-            case 11: {
+            case BR.dateStarted: {
                 // dateStarted
                 synchronized(this) {
                     mDirtyFlags |= 0x20L;
                 }
                 return true;
             }
-            case 10: {
+            case BR.dateEnd: {
                 // dateEnd
                 synchronized(this) {
                     mDirtyFlags |= 0x40L;

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.arrow_tech.android.R;
 
 import lorvilia.opencart.mobikul.AddProduct.fragment.DescriptionData;
+import lorvilia.opencart.mobikul.BR;
 
 /**
  * Two-way binding between a DescriptionData model and six EditTexts. Model changes are copied into
@@ -244,49 +245,49 @@ public class GeneralFragmentBinding extends ViewDataBinding {
      */
     private boolean onChangeModel(DescriptionData Model, int fieldId) {
         // whole model
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // productName
-        else if (fieldId == 38) {
+        else if (fieldId == BR.productName) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
         }
         // description
-        else if (fieldId == 12) {
+        else if (fieldId == BR.description) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // metaTagTitle
-        else if (fieldId == 31) {
+        else if (fieldId == BR.metaTagTitle) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
         }
         // metaTagKeyDescription
-        else if (fieldId == 29) {
+        else if (fieldId == BR.metaTagKeyDescription) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
             return true;
         }
         // metaTagKeywords
-        else if (fieldId == 30) {
+        else if (fieldId == BR.metaTagKeywords) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
             return true;
         }
         // productTag
-        else if (fieldId == 39) {
+        else if (fieldId == BR.productTag) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }

@@ -8,6 +8,8 @@ import com.arrow_tech.android.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import lorvilia.opencart.mobikul.BR;
+
 /**
  * Holds the home screen views, the included bottom navigation binding and four click callbacks.
  * Visibility of several sections comes from list sizes in a HomeResponse.
@@ -145,7 +147,7 @@ public class HomeBinding extends android.databinding.ViewDataBinding implements 
         return false;
     }
     private boolean onChangeInnerBottomNavigation(lorvilia.opencart.mobikul.databinding.BottomNavBinding InnerBottomNavigation, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -154,7 +156,7 @@ public class HomeBinding extends android.databinding.ViewDataBinding implements 
         return false;
     }
     private boolean onChangeBottomNavModel(lorvilia.opencart.mobikul.listener.NavigationListener BottomNavModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -3,6 +3,8 @@ package lorvilia.opencart.mobikul.databinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
+import lorvilia.opencart.mobikul.BR;
+
 /**
  * Holds the views of the login screen and keeps the username and password fields in two-way sync
  * with a LoginModel. Field edits are written back to the model, and model changes are written into
@@ -187,14 +189,14 @@ public class LoginBinding extends android.databinding.ViewDataBinding  {
     }
     private boolean onChangeLoginModel(lorvilia.opencart.mobikul.model.LoginModel LoginModel, int fieldId) {
         // whole object changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // username changed
-        else if (fieldId == 50) {
+        else if (fieldId == BR.username) {
             synchronized(this) {
                     // 0x4 is part of the 0x15 mask that rewrites the username field. 0x8 belongs
                     // to the 0x19 mask for the password field.
@@ -203,7 +205,7 @@ public class LoginBinding extends android.databinding.ViewDataBinding  {
             return true;
         }
         // password changed
-        else if (fieldId == 35) {
+        else if (fieldId == BR.password) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

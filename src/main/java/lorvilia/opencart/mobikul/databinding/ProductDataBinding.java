@@ -5,6 +5,7 @@ import android.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import lorvilia.opencart.mobikul.AddProduct.model.datatab.ProductData;
 import lorvilia.opencart.mobikul.AddProduct.options.ProductHandler;
+import lorvilia.opencart.mobikul.BR;
 import lorvilia.opencart.mobikul.binding.ImageBinding;
 import lorvilia.opencart.mobikul.binding.ValidationHelper;
 
@@ -544,135 +545,135 @@ public class ProductDataBinding extends ViewDataBinding implements android.datab
    * sort order. 0x100000 is set only by invalidateAll.
    */
   private boolean onChangeViewModel(final ProductData ViewModel, int fieldId) {
-    // fieldId 0 means the whole object reported a change, and bit 0x1 makes every property block
+    // BR._all means the whole object reported a change, and bit 0x1 makes every property block
     // re-read. Returning true tells the base class a rebind is needed. Any field id not listed
     // returns false, and nothing is redrawn.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
       return true;
     }
-    else if (fieldId == 33) {
+    else if (fieldId == BR.model) {
       // model
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }
       return true;
     }
-    else if (fieldId == 43) {
+    else if (fieldId == BR.sku) {
       // sku
       synchronized(this) {
           mDirtyFlags |= 0x8L;
       }
       return true;
     }
-    else if (fieldId == 48) {
+    else if (fieldId == BR.upc) {
       // upc
       synchronized(this) {
           mDirtyFlags |= 0x10L;
       }
       return true;
     }
-    else if (fieldId == 13) {
+    else if (fieldId == BR.ean) {
       // ean
       synchronized(this) {
           mDirtyFlags |= 0x20L;
       }
       return true;
     }
-    else if (fieldId == 23) {
+    else if (fieldId == BR.jan) {
       // jan
       synchronized(this) {
           mDirtyFlags |= 0x40L;
       }
       return true;
     }
-    else if (fieldId == 22) {
+    else if (fieldId == BR.isbn) {
       // isbn
       synchronized(this) {
           mDirtyFlags |= 0x80L;
       }
       return true;
     }
-    else if (fieldId == 34) {
+    else if (fieldId == BR.mpn) {
       // mpn
       synchronized(this) {
           mDirtyFlags |= 0x100L;
       }
       return true;
     }
-    else if (fieldId == 27) {
+    else if (fieldId == BR.location) {
       // location
       synchronized(this) {
           mDirtyFlags |= 0x200L;
       }
       return true;
     }
-    else if (fieldId == 36) {
+    else if (fieldId == BR.price) {
       // price
       synchronized(this) {
           mDirtyFlags |= 0x400L;
       }
       return true;
     }
-    else if (fieldId == 40) {
+    else if (fieldId == BR.quantity) {
       // quantity
       synchronized(this) {
           mDirtyFlags |= 0x800L;
       }
       return true;
     }
-    else if (fieldId == 32) {
+    else if (fieldId == BR.minimum) {
       // minimum
       synchronized(this) {
           mDirtyFlags |= 0x1000L;
       }
       return true;
     }
-    else if (fieldId == 24) {
+    else if (fieldId == BR.keyword) {
       // keyword
       synchronized(this) {
           mDirtyFlags |= 0x2000L;
       }
       return true;
     }
-    else if (fieldId == 9) {
+    else if (fieldId == BR.dateAvailable) {
       // date available
       synchronized(this) {
           mDirtyFlags |= 0x4000L;
       }
       return true;
     }
-    else if (fieldId == 26) {
+    else if (fieldId == BR.length) {
       // length
       synchronized(this) {
           mDirtyFlags |= 0x8000L;
       }
       return true;
     }
-    else if (fieldId == 54) {
+    else if (fieldId == BR.width) {
       // width
       synchronized(this) {
           mDirtyFlags |= 0x10000L;
       }
       return true;
     }
-    else if (fieldId == 19) {
+    else if (fieldId == BR.height) {
       // height
       synchronized(this) {
           mDirtyFlags |= 0x20000L;
       }
       return true;
     }
-    else if (fieldId == 53) {
+    else if (fieldId == BR.weight) {
       // weight
       synchronized(this) {
           mDirtyFlags |= 0x40000L;
       }
       return true;
     }
-    else if (fieldId == 44) {
+    else if (fieldId == BR.sortOrder) {
       // sort order
       synchronized(this) {
           mDirtyFlags |= 0x80000L;
