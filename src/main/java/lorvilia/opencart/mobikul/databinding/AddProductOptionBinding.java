@@ -18,7 +18,7 @@ public class AddProductOptionBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.option_id, 1);
         sViewsWithIds.put(R.id.required_spinner, 2);
         sViewsWithIds.put(R.id.date, 3);
-        sViewsWithIds.put(com.google.firebase.R.id.time, 4);
+        sViewsWithIds.put(R.id.time, 4);
     }
 
     public final android.widget.TextView date;
