@@ -39,7 +39,7 @@ public class AddProductDiscountLayoutBinding extends ViewDataBinding {
      * Each listener reads the item field when the text changes, so edits made while the item is
      * null are dropped without error. The text is passed on as a raw string, with no parsing.
      */
-    private android.databinding.InverseBindingListener dateEnditemDateEndAttrChanged = new android.databinding.InverseBindingListener() {
+    private android.databinding.InverseBindingListener dateEndTextAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // writes the edited text back to item.setDateEnd
@@ -51,7 +51,7 @@ public class AddProductDiscountLayoutBinding extends ViewDataBinding {
             }
         }
     };
-    private android.databinding.InverseBindingListener priorityitemPriorityAttrChanged = new android.databinding.InverseBindingListener() {
+    private android.databinding.InverseBindingListener priorityTextAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // writes the edited text back to item.setPriority
@@ -63,7 +63,7 @@ public class AddProductDiscountLayoutBinding extends ViewDataBinding {
             }
         }
     };
-    private android.databinding.InverseBindingListener pricePriceAttrChanged = new android.databinding.InverseBindingListener() {
+    private android.databinding.InverseBindingListener priceTextAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // writes the edited text back to item.setPrice
@@ -75,7 +75,7 @@ public class AddProductDiscountLayoutBinding extends ViewDataBinding {
             }
         }
     };
-    private android.databinding.InverseBindingListener quantityquanityAttrChanged = new android.databinding.InverseBindingListener() {
+    private android.databinding.InverseBindingListener quantityTextAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // writes the edited text back to item.setQuantity
@@ -87,7 +87,7 @@ public class AddProductDiscountLayoutBinding extends ViewDataBinding {
             }
         }
     };
-    private android.databinding.InverseBindingListener dateStarteditemDateStartedAttrChanged = new android.databinding.InverseBindingListener() {
+    private android.databinding.InverseBindingListener dateStartedTextAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // writes the edited text back to item.setDateStarted
@@ -281,11 +281,11 @@ public class AddProductDiscountLayoutBinding extends ViewDataBinding {
         // Watchers are attached only on a full refresh. Later calls to setItem reuse them, because
         // they read the item field at change time.
         if ((dirtyFlags & 0x40L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.dateEnd, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, dateEnditemDateEndAttrChanged);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.priority, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, priorityitemPriorityAttrChanged);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.price, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, pricePriceAttrChanged);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.quantity, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, quantityquanityAttrChanged);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.dateStarted, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, dateStarteditemDateStartedAttrChanged);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.dateEnd, null, null, null, dateEndTextAttrChanged);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.priority, null, null, null, priorityTextAttrChanged);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.price, null, null, null, priceTextAttrChanged);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.quantity, null, null, null, quantityTextAttrChanged);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.dateStarted, null, null, null, dateStartedTextAttrChanged);
         }
         if ((dirtyFlags & 0x45L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.priority, itemPriority);

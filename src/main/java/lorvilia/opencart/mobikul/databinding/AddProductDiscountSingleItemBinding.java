@@ -25,12 +25,12 @@ public class AddProductDiscountSingleItemBinding extends ViewDataBinding {
 
     public final android.widget.LinearLayout discountLayout;
     private final android.support.v7.widget.CardView root;
-    private final android.widget.TextView firstText;
-    private final android.widget.TextView secondText;
-    private final android.widget.TextView thirdText;
-    private final android.widget.TextView fourthText;
-    private final android.widget.TextView fifthText;
-    private final android.widget.TextView sixthText;
+    private final android.widget.TextView customerGroupText;
+    private final android.widget.TextView quantityText;
+    private final android.widget.TextView priorityText;
+    private final android.widget.TextView priceText;
+    private final android.widget.TextView dateStartedText;
+    private final android.widget.TextView dateEndText;
     public final android.widget.LinearLayout singleItem;
     private lorvilia.opencart.mobikul.AddProduct.category.discount.DiscountData item;
     private long mDirtyFlags = -1L;
@@ -41,18 +41,18 @@ public class AddProductDiscountSingleItemBinding extends ViewDataBinding {
         this.discountLayout = (android.widget.LinearLayout) bindings[8];
         this.root = (android.support.v7.widget.CardView) bindings[0];
         this.root.setTag(null);
-        this.firstText = (android.widget.TextView) bindings[1];
-        this.firstText.setTag(null);
-        this.secondText = (android.widget.TextView) bindings[2];
-        this.secondText.setTag(null);
-        this.thirdText = (android.widget.TextView) bindings[3];
-        this.thirdText.setTag(null);
-        this.fourthText = (android.widget.TextView) bindings[4];
-        this.fourthText.setTag(null);
-        this.fifthText = (android.widget.TextView) bindings[5];
-        this.fifthText.setTag(null);
-        this.sixthText = (android.widget.TextView) bindings[6];
-        this.sixthText.setTag(null);
+        this.customerGroupText = (android.widget.TextView) bindings[1];
+        this.customerGroupText.setTag(null);
+        this.quantityText = (android.widget.TextView) bindings[2];
+        this.quantityText.setTag(null);
+        this.priorityText = (android.widget.TextView) bindings[3];
+        this.priorityText.setTag(null);
+        this.priceText = (android.widget.TextView) bindings[4];
+        this.priceText.setTag(null);
+        this.dateStartedText = (android.widget.TextView) bindings[5];
+        this.dateStartedText.setTag(null);
+        this.dateEndText = (android.widget.TextView) bindings[6];
+        this.dateEndText.setTag(null);
         this.singleItem = (android.widget.LinearLayout) bindings[7];
         setRootTag(root);
         invalidateAll();
@@ -214,22 +214,22 @@ public class AddProductDiscountSingleItemBinding extends ViewDataBinding {
             }
         }
         if ((dirtyFlags & 0x83L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, itemCustomerGroup);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.customerGroupText, itemCustomerGroup);
         }
         if ((dirtyFlags & 0x85L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, itemQuanity);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.quantityText, itemQuanity);
         }
         if ((dirtyFlags & 0x89L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.thirdText, itemPriority);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.priorityText, itemPriority);
         }
         if ((dirtyFlags & 0x91L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.fourthText, itemPrice);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, itemPrice);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.fifthText, itemDateStarted);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.dateStartedText, itemDateStarted);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.sixthText, itemDateEnd);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.dateEndText, itemDateEnd);
         }
     }
 }

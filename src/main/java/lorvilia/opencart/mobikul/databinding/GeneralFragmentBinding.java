@@ -44,13 +44,13 @@ public class GeneralFragmentBinding extends ViewDataBinding {
     private final EditText metaTagKeyDescriptionEditText;
     private final EditText metaTagKeywordsEditText;
     private final EditText productTagEditText;
-    public final EditText metaTagTagTitle;
+    public final EditText metaTagTitleEditText;
     public final EditText productName;
 
     // variables
     private DescriptionData mModel;
     // Inverse Binding Event Handlers
-    private InverseBindingListener descriptionEditTextandroidTextAttrChanged = new InverseBindingListener() {
+    private InverseBindingListener descriptionTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of model.getDescription()
@@ -60,11 +60,11 @@ public class GeneralFragmentBinding extends ViewDataBinding {
 
             boolean modelJavaLangObjectNull = (model) != (null);
             if (modelJavaLangObjectNull) {
-                model.setDescription(((String) (callbackArg_0)));
+                model.setDescription(callbackArg_0);
             }
         }
     };
-    private InverseBindingListener productTagEditTextandroidTextAttrChanged = new InverseBindingListener() {
+    private InverseBindingListener productTagTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of model.getProductTag()
@@ -74,11 +74,11 @@ public class GeneralFragmentBinding extends ViewDataBinding {
 
             boolean modelJavaLangObjectNull = (model) != (null);
             if (modelJavaLangObjectNull) {
-                model.setProductTag(((String) (callbackArg_0)));
+                model.setProductTag(callbackArg_0);
             }
         }
     };
-    private InverseBindingListener metaTagKeyDesriptionEditTextandroidTextAttrChanged = new InverseBindingListener() {
+    private InverseBindingListener metaTagKeyDescriptionTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of model.getMetaTagKeyDescription()
@@ -88,11 +88,11 @@ public class GeneralFragmentBinding extends ViewDataBinding {
 
             boolean modelJavaLangObjectNull = (model) != (null);
             if (modelJavaLangObjectNull) {
-                model.setMetaTagKeyDescription(((String) (callbackArg_0)));
+                model.setMetaTagKeyDescription(callbackArg_0);
             }
         }
     };
-    private InverseBindingListener metaTagKeywordsEditTextandroidTextAttrChanged = new InverseBindingListener() {
+    private InverseBindingListener metaTagKeywordsTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of model.getMetaTagKeywords()
@@ -102,25 +102,25 @@ public class GeneralFragmentBinding extends ViewDataBinding {
 
             boolean modelJavaLangObjectNull = (model) != (null);
             if (modelJavaLangObjectNull) {
-                model.setMetaTagKeywords(((String) (callbackArg_0)));
+                model.setMetaTagKeywords(callbackArg_0);
             }
         }
     };
-    private InverseBindingListener metaTagTitleEditTextandroidTextAttrChanged = new InverseBindingListener() {
+    private InverseBindingListener metaTagTitleTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of model.getMetaTagTitle()
             //         is model.setMetaTagTitle((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(metaTagTagTitle);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(metaTagTitleEditText);
             DescriptionData model = mModel;
 
             boolean modelJavaLangObjectNull = (model) != (null);
             if (modelJavaLangObjectNull) {
-                model.setMetaTagTitle(((String) (callbackArg_0)));
+                model.setMetaTagTitle(callbackArg_0);
             }
         }
     };
-    private InverseBindingListener productNameEditTextandroidTextAttrChanged = new InverseBindingListener() {
+    private InverseBindingListener productNameTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of model.getProductName()
@@ -130,7 +130,7 @@ public class GeneralFragmentBinding extends ViewDataBinding {
 
             boolean modelJavaLangObjectNull = (model) != (null);
             if (modelJavaLangObjectNull) {
-                model.setProductName(((String) (callbackArg_0)));
+                model.setProductName(callbackArg_0);
             }
         }
     };
@@ -165,8 +165,8 @@ public class GeneralFragmentBinding extends ViewDataBinding {
         this.productTagEditText = (EditText) bindings[6];
         this.productTagEditText.setTag(null);
         this.metaTagLabel = (TextView) bindings[9];
-        this.metaTagTagTitle = (EditText) bindings[3];
-        this.metaTagTagTitle.setTag(null);
+        this.metaTagTitleEditText = (EditText) bindings[3];
+        this.metaTagTitleEditText.setTag(null);
         this.productName = (EditText) bindings[1];
         this.productName.setTag(null);
         this.productNameLabel = (TextView) bindings[7];
@@ -179,7 +179,7 @@ public class GeneralFragmentBinding extends ViewDataBinding {
     }
 
     public static GeneralFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (GeneralFragmentBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_general, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_general, root, attachToRoot, bindingComponent);
     }
 
     @Override
@@ -312,7 +312,7 @@ public class GeneralFragmentBinding extends ViewDataBinding {
         java.lang.String modelMetaTagKeywords = null;
         java.lang.String modelProductTag = null;
         java.lang.String modelMetaTagKeyDescription = null;
-        java.lang.String modelProductNameOption = null;
+        java.lang.String modelProductName = null;
         DescriptionData model = mModel;
 
         boolean modelJavaLangObjectNull = false;
@@ -338,7 +338,7 @@ public class GeneralFragmentBinding extends ViewDataBinding {
                     modelMetaTagTitle = model.getMetaTagTitle();
                 }
                 if ((dirtyFlags & 0x83L) != 0 && modelJavaLangObjectNull) {
-                    modelProductNameOption = model.getProductName();
+                    modelProductName = model.getProductName();
                 }
                 if ((dirtyFlags & 0x85L) != 0 && modelJavaLangObjectNull) {
                     modelDescription = model.getDescription();
@@ -356,12 +356,12 @@ public class GeneralFragmentBinding extends ViewDataBinding {
         // invalidateAll, not after setModel.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            TextViewBindingAdapter.setTextWatcher(this.descriptionEditText, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, descriptionEditTextandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.metaTagKeyDescriptionEditText, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, metaTagKeyDesriptionEditTextandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.metaTagKeywordsEditText, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, metaTagKeywordsEditTextandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.productTagEditText, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, productTagEditTextandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.metaTagTagTitle, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, metaTagTitleEditTextandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.productName, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, productNameEditTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.descriptionEditText, null, null, null, descriptionTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.metaTagKeyDescriptionEditText, null, null, null, metaTagKeyDescriptionTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.metaTagKeywordsEditText, null, null, null, metaTagKeywordsTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.productTagEditText, null, null, null, productTagTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.metaTagTitleEditText, null, null, null, metaTagTitleTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.productName, null, null, null, productNameTextAttrChanged);
         }
         if ((dirtyFlags & 0x91L) != 0) {
 
@@ -377,11 +377,11 @@ public class GeneralFragmentBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x89L) != 0) {
 
-            TextViewBindingAdapter.setText(this.metaTagTagTitle, modelMetaTagTitle);
+            TextViewBindingAdapter.setText(this.metaTagTitleEditText, modelMetaTagTitle);
         }
         if ((dirtyFlags & 0x83L) != 0) {
 
-            TextViewBindingAdapter.setText(this.productName, modelProductNameOption);
+            TextViewBindingAdapter.setText(this.productName, modelProductName);
         }
     }
 }

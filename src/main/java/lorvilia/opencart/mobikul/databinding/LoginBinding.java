@@ -60,7 +60,7 @@ public class LoginBinding extends android.databinding.ViewDataBinding  {
 
     // Inverse Binding Event Handlers
 
-    private android.databinding.InverseBindingListener passwordandroidTextAttrChanged = new android.databinding.InverseBindingListener() {
+    private android.databinding.InverseBindingListener passwordTextAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of loginModel.password
@@ -76,11 +76,11 @@ public class LoginBinding extends android.databinding.ViewDataBinding  {
             // the text stays in the view alone.
             loginModelJavaLangObjectNull = (loginModel) != (null);
             if (loginModelJavaLangObjectNull) {
-                loginModel.setPassword(((java.lang.String) (callbackArg_0)));
+                loginModel.setPassword(callbackArg_0);
             }
         }
     };
-    private android.databinding.InverseBindingListener usernameandroidTextAttrChanged = new android.databinding.InverseBindingListener() {
+    private android.databinding.InverseBindingListener usernameTextAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of loginModel.username
@@ -94,7 +94,7 @@ public class LoginBinding extends android.databinding.ViewDataBinding  {
 
             loginModelJavaLangObjectNull = (loginModel) != (null);
             if (loginModelJavaLangObjectNull) {
-                loginModel.setUsername(((java.lang.String) (callbackArg_0)));
+                loginModel.setUsername(callbackArg_0);
             }
         }
     };
@@ -253,8 +253,8 @@ public class LoginBinding extends android.databinding.ViewDataBinding  {
         if ((dirtyFlags & 0x10L) != 0) {
             // The watchers are attached only on a full refresh, so later passes do not stack
             // duplicate watchers.
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.password, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, passwordandroidTextAttrChanged);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.username, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, usernameandroidTextAttrChanged);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.password, null, null, null, passwordTextAttrChanged);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.username, null, null, null, usernameTextAttrChanged);
         }
         if ((dirtyFlags & 0x15L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.username, loginModelUsername);

@@ -919,24 +919,24 @@ public class ProductDataBinding extends ViewDataBinding implements android.datab
     // the watchers and click handlers are attached on a full rebind only, not re-added on each
     // property change.
     if ((dirtyFlags & 0x100000L) != 0) {
-      TextViewBindingAdapter.setTextWatcher(this.dateAvailableEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, dateAvailableEditTextAttrChanged);
-      TextViewBindingAdapter.setTextWatcher(this.keywordEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, keywordEditTextAttrChanged);
-      TextViewBindingAdapter.setTextWatcher(this.janEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, janEditTextAttrChanged);
-      TextViewBindingAdapter.setTextWatcher(this.isbnEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, isbnEditTextAttrChanged);
-      TextViewBindingAdapter.setTextWatcher(this.mpnEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mpnEditTextAttrChanged);
-      TextViewBindingAdapter.setTextWatcher(this.locationEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, locationEditTextAttrChanged);
-      TextViewBindingAdapter.setTextWatcher(this.priceEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, priceEditTextAttrChanged);
-      TextViewBindingAdapter.setTextWatcher(this.quantityEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, quantityEditTextAttrChanged);
-      TextViewBindingAdapter.setTextWatcher(this.minimumEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, minimumEditTextAttrChanged);
-      TextViewBindingAdapter.setTextWatcher(this.lengthEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, lengthEditTextAttrChanged);
-      TextViewBindingAdapter.setTextWatcher(this.widthEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, widthEditTextAttrChanged);
-      TextViewBindingAdapter.setTextWatcher(this.heightEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, heightEditTextAttrChanged);
-      TextViewBindingAdapter.setTextWatcher(this.weightEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, weightEditTextAttrChanged);
-      TextViewBindingAdapter.setTextWatcher(this.sortOrderEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, sortOrderEditTextAttrChanged);
-      TextViewBindingAdapter.setTextWatcher(this.skuEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, skuEditTextAttrChanged);
-      TextViewBindingAdapter.setTextWatcher(this.upcEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, upcEditTextAttrChanged);
-      TextViewBindingAdapter.setTextWatcher(this.eanEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, eanEditTextAttrChanged);
-      TextViewBindingAdapter.setTextWatcher(this.modelEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, modelEditTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.dateAvailableEdit, null, null, null, dateAvailableEditTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.keywordEdit, null, null, null, keywordEditTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.janEdit, null, null, null, janEditTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.isbnEdit, null, null, null, isbnEditTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.mpnEdit, null, null, null, mpnEditTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.locationEdit, null, null, null, locationEditTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.priceEdit, null, null, null, priceEditTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.quantityEdit, null, null, null, quantityEditTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.minimumEdit, null, null, null, minimumEditTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.lengthEdit, null, null, null, lengthEditTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.widthEdit, null, null, null, widthEditTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.heightEdit, null, null, null, heightEditTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.weightEdit, null, null, null, weightEditTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.sortOrderEdit, null, null, null, sortOrderEditTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.skuEdit, null, null, null, skuEditTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.upcEdit, null, null, null, upcEditTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.eanEdit, null, null, null, eanEditTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.modelEdit, null, null, null, modelEditTextAttrChanged);
       this.saveButton.setOnClickListener(mCallback2);
       this.tapToUpload.setOnClickListener(mCallback1);
     }
@@ -954,7 +954,7 @@ public class ProductDataBinding extends ViewDataBinding implements android.datab
     if ((dirtyFlags & 0x100001L) != 0) {
       // The thumb is loaded with null as the third argument. It is reached only on bit 0x1 or
       // 0x100000, so edits to text fields never reload the image.
-      ImageBinding.loadImage(this.productImage, currentViewModelThumb, (java.lang.String)null);
+      ImageBinding.loadImage(this.productImage, currentViewModelThumb, null);
     }
     if ((dirtyFlags & 0x100081L) != 0) {
       this.isbnLabel.setVisibility(currentViewModelIsbnVisibility);

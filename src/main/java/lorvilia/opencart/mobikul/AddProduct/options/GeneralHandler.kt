@@ -66,9 +66,9 @@ class GeneralHandler(
                     view = item.getBinding().productNameLabel
                 } else if (TextUtils.isEmpty(item.getBinding().model?.metaTagTitle)) {
                     (context as General).viewPager?.setCurrentItem(item.position)
-                    item.getBinding().metaTagTagTitle.requestFocus()
-                    item.getBinding().metaTagTagTitle.error = context.getString(R.string.meta_tag_title_req)
-                    view = item.getBinding().metaTagTagTitle
+                    item.getBinding().metaTagTitleEditText.requestFocus()
+                    item.getBinding().metaTagTitleEditText.error = context.getString(R.string.meta_tag_title_req)
+                    view = item.getBinding().metaTagTitleEditText
                 } else {
                     continue
                 }

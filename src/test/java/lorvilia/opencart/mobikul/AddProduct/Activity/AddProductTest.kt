@@ -154,7 +154,7 @@ class AddProductTest {
         settleUntil { general.supportFragmentManager.fragments.filterIsInstance<GeneralFragment>().count { it.view != null } == 2 }
         general.supportFragmentManager.fragments.filterIsInstance<GeneralFragment>().forEach {
             it.getBinding().productName.setText("Chair")
-            it.getBinding().metaTagTagTitle.setText("Chair")
+            it.getBinding().metaTagTitleEditText.setText("Chair")
         }
         saveAndContinue(general)
 

@@ -54,7 +54,7 @@ class GeneralTest {
         val names = listOf("Reading lamp", "مصباح قراءة")
         forms.forEachIndexed { i, form ->
             form.getBinding().productName.setText(names[i])
-            form.getBinding().metaTagTagTitle.setText("Lamp $i")
+            form.getBinding().metaTagTitleEditText.setText("Lamp $i")
         }
 
         save(activity)
@@ -88,9 +88,9 @@ class GeneralTest {
         assertEquals(1, pager.currentItem)
 
         forms[1].getBinding().productName.setText("Desk lamp")
-        forms[0].getBinding().metaTagTagTitle.setText("")
+        forms[0].getBinding().metaTagTitleEditText.setText("")
         save(activity)
-        assertEquals("Enter the meta tag title", forms[0].getBinding().metaTagTagTitle.error)
+        assertEquals("Enter the meta tag title", forms[0].getBinding().metaTagTitleEditText.error)
         assertEquals(0, pager.currentItem)
 
         StubStore.idleUntil { true }
