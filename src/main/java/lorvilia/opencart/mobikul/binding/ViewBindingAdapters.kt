@@ -124,7 +124,7 @@ object ViewBindingAdapters {
         // An empty list keeps whatever adapter was set before.
         if(productList.size!=0) {
             val products = ArrayList<ProductItem>()
-            productList?.forEach {
+            productList.forEach {
 
                 // price, rating, hasOption and wishlistStatus must be non-null for every product.
                 products.add(
@@ -142,7 +142,7 @@ object ViewBindingAdapters {
                 )
             }
             // Keep the 2 passed to ProductAdapter equal to the grid's span count below.
-            recyclerView.adapter = ProductAdapter(recyclerView.context!!, products, 2)
+            recyclerView.adapter = ProductAdapter(recyclerView.context, products, 2)
             LayoutHelper.setGridLayout(recyclerView, recyclerView.context, 2)
         }
 
@@ -179,7 +179,7 @@ object ViewBindingAdapters {
                 // ms after binding.
                 if(brands!=null && brands.size!=0) {
                     val brandItems = ArrayList<BrandItem>()
-                    brands?.forEach {
+                    brands.forEach {
                         // brandId, name and image must all be non-null for every brand.
                         brandItems.add(BrandItem(it.brandId!!, it.name!!, it.image!!, it.href))
                     }
