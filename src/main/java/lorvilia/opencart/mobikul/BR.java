@@ -10,7 +10,7 @@ public class BR {
     public static final int address2 = 2;
     public static final int city = 3;
     public static final int company = 4;
-    public static final int coutryName = 5;
+    public static final int countryName = 5;
     public static final int customerGroup = 7;
     public static final int item = 8;
     public static final int dateAvailable = 9;

@@ -92,7 +92,7 @@ class AddressFormModel : BaseObservable() {
 
     fun setCountryName(countryName: String) {
         this.countryName = countryName
-        notifyPropertyChanged(BR.coutryName)
+        notifyPropertyChanged(BR.countryName)
     }
 
     private var stateName = ""
