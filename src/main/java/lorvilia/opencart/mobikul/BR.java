@@ -1,8 +1,8 @@
 package lorvilia.opencart.mobikul;
 
 /**
- * Ids of the bindable variables and properties. The hand-kept bindings use these numbers as literals,
- * so each keeps its value.
+ * Ids of the bindable variables and properties. The hand-kept bindings test property changes against
+ * these names and still pass their variable ids as literals, so each keeps its value.
  */
 public class BR {
     public static final int _all = 0;
@@ -10,7 +10,7 @@ public class BR {
     public static final int address2 = 2;
     public static final int city = 3;
     public static final int company = 4;
-    public static final int coutryName = 5;
+    public static final int countryName = 5;
     public static final int customerGroup = 7;
     public static final int item = 8;
     public static final int dateAvailable = 9;

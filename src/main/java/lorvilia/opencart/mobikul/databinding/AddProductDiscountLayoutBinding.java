@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.arrow_tech.android.R;
 
+import lorvilia.opencart.mobikul.BR;
+
 /**
  * Two-way binding between one DiscountData and five EditTexts. Edits are written back through the
  * inverse listeners below. Field change notifications from the item refresh only the matching
@@ -37,7 +39,7 @@ public class AddProductDiscountLayoutBinding extends ViewDataBinding {
      * Each listener reads the item field when the text changes, so edits made while the item is
      * null are dropped without error. The text is passed on as a raw string, with no parsing.
      */
-    private android.databinding.InverseBindingListener dateEnditemDateEndAttrChanged = new android.databinding.InverseBindingListener() {
+    private android.databinding.InverseBindingListener dateEndTextAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // writes the edited text back to item.setDateEnd
@@ -49,7 +51,7 @@ public class AddProductDiscountLayoutBinding extends ViewDataBinding {
             }
         }
     };
-    private android.databinding.InverseBindingListener priorityitemPriorityAttrChanged = new android.databinding.InverseBindingListener() {
+    private android.databinding.InverseBindingListener priorityTextAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // writes the edited text back to item.setPriority
@@ -61,7 +63,7 @@ public class AddProductDiscountLayoutBinding extends ViewDataBinding {
             }
         }
     };
-    private android.databinding.InverseBindingListener pricePriceAttrChanged = new android.databinding.InverseBindingListener() {
+    private android.databinding.InverseBindingListener priceTextAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // writes the edited text back to item.setPrice
@@ -73,7 +75,7 @@ public class AddProductDiscountLayoutBinding extends ViewDataBinding {
             }
         }
     };
-    private android.databinding.InverseBindingListener quantityquanityAttrChanged = new android.databinding.InverseBindingListener() {
+    private android.databinding.InverseBindingListener quantityTextAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // writes the edited text back to item.setQuantity
@@ -85,7 +87,7 @@ public class AddProductDiscountLayoutBinding extends ViewDataBinding {
             }
         }
     };
-    private android.databinding.InverseBindingListener dateStarteditemDateStartedAttrChanged = new android.databinding.InverseBindingListener() {
+    private android.databinding.InverseBindingListener dateStartedTextAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // writes the edited text back to item.setDateStarted
@@ -164,42 +166,42 @@ public class AddProductDiscountLayoutBinding extends ViewDataBinding {
         // end date. 0x40 is left for invalidateAll. Unlisted field ids return false and cause no
         // rebind.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 // whole item
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            case 40: {
+            case BR.quantity: {
                 // quantity
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
-            case 37: {
+            case BR.priority: {
                 // priority
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
-            case 36: {
+            case BR.price: {
                 // price
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
-            case 11: {
+            case BR.dateStarted: {
                 // dateStarted
                 synchronized(this) {
                     mDirtyFlags |= 0x10L;
                 }
                 return true;
             }
-            case 10: {
+            case BR.dateEnd: {
                 // dateEnd
                 synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -279,11 +281,11 @@ public class AddProductDiscountLayoutBinding extends ViewDataBinding {
         // Watchers are attached only on a full refresh. Later calls to setItem reuse them, because
         // they read the item field at change time.
         if ((dirtyFlags & 0x40L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.dateEnd, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, dateEnditemDateEndAttrChanged);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.priority, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, priorityitemPriorityAttrChanged);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.price, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, pricePriceAttrChanged);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.quantity, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, quantityquanityAttrChanged);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.dateStarted, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, dateStarteditemDateStartedAttrChanged);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.dateEnd, null, null, null, dateEndTextAttrChanged);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.priority, null, null, null, priorityTextAttrChanged);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.price, null, null, null, priceTextAttrChanged);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.quantity, null, null, null, quantityTextAttrChanged);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.dateStarted, null, null, null, dateStartedTextAttrChanged);
         }
         if ((dirtyFlags & 0x45L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.priority, itemPriority);

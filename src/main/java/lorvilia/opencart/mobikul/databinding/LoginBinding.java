@@ -3,6 +3,8 @@ package lorvilia.opencart.mobikul.databinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
+import lorvilia.opencart.mobikul.BR;
+
 /**
  * Holds the views of the login screen and keeps the username and password fields in two-way sync
  * with a LoginModel. Field edits are written back to the model, and model changes are written into
@@ -58,7 +60,7 @@ public class LoginBinding extends android.databinding.ViewDataBinding  {
 
     // Inverse Binding Event Handlers
 
-    private android.databinding.InverseBindingListener passwordandroidTextAttrChanged = new android.databinding.InverseBindingListener() {
+    private android.databinding.InverseBindingListener passwordTextAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of loginModel.password
@@ -74,11 +76,11 @@ public class LoginBinding extends android.databinding.ViewDataBinding  {
             // the text stays in the view alone.
             loginModelJavaLangObjectNull = (loginModel) != (null);
             if (loginModelJavaLangObjectNull) {
-                loginModel.setPassword(((java.lang.String) (callbackArg_0)));
+                loginModel.setPassword(callbackArg_0);
             }
         }
     };
-    private android.databinding.InverseBindingListener usernameandroidTextAttrChanged = new android.databinding.InverseBindingListener() {
+    private android.databinding.InverseBindingListener usernameTextAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of loginModel.username
@@ -92,7 +94,7 @@ public class LoginBinding extends android.databinding.ViewDataBinding  {
 
             loginModelJavaLangObjectNull = (loginModel) != (null);
             if (loginModelJavaLangObjectNull) {
-                loginModel.setUsername(((java.lang.String) (callbackArg_0)));
+                loginModel.setUsername(callbackArg_0);
             }
         }
     };
@@ -187,14 +189,14 @@ public class LoginBinding extends android.databinding.ViewDataBinding  {
     }
     private boolean onChangeLoginModel(lorvilia.opencart.mobikul.model.LoginModel LoginModel, int fieldId) {
         // whole object changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // username changed
-        else if (fieldId == 50) {
+        else if (fieldId == BR.username) {
             synchronized(this) {
                     // 0x4 is part of the 0x15 mask that rewrites the username field. 0x8 belongs
                     // to the 0x19 mask for the password field.
@@ -203,7 +205,7 @@ public class LoginBinding extends android.databinding.ViewDataBinding  {
             return true;
         }
         // password changed
-        else if (fieldId == 35) {
+        else if (fieldId == BR.password) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -251,8 +253,8 @@ public class LoginBinding extends android.databinding.ViewDataBinding  {
         if ((dirtyFlags & 0x10L) != 0) {
             // The watchers are attached only on a full refresh, so later passes do not stack
             // duplicate watchers.
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.password, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, passwordandroidTextAttrChanged);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.username, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, usernameandroidTextAttrChanged);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.password, null, null, null, passwordTextAttrChanged);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.username, null, null, null, usernameTextAttrChanged);
         }
         if ((dirtyFlags & 0x15L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.username, loginModelUsername);

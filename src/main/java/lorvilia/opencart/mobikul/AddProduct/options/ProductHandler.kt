@@ -21,7 +21,7 @@ import lorvilia.opencart.mobikul.AddProduct.picker.UriHelper
 import lorvilia.opencart.mobikul.AddProduct.model.datatab.ProductData
 import lorvilia.opencart.mobikul.binding.ConnectionChecker
 import lorvilia.opencart.mobikul.binding.LoadingDialog
-import lorvilia.opencart.mobikul.databinding.AddProductBinding2
+import lorvilia.opencart.mobikul.databinding.ProductDataBinding
 import lorvilia.opencart.mobikul.databinding.AddProductBottomSheetBinding
 import lorvilia.opencart.mobikul.response.BaseResponse
 import lorvilia.opencart.mobikul.networkManager.ApiClient
@@ -31,7 +31,7 @@ import lorvilia.opencart.mobikul.networkManager.RetrofitCustomCallback
  * Several calls cast context to Data, so this handler only works when created from a Data
  * activity.
  */
-class ProductHandler(val context: Context, private val binding: AddProductBinding2) {
+class ProductHandler(val context: Context, private val binding: ProductDataBinding) {
 
     /**
      * Results come back to Data's onActivityResult with request code 321 for the gallery and 213
@@ -121,7 +121,7 @@ class ProductHandler(val context: Context, private val binding: AddProductBindin
                 data.getJan().toString(), data.getIsbn().toString(), data.getMpn().toString(),
                 data.getLocation().toString(), "", data.getPrice()!!, data.getTaxSpinnerClassId()!!,data.getQuantity() as String,data.getMinimum()
                 .toString(),data.getStockSpinnerClassId()!!,data.getSubtractStockSpinnerClassId()!!, data.getShippingRequired()!!, data.getKeyword().toString(),
-                binding.mboundView26.tag as String, data.getDateAvailable().toString(), data.getLength().toString(), data.getWidth().toString(), data.getHeight().toString(),
+                binding.tapToUpload.tag as String, data.getDateAvailable().toString(), data.getLength().toString(), data.getWidth().toString(), data.getHeight().toString(),
                 data.getLengthSpinnerClassId()!!, data.getWeight().toString(), data.getWeightSpinnerClassId()!!, data.getSortOrder().toString(),
                 (context as Data).status!!, RetrofitCustomCallback(callback, context))
 

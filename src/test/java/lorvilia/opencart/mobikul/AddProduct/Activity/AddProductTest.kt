@@ -30,7 +30,7 @@ import lorvilia.opencart.mobikul.AddProduct.picker.UriHelper
 import lorvilia.opencart.mobikul.StubStore
 import lorvilia.opencart.mobikul.binding.ConnectionChecker
 import lorvilia.opencart.mobikul.binding.LoadingDialog
-import lorvilia.opencart.mobikul.databinding.AddProductBinding2
+import lorvilia.opencart.mobikul.databinding.ProductDataBinding
 import lorvilia.opencart.mobikul.databinding.ImageItemBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -154,12 +154,12 @@ class AddProductTest {
         settleUntil { general.supportFragmentManager.fragments.filterIsInstance<GeneralFragment>().count { it.view != null } == 2 }
         general.supportFragmentManager.fragments.filterIsInstance<GeneralFragment>().forEach {
             it.getBinding().productName.setText("Chair")
-            it.getBinding().metaTagTagTitle.setText("Chair")
+            it.getBinding().metaTagTitleEditText.setText("Chair")
         }
         saveAndContinue(general)
 
         val data = next(general) as Data
-        val dataForm = DataBindingUtil.getBinding<AddProductBinding2>(data.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
+        val dataForm = DataBindingUtil.getBinding<ProductDataBinding>(data.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
         dataForm.modelEdit.setText("CH-1")
         dataForm.saveButton.performClick()
 

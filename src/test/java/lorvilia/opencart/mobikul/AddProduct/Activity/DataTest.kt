@@ -21,7 +21,7 @@ import lorvilia.opencart.mobikul.AddProduct.Seller
 import lorvilia.opencart.mobikul.AddProduct.picker.UriHelper
 import lorvilia.opencart.mobikul.StubStore
 import lorvilia.opencart.mobikul.binding.LoadingDialog
-import lorvilia.opencart.mobikul.databinding.AddProductBinding2
+import lorvilia.opencart.mobikul.databinding.ProductDataBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -52,7 +52,7 @@ class DataTest {
         StubStore.idleUntil { binding.modelEdit.text.isNotEmpty() }
     }
 
-    private val binding: AddProductBinding2
+    private val binding: ProductDataBinding
         get() = DataBindingUtil.getBinding((activity.findViewById<ViewGroup>(android.R.id.content)!!).getChildAt(0))!!
 
     private fun spinner(id: Int) = activity.findViewById<Spinner>(id)!!
@@ -73,7 +73,7 @@ class DataTest {
         spinner(R.id.sub_stock).setSelection(0)
         spinner(R.id.req_shipping_spinner).setSelection(1)
         spinner(R.id.status_spinner).setSelection(1)
-        val date = binding.nameEdit
+        val date = binding.dateAvailableEdit
         val time = SystemClock.uptimeMillis()
         date.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, date.right - 1f, 1f, 0))
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
@@ -118,7 +118,7 @@ class DataTest {
     @Test
     fun aPictureFromTheGalleryIsUploadedAndSavedWithTheProduct() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
-        val upload = binding.mboundView26
+        val upload = binding.tapToUpload
         upload.performClick()
         val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
         sheet.findViewById<android.view.View>(R.id.gallery)!!.performClick()
