@@ -25,7 +25,7 @@ for aar in "$target"/aar/*.aar; do
   fi
 done
 rm -rf "$target/classes/META-INF"
-extra=$(IFS=:; echo "${packages[*]}"):com.google.firebase
+extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay -J "$target/generated-sources/r" -M src/main/AndroidManifest.xml \
   -S src/main/res "${res_args[@]}" -I /usr/share/android-framework-res/framework-res.apk \
   -F "$target/resources.ap_" --extra-packages "$extra" 2>&1 | { grep -v 'nothing matches overlay file' || true; }
