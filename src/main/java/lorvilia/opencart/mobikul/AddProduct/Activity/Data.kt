@@ -437,7 +437,7 @@ class Data : BaseActivity() {
     }
     class StockStatusSpinnerListener(private val list:List<StockStatus>?) : AdapterView.OnItemSelectedListener {
         override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-            getCurrentProduct()?.setSubtractStockSpinnerClassId(list?.get(position)?.stockStatusId)
+            getCurrentProduct()?.setStockStatusSpinnerClassId(list?.get(position)?.stockStatusId)
         }
 
         override fun onNothingSelected(parent: AdapterView<*>?) {

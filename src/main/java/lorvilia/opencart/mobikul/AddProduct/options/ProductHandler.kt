@@ -120,7 +120,7 @@ class ProductHandler(val context: Context, private val binding: ProductDataBindi
                 data.getSku().toString(), data.getUpc().toString(), data.getEan().toString(),
                 data.getJan().toString(), data.getIsbn().toString(), data.getMpn().toString(),
                 data.getLocation().toString(), "", data.getPrice()!!, data.getTaxSpinnerClassId()!!,data.getQuantity() as String,data.getMinimum()
-                .toString(),data.getStockSpinnerClassId()!!,data.getSubtractStockSpinnerClassId()!!, data.getShippingRequired()!!, data.getKeyword().toString(),
+                .toString(),data.getStockSpinnerClassId()!!,data.getStockStatusSpinnerClassId()!!, data.getShippingRequired()!!, data.getKeyword().toString(),
                 binding.tapToUpload.tag as String, data.getDateAvailable().toString(), data.getLength().toString(), data.getWidth().toString(), data.getHeight().toString(),
                 data.getLengthSpinnerClassId()!!, data.getWeight().toString(), data.getWeightSpinnerClassId()!!, data.getSortOrder().toString(),
                 (context as Data).status!!, RetrofitCustomCallback(callback, context))

@@ -96,7 +96,7 @@ class ProductData : BaseObservable() {
     @SerializedName("stock_status_id")
     @Expose
     private var stockStatusId: Any? = null
-    private var subtractStockSpinnerClassId: String? = ""
+    private var stockStatusSpinnerClassId: String? = ""
 
     private var stockSpinnerClassId: String? = ""
 
@@ -443,8 +443,8 @@ class ProductData : BaseObservable() {
         this.subtractSpinnerClassId = subtractSpinnerClassId
     }
 
-    fun setSubtractStockSpinnerClassId(subtractStockSpinnerClassId: String?) {
-        this.subtractStockSpinnerClassId = subtractStockSpinnerClassId
+    fun setStockStatusSpinnerClassId(stockStatusSpinnerClassId: String?) {
+        this.stockStatusSpinnerClassId = stockStatusSpinnerClassId
     }
 
     fun setTaxSpinnerClassId(taxSpinnerClassId: String?) {
@@ -491,8 +491,8 @@ class ProductData : BaseObservable() {
         return lengthClassId
     }
 
-    fun getSubtractStockSpinnerClassId(): String? {
-        return subtractStockSpinnerClassId
+    fun getStockStatusSpinnerClassId(): String? {
+        return stockStatusSpinnerClassId
     }
 
 }
