@@ -28,7 +28,7 @@ class SubCategoryAdapter(private val context: Context, private val list: ArrayLi
         holder.binding.item = item
         // A new handler is built on each bind from this holder's binding and the fragment. This way
         // its highlight goes on the row now showing the item, not on an earlier one from recycling.
-        holder.binding.styler = SubCategoryChipHandler(context, fragment, holder.binding)
+        holder.binding.handler = SubCategoryChipHandler(context, fragment, holder.binding)
         holder.binding.executePendingBindings()
     }
 

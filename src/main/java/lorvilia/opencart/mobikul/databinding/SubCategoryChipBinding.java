@@ -17,7 +17,7 @@ import lorvilia.opencart.mobikul.model.SubCategoryItem;
 
 /**
  * One sub-category chip: its name. A tap on it highlights it and picks its category, through the
- * styler.
+ * handler.
  */
 public class SubCategoryChipBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
@@ -26,7 +26,7 @@ public class SubCategoryChipBinding extends ViewDataBinding implements android.d
     public final TextView categoryName;
     // variables
     private SubCategoryItem mItem;
-    private SubCategoryChipHandler mStyler;
+    private SubCategoryChipHandler mHandler;
     // listeners
     private final View.OnClickListener mCallback1;
 
@@ -58,12 +58,12 @@ public class SubCategoryChipBinding extends ViewDataBinding implements android.d
         return mItem;
     }
 
-    public void setStyler(SubCategoryChipHandler styler) {
-        this.mStyler = styler;
+    public void setHandler(SubCategoryChipHandler handler) {
+        this.mHandler = handler;
     }
 
-    public SubCategoryChipHandler getStyler() {
-        return mStyler;
+    public SubCategoryChipHandler getHandler() {
+        return mHandler;
     }
 
     @Override
@@ -111,9 +111,9 @@ public class SubCategoryChipBinding extends ViewDataBinding implements android.d
 
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
-        SubCategoryChipHandler styler = mStyler;
-        if (styler != null && mItem != null) {
-            styler.onClickChip(callbackArg_0, mItem);
+        SubCategoryChipHandler handler = mHandler;
+        if (handler != null && mItem != null) {
+            handler.onClickChip(callbackArg_0, mItem);
         }
     }
 }
