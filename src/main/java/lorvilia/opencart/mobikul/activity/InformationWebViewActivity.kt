@@ -44,7 +44,7 @@ class InformationWebViewActivity : BaseActivity() {
         // The dialog opens before the request starts, and both callbacks hide it, so it closes
         // whether the call fails or succeeds.
         LoadingDialog().show(this)
-        // The page address comes from the "url" intent extra, which is null if the extra is
+        // The information page id comes from the "url" intent extra, which is null if the extra is
         // absent.
         ApiClient.fetchCmsPage(this, intent.getStringExtra("url"), object : Callback<CmsPageResponse> {
             override fun onFailure(call: Call<CmsPageResponse>, t: Throwable) {

@@ -209,8 +209,8 @@ object ViewBindingAdapters {
             }
 
                 recyclerView.adapter = HomeCategoryAdapter(categoryItems, recyclerView.context)
-                // Sub-categories scroll horizontally, while the other lists here are vertical or
-                // grids.
+                // The home category strip scrolls horizontally, while the other lists here are
+                // vertical or grids.
                 LayoutHelper.setLinearLayout(recyclerView, recyclerView.context, LinearLayoutManager.HORIZONTAL)
         }, 100)
     }

@@ -122,7 +122,7 @@ public class CreateAccountPresenter {
         String email = binding.emailField.getText().toString().trim();
         String telephone = binding.telephoneField.getText().toString().trim();
         String companyName = binding.companyField.getText().toString().trim();
-        String companyId = binding.address2Field.getText().toString().trim();
+        String address2 = binding.address2Field.getText().toString().trim();
         String address = binding.address1Field.getText().toString().trim();
         String fax = binding.faxField.getText().toString().trim();
         String cityName = binding.cityField.getText().toString().trim();
@@ -292,7 +292,7 @@ public class CreateAccountPresenter {
             this.email = email;
             // If the country or zone id was never set, String.valueOf sends the text "null".
             ApiClient.INSTANCE.register(activity, String.valueOf(gender), firstName, lastName, email,
-                    telephone, companyName, companyId, address, fax, cityName, zip, String.valueOf(countryId), String.valueOf(stateId),
+                    telephone, companyName, address2, address, fax, cityName, zip, String.valueOf(countryId), String.valueOf(stateId),
                     password, String.valueOf(newsletter), "1", newsletterCheck, newsLetterValue, new RetrofitCustomCallback<RegisterResponse>(registerCallback, activity));
 
 

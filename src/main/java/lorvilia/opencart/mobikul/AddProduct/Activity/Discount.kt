@@ -76,7 +76,7 @@ class Discount : BaseActivity() {
 
 
     private fun findCustomerGroupName(customerGroupId: String?): String {
-        // Returns the group name for an id, not an id. The !! throws when no group matches or the
+        // Returns the group name for an id. The !! throws when no group matches or the
         // name is null, so customerGroups must be filled before any discount rows are mapped.
         return customerGroups?.filter { it.customerGroupId == customerGroupId }?.firstOrNull()?.name!!
     }

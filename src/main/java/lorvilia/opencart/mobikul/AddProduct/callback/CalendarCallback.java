@@ -4,5 +4,5 @@ public interface CalendarCallback {
     /**
      * Receives the picked date or time as a string; this interface fixes no format.
      */
-    void onPicked(String date);
+    void onPicked(String value);
 }
